@@ -1,10 +1,12 @@
 package com.ralbevio.core.network.type
 
+import com.apollographql.apollo3.api.Optional
+
 /**
- * Every field defaults to l2.q0_2; only first wraps a non-null type.
+ * Every field defaults to Optional.Absent; only first wraps a non-null type.
  */
 data class AccountTimelineInput(
-  val first: l2.s0<Int> = l2.q0_2,
-  val after: l2.s0<String?> = l2.q0_2,
-  val filter: l2.s0<TimelineFilterInput?> = l2.q0_2
+  val first: Optional<Int> = Optional.Absent,
+  val after: Optional<String?> = Optional.Absent,
+  val filter: Optional<TimelineFilterInput?> = Optional.Absent
 )

@@ -19,6 +19,6 @@ public object AbilityEnum_ResponseAdapter : Adapter<AbilityEnum> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: AbilityEnum,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -23,17 +23,17 @@ public object AbilityQuery_InputAdapter : Adapter<AbilityQuery> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: AbilityQuery,
   ) {
-    writer.a0("abilityName")
+    writer.name("abilityName")
     StringAdapter.toJson(writer, customScalarAdapters, value.abilityName)
-    writer.a0("subjectIdentifier")
+    writer.name("subjectIdentifier")
     StringAdapter.toJson(writer, customScalarAdapters, value.subjectIdentifier)
     // subjectIdentifierType is written only when it is an Optional.Present; otherwise its key is left out,
     // while the other three keys are always written.
     if (value.subjectIdentifierType is Optional.Present) {
-      writer.a0("subjectIdentifierType")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.subjectIdentifierType)
+      writer.name("subjectIdentifierType")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.subjectIdentifierType)
     }
-    writer.a0("subjectType")
+    writer.name("subjectType")
     StringAdapter.toJson(writer, customScalarAdapters, value.subjectType)
   }
 }

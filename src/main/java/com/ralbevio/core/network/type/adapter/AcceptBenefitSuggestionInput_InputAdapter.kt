@@ -22,7 +22,7 @@ public object AcceptBenefitSuggestionInput_InputAdapter : Adapter<AcceptBenefitS
     `value`: AcceptBenefitSuggestionInput,
   ) {
     // suggestionID is the only key and is always written.
-    writer.a0("suggestionID")
+    writer.name("suggestionID")
     StringAdapter.toJson(writer, customScalarAdapters, value.suggestionID)
   }
 }

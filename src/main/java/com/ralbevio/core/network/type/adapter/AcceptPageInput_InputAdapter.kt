@@ -21,9 +21,9 @@ public object AcceptPageInput_InputAdapter : Adapter<AcceptPageInput> {
     `value`: AcceptPageInput,
   ) {
     // Both IDs are always written, practitionerID before routingID.
-    writer.a0("practitionerID")
+    writer.name("practitionerID")
     StringAdapter.toJson(writer, customScalarAdapters, value.practitionerID)
-    writer.a0("routingID")
+    writer.name("routingID")
     StringAdapter.toJson(writer, customScalarAdapters, value.routingID)
   }
 }

@@ -24,18 +24,18 @@ public object AccountAlreadyExistScreenData_InputAdapter : Adapter<AccountAlread
     // Each of the three keys is written only when its value is an Optional.Present, so an instance with none
     // of them writes no keys.
     if (value.accountID is Optional.Present) {
-      writer.a0("accountID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.accountID)
+      writer.name("accountID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.accountID)
     }
     if (value.auth0ID is Optional.Present) {
-      writer.a0("auth0ID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.auth0ID)
+      writer.name("auth0ID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.auth0ID)
     }
     if (value.recoveryAttempt is Optional.Present) {
-      writer.a0("recoveryAttempt")
+      writer.name("recoveryAttempt")
       // recoveryAttempt goes through AccountRecoveryInput_ResponseAdapter, so it is sent as that
       // enum's raw string.
-      AccountRecoveryInput_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.recoveryAttempt)
+      AccountRecoveryInput_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.recoveryAttempt)
     }
   }
 }

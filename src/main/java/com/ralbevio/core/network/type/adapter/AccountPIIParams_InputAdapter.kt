@@ -25,55 +25,55 @@ public object AccountPIIParams_InputAdapter : Adapter<AccountPIIParams> {
   ) {
     // The four name and identity strings are always written, and this adapter does not check them
     // for emptiness.
-    writer.a0("auth0UserID")
+    writer.name("auth0UserID")
     StringAdapter.toJson(writer, customScalarAdapters, value.auth0UserID)
-    writer.a0("email")
+    writer.name("email")
     StringAdapter.toJson(writer, customScalarAdapters, value.email)
-    writer.a0("firstName")
+    writer.name("firstName")
     StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-    writer.a0("lastName")
+    writer.name("lastName")
     StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     // Optional fields are written only when they are an Optional.Present; otherwise the key is left out rather
     // than sent with a value.
     if (value.chosenFirstName is Optional.Present) {
-      writer.a0("chosenFirstName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.chosenFirstName)
+      writer.name("chosenFirstName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.chosenFirstName as Optional.Present<String?>)
     }
     if (value.chosenLastName is Optional.Present) {
-      writer.a0("chosenLastName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.chosenLastName)
+      writer.name("chosenLastName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.chosenLastName as Optional.Present<String?>)
     }
     // Date of birth is sent as three separate values, day, month and year, each always written.
-    writer.a0("dobDay")
+    writer.name("dobDay")
     IntAdapter.toJson(writer, customScalarAdapters, value.dobDay)
-    writer.a0("dobMonth")
+    writer.name("dobMonth")
     IntAdapter.toJson(writer, customScalarAdapters, value.dobMonth)
-    writer.a0("dobYear")
+    writer.name("dobYear")
     IntAdapter.toJson(writer, customScalarAdapters, value.dobYear)
     if (value.phoneNumber is Optional.Present) {
-      writer.a0("phoneNumber")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.phoneNumber)
+      writer.name("phoneNumber")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phoneNumber)
     }
     if (value.address is Optional.Present) {
-      writer.a0("address")
+      writer.name("address")
       // address and pronouns are nested inputs, each written by its own input adapter.
-      AddressInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.address)
+      AddressInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.address)
     }
     if (value.sexAtBirth is Optional.Present) {
-      writer.a0("sexAtBirth")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.sexAtBirth)
+      writer.name("sexAtBirth")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.sexAtBirth)
     }
     if (value.pronouns is Optional.Present) {
-      writer.a0("pronouns")
-      PronounInfoInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.pronouns)
+      writer.name("pronouns")
+      PronounInfoInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pronouns)
     }
     if (value.ssoID is Optional.Present) {
-      writer.a0("ssoID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.ssoID)
+      writer.name("ssoID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ssoID)
     }
     if (value.identityProviderID is Optional.Present) {
-      writer.a0("identityProviderID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.identityProviderID)
+      writer.name("identityProviderID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.identityProviderID)
     }
   }
 }

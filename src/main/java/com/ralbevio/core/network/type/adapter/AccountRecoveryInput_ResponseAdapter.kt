@@ -20,6 +20,6 @@ public object AccountRecoveryInput_ResponseAdapter : Adapter<AccountRecoveryInpu
     customScalarAdapters: CustomScalarAdapters,
     `value`: AccountRecoveryInput,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

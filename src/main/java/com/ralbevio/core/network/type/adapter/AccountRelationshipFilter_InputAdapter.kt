@@ -25,19 +25,19 @@ public object AccountRelationshipFilter_InputAdapter : Adapter<AccountRelationsh
     // Every filter field is optional and written only when it is an Optional.Present, so an instance with none
     // set writes no keys.
     if (value.provenances is Optional.Present) {
-      writer.a0("provenances")
+      writer.name("provenances")
       // provenances and relationshipTypes are encoded through the enum response adapters, so their
       // values go out as raw strings.
-      AccountRelationshipProvenance_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters,
+      AccountRelationshipProvenance_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.provenances)
     }
     if (value.relationshipTypes is Optional.Present) {
-      writer.a0("relationshipTypes")
-      RelationType_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters, value.relationshipTypes)
+      writer.name("relationshipTypes")
+      RelationType_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.relationshipTypes)
     }
     if (value.includeRevokedRelationships is Optional.Present) {
-      writer.a0("includeRevokedRelationships")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.includeRevokedRelationships)
+      writer.name("includeRevokedRelationships")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.includeRevokedRelationships)
     }
   }
 }

@@ -21,6 +21,6 @@ public object AccountRelationshipProvenance_ResponseAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: AccountRelationshipProvenance,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,6 +19,6 @@ public object AccountStatus_ResponseAdapter : Adapter<AccountStatus> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: AccountStatus,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -28,17 +28,17 @@ public object AccountTimelineInput_InputAdapter : Adapter<AccountTimelineInput> 
     // Each field is written only when it is an Optional.Present, so any combination of first, after and filter
     // may be left out.
     if (value.first is Optional.Present) {
-      writer.a0("first")
-      IntAdapter.present().c(writer, customScalarAdapters, value.first)
+      writer.name("first")
+      IntAdapter.present().toJson(writer, customScalarAdapters, value.first)
     }
     if (value.after is Optional.Present) {
-      writer.a0("after")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.after)
+      writer.name("after")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
     }
     if (value.filter is Optional.Present) {
-      writer.a0("filter")
+      writer.name("filter")
       // filter is a nested input written by TimelineFilterInput_InputAdapter.
-      TimelineFilterInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.filter)
+      TimelineFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.filter)
     }
   }
 }

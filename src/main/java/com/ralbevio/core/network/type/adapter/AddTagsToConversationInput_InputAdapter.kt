@@ -23,13 +23,13 @@ public object AddTagsToConversationInput_InputAdapter : Adapter<AddTagsToConvers
       {
     // Optional fields are written only when a value is present.
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
     // conversationId and tags are always written, after the optional clientMutationId key.
-    writer.a0("conversationId")
+    writer.name("conversationId")
     StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
-    writer.a0("tags")
-    StringAdapter.list().b(writer, customScalarAdapters, value.tags)
+    writer.name("tags")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.tags)
   }
 }

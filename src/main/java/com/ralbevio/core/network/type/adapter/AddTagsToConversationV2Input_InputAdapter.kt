@@ -18,11 +18,11 @@ public object AddTagsToConversationV2Input_InputAdapter :
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddTagsToConversationV2Input) {
     // Both keys are always written, channelURL before tags; this type has no optional field.
-    writer.a0("channelURL")
+    writer.name("channelURL")
     StringAdapter.toJson(writer, customScalarAdapters,
         value.channelURL)
-    writer.a0("tags")
-    StringAdapter.list().b(writer,
+    writer.name("tags")
+    StringAdapter.list().toJson(writer,
         customScalarAdapters, value.tags)
   }
 }

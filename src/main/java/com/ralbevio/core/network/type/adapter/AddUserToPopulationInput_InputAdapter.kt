@@ -18,10 +18,10 @@ public object AddUserToPopulationInput_InputAdapter :
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AddUserToPopulationInput) {
-    writer.a0("userId")
+    writer.name("userId")
     StringAdapter.toJson(writer, customScalarAdapters,
         value.userId)
-    writer.a0("population")
+    writer.name("population")
     // population is handed to TestPopulationInput_InputAdapter, so its nested keys follow that
     // adapter's rules.
     TestPopulationInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.population)

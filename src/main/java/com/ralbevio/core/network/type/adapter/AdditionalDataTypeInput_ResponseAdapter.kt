@@ -24,6 +24,6 @@ public object AdditionalDataTypeInput_ResponseAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: AdditionalDataTypeInput,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

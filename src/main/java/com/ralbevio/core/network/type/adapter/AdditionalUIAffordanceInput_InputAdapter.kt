@@ -18,7 +18,7 @@ public object AdditionalUIAffordanceInput_InputAdapter :
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AdditionalUIAffordanceInput) {
-    writer.a0("channelID")
+    writer.name("channelID")
     StringAdapter.toJson(writer, customScalarAdapters,
         value.channelID)
   }

@@ -21,10 +21,10 @@ public object AddressInputOption_InputAdapter : Adapter<AddressInputOption> {
       {
     // Optional fields are written only when a value is present.
     if (value.value is Optional.Present) {
-      writer.a0("value")
+      writer.name("value")
       // Each inner address is serialized by AddressInput_InputAdapter, so that adapter's key rules
       // apply to the nested value.
-      AddressInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.value)
+      AddressInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

@@ -25,35 +25,35 @@ public object AddressInput_InputAdapter : Adapter<AddressInput> {
       {
     // Optional fields are written only when a value is present.
     if (value.addressLine1 is Optional.Present) {
-      writer.a0("addressLine1")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("addressLine1")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.addressLine1)
     }
     if (value.addressLine2 is Optional.Present) {
-      writer.a0("addressLine2")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("addressLine2")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.addressLine2)
     }
     if (value.city is Optional.Present) {
-      writer.a0("city")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("city")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.city)
     }
     if (value.state is Optional.Present) {
-      writer.a0("state")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("state")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.state)
     }
     if (value.country is Optional.Present) {
-      writer.a0("country")
+      writer.name("country")
       // Unlike the other fields, country is passed through CountryCodesEnum_ResponseAdapter, so it
       // is written as that enum's value.
-      CountryCodesEnum_ResponseAdapter.nullable().present().c(writer,
+      CountryCodesEnum_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.country)
     }
     if (value.zip is Optional.Present) {
-      writer.a0("zip")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("zip")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.zip)
     }
   }

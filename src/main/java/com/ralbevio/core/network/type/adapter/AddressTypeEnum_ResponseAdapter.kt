@@ -23,6 +23,6 @@ public object AddressTypeEnum_ResponseAdapter : Adapter<AddressTypeEnum> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: AddressTypeEnum,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -22,35 +22,35 @@ public object AddressTypeInput_InputAdapter : Adapter<AddressTypeInput> {
       {
     // Optional fields are written only when a value is present.
     if (value.addressLine1 is Optional.Present) {
-      writer.a0("addressLine1")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("addressLine1")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.addressLine1)
     }
     if (value.addressLine2 is Optional.Present) {
-      writer.a0("addressLine2")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("addressLine2")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.addressLine2)
     }
     if (value.city is Optional.Present) {
-      writer.a0("city")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("city")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.city)
     }
     if (value.country is Optional.Present) {
-      writer.a0("country")
+      writer.name("country")
       // Only country goes through CountryCodesEnum_ResponseAdapter; the other fields all share one
       // adapter chain.
-      CountryCodesEnum_ResponseAdapter.nullable().present().c(writer,
+      CountryCodesEnum_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.country)
     }
     if (value.state is Optional.Present) {
-      writer.a0("state")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("state")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.state)
     }
     if (value.zip is Optional.Present) {
-      writer.a0("zip")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("zip")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.zip)
     }
   }

@@ -24,6 +24,6 @@ public object AdolescentDevelopmentAnswerEnum_ResponseAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: AdolescentDevelopmentAnswerEnum,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -25,13 +25,13 @@ public object AdolescentDevelopmentQuestionInput_InputAdapter :
     // answerText is required and always written first. It goes through
     // AdolescentDevelopmentAnswerEnum_ResponseAdapter, so the enum's rawValue is sent rather than
     // free text.
-    writer.a0("answerText")
+    writer.name("answerText")
     AdolescentDevelopmentAnswerEnum_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.answerText)
     // Optional fields are written only when a value is present.
     if (value.questionText is Optional.Present) {
-      writer.a0("questionText")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("questionText")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.questionText)
     }
   }

@@ -21,9 +21,9 @@ public object AffiliateInfoInput_InputAdapter : Adapter<AffiliateInfoInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: AffiliateInfoInput,
   ) {
-    writer.a0("affiliateSlug")
+    writer.name("affiliateSlug")
     StringAdapter.toJson(writer, customScalarAdapters, value.affiliateSlug)
-    writer.a0("instantCoverage")
+    writer.name("instantCoverage")
     // instantCoverage uses BooleanAdapter, not the adapter used for affiliateSlug.
     BooleanAdapter.toJson(writer, customScalarAdapters,
         value.instantCoverage)

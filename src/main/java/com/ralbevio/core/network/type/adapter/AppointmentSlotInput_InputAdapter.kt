@@ -16,12 +16,12 @@ object AppointmentSlotInput_InputAdapter : Adapter<AppointmentSlotInput> {
         customScalarAdapters: CustomScalarAdapters,
         `value`: AppointmentSlotInput,
     ) {
-        writer.a0("scheduledEndAt")
+        writer.name("scheduledEndAt")
         // Both timestamps use the adapter registered for DateType.type, so their wire format
         // depends on that registration.
-        customScalarAdapters.f(DateType.type).toJson(writer, customScalarAdapters, value.scheduledEndAt)
-        writer.a0("scheduledStartAt")
-        customScalarAdapters.f(DateType.type).toJson(writer, customScalarAdapters, value.scheduledStartAt)
+        customScalarAdapters.responseAdapterFor<Any>(DateType.type).toJson(writer, customScalarAdapters, value.scheduledEndAt)
+        writer.name("scheduledStartAt")
+        customScalarAdapters.responseAdapterFor<Any>(DateType.type).toJson(writer, customScalarAdapters, value.scheduledStartAt)
     }
 
     /**

@@ -20,6 +20,6 @@ object AppointmentSlotTypeEnum_ResponseAdapter : Adapter<AppointmentSlotTypeEnum
         `value`: AppointmentSlotTypeEnum,
     ) {
         // The raw string is sent, not the Kotlin constant name.
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -22,20 +22,20 @@ object AppointmentSlots_InputAdapter : Adapter<AppointmentSlots> {
         // Each optional field is written only when its value is an Optional.Present; otherwise its key is left
         // out entirely.
         if (value.currentState is Optional.Present) {
-            writer.a0("currentState")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.currentState)
+            writer.name("currentState")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.currentState)
         }
         if (value.offset is Optional.Present) {
-            writer.a0("offset")
-            NullableIntAdapter.present().c(writer, customScalarAdapters, value.offset)
+            writer.name("offset")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.offset)
         }
         if (value.providers is Optional.Present) {
-            writer.a0("providers")
-            StringAdapter.present().list().nullable().present().c(writer, customScalarAdapters, value.providers)
+            writer.name("providers")
+            StringAdapter.present().list().nullable().present().toJson(writer, customScalarAdapters, value.providers as Optional.Present<List<Optional.Present<String>>?>)
         }
         // type is always written, so a value with no optional fields set serializes to the single
         // key "type".
-        writer.a0("type")
+        writer.name("type")
         AppointmentSlotTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 

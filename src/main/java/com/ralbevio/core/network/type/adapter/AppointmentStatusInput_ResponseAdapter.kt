@@ -20,6 +20,6 @@ object AppointmentStatusInput_ResponseAdapter : Adapter<AppointmentStatusInput> 
         `value`: AppointmentStatusInput,
     ) {
         // Serializes by rawValue, so the wire text can differ from the constant name.
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

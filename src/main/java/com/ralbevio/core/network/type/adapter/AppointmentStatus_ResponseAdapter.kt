@@ -19,6 +19,6 @@ object AppointmentStatus_ResponseAdapter : Adapter<AppointmentStatus> {
         `value`: AppointmentStatus,
     ) {
         // rawValue, not the enum name, is what reaches the wire.
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

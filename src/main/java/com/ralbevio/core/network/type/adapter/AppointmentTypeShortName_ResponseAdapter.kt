@@ -20,6 +20,6 @@ object AppointmentTypeShortName_ResponseAdapter : Adapter<AppointmentTypeShortNa
         `value`: AppointmentTypeShortName,
     ) {
         // Writes rawValue so the server sees its own spelling.
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

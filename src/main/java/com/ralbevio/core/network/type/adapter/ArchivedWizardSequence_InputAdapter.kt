@@ -15,13 +15,13 @@ object ArchivedWizardSequence_InputAdapter : Adapter<ArchivedWizardSequence> {
         `value`: ArchivedWizardSequence,
     ) {
         // sequenceAttributes is a nested input object, serialized by its own input adapter.
-        writer.a0("sequenceAttributes")
+        writer.name("sequenceAttributes")
         SequenceAttributes_InputAdapter.obj().toJson(writer, customScalarAdapters,
                 value.sequenceAttributes)
-        writer.a0("uid")
+        writer.name("uid")
         // uid goes through the adapter registered for UuidV4.type, so its string form depends on
         // that registration.
-        customScalarAdapters.f(UuidV4.type).toJson(writer, customScalarAdapters, value.uid)
+        customScalarAdapters.responseAdapterFor<Any>(UuidV4.type).toJson(writer, customScalarAdapters, value.uid)
     }
 
     /**

@@ -19,6 +19,6 @@ object AssessmentAction_ResponseAdapter : Adapter<AssessmentAction> {
         `value`: AssessmentAction,
     ) {
         // Emits rawValue rather than the constant name.
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -19,6 +19,6 @@ object AssessmentCategory_ResponseAdapter : Adapter<AssessmentCategory> {
         `value`: AssessmentCategory,
     ) {
         // The wire form is rawValue, not the Kotlin name.
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

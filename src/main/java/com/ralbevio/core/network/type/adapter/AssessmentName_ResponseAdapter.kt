@@ -19,6 +19,6 @@ object AssessmentName_ResponseAdapter : Adapter<AssessmentName> {
         `value`: AssessmentName,
     ) {
         // Sends rawValue so the server's spelling is preserved.
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -19,6 +19,6 @@ object AssetSpec_ResponseAdapter : Adapter<AssetSpec> {
         `value`: AssetSpec,
     ) {
         // Writes rawValue, not the constant name.
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

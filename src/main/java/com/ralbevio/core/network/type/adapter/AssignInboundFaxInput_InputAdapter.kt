@@ -15,19 +15,19 @@ object AssignInboundFaxInput_InputAdapter : Adapter<AssignInboundFaxInput> {
         customScalarAdapters: CustomScalarAdapters,
         `value`: AssignInboundFaxInput,
     ) {
-        writer.a0("faxId")
+        writer.name("faxId")
         // One string adapter is shared by faxId, subjectID and description.
         val stringAdapter = StringAdapter
         stringAdapter.toJson(writer, customScalarAdapters, value.faxId)
-        writer.a0("resourceLink")
+        writer.name("resourceLink")
         // resourceLink takes a wrapped FaxResourceLink adapter instead of the shared string one.
-        FaxResourceLink_InputAdapter.obj().list().b(writer,
+        FaxResourceLink_InputAdapter.obj().list().toJson(writer,
                 customScalarAdapters, value.resourceLink)
-        writer.a0("subjectID")
+        writer.name("subjectID")
         stringAdapter.toJson(writer, customScalarAdapters, value.subjectID)
-        writer.a0("documentType")
+        writer.name("documentType")
         InboundFaxedDocumentType_ResponseAdapter.toJson(writer, customScalarAdapters, value.documentType)
-        writer.a0("description")
+        writer.name("description")
         stringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 

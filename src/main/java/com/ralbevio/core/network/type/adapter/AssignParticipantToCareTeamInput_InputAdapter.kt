@@ -14,10 +14,10 @@ object AssignParticipantToCareTeamInput_InputAdapter : Adapter<AssignParticipant
         customScalarAdapters: CustomScalarAdapters,
         `value`: AssignParticipantToCareTeamInput,
     ) {
-        writer.a0("accountId")
+        writer.name("accountId")
         // accountId is written as a plain string.
         StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
-        writer.a0("participant")
+        writer.name("participant")
         // participant is a nested input object with its own input adapter.
         ParticipantInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
                 value.participant)

@@ -18,9 +18,9 @@ object AssignPractitionerToTaskInput_InputAdapter : Adapter<AssignPractitionerTo
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AssignPractitionerToTaskInput) {
     // Both keys are always written, and each name is immediately followed by its one value.
-    writer.a0("taskId")
+    writer.name("taskId")
     StringAdapter.toJson(writer, customScalarAdapters, value.taskId)
-    writer.a0("practitionerId")
+    writer.name("practitionerId")
     StringAdapter.toJson(writer, customScalarAdapters, value.practitionerId)
   }
 }

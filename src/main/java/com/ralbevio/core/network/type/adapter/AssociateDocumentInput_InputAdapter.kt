@@ -20,17 +20,17 @@ object AssociateDocumentInput_InputAdapter : Adapter<AssociateDocumentInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AssociateDocumentInput) {
     // All five keys are written on every call, in this order.
-    writer.a0("documentID")
+    writer.name("documentID")
     StringAdapter.toJson(writer, customScalarAdapters, value.documentID)
-    writer.a0("resourceLink")
-    ResourceLink_InputAdapter.obj().list().b(writer, customScalarAdapters, value.resourceLink)
-    writer.a0("subjectID")
+    writer.name("resourceLink")
+    ResourceLink_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.resourceLink)
+    writer.name("subjectID")
     StringAdapter.toJson(writer, customScalarAdapters, value.subjectID)
-    writer.a0("documentType")
+    writer.name("documentType")
     // documentType goes through DocumentType_ResponseAdapter's toJson, so its wire form matches
     // what that adapter writes.
     DocumentType_ResponseAdapter.toJson(writer, customScalarAdapters, value.documentType)
-    writer.a0("description")
+    writer.name("description")
     StringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

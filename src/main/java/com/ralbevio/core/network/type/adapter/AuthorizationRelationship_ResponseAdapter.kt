@@ -15,6 +15,6 @@ object AuthorizationRelationship_ResponseAdapter : Adapter<AuthorizationRelation
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AuthorizationRelationship) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

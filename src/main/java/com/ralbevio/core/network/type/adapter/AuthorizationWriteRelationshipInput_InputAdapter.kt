@@ -15,18 +15,18 @@ object AuthorizationWriteRelationshipInput_InputAdapter : Adapter<AuthorizationW
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AuthorizationWriteRelationshipInput) {
-    writer.a0("resource")
+    writer.name("resource")
     // resource and subject share PermissionObjectInput_InputAdapter with the same false argument,
     // so both objects are encoded alike.
     PermissionObjectInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.resource)
-    writer.a0("subject")
+    writer.name("subject")
     PermissionObjectInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.`subject`)
-    writer.a0("relationship")
+    writer.name("relationship")
     // Enum fields go through their response adapters' toJson, which writes the enum's rawValue.
     AuthorizationRelationship_ResponseAdapter.toJson(writer, customScalarAdapters,value.relationship)
-    writer.a0("operation")
+    writer.name("operation")
     AuthorizationWriteRelationshipOperation_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.operation)
   }

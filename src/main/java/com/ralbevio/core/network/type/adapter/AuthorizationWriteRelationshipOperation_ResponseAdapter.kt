@@ -17,6 +17,6 @@ object AuthorizationWriteRelationshipOperation_ResponseAdapter :
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AuthorizationWriteRelationshipOperation) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

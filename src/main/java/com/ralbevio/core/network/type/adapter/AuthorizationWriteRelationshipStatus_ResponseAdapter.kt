@@ -17,6 +17,6 @@ object AuthorizationWriteRelationshipStatus_ResponseAdapter :
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AuthorizationWriteRelationshipStatus) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -23,16 +23,16 @@ object AvailableAppointmentSlotsForProviderInput_InputAdapter :
     if (value.patientUserId is Optional.Present) {
       // The key name sits inside the check, so it is never written without its value, and a
       // missing field leaves the key out entirely.
-      writer.a0("patientUserId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("patientUserId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.patientUserId)
     }
     // providerId is required and always written, between the two optional keys.
-    writer.a0("providerId")
+    writer.name("providerId")
     StringAdapter.toJson(writer, customScalarAdapters, value.providerId)
     if (value.virtualProviderType is Optional.Present) {
-      writer.a0("virtualProviderType")
-      VirtualProviderType_ResponseAdapter.nullable().present().c(writer, customScalarAdapters,
+      writer.name("virtualProviderType")
+      VirtualProviderType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.virtualProviderType)
     }
   }

@@ -21,24 +21,24 @@ object AvailableAppointmentTimesInput_InputAdapter : Adapter<AvailableAppointmen
     // Optional fields are written only when a value is present
     if (value.taskDefinitionId is Optional.Present) {
       // Every field here is optional, so a value with none present writes no keys at all.
-      writer.a0("taskDefinitionId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("taskDefinitionId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.taskDefinitionId)
     }
     if (value.datePeriod is Optional.Present) {
-      // Name and value stay inside the same check; moving writer.a0 out would leave a key with no
+      // Name and value stay inside the same check; moving writer.name out would leave a key with no
       // value.
-      writer.a0("datePeriod")
-      DatePeriodInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.datePeriod)
+      writer.name("datePeriod")
+      DatePeriodInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.datePeriod)
     }
     if (value.practitionerId is Optional.Present) {
-      writer.a0("practitionerId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("practitionerId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.practitionerId)
     }
     if (value.patientMemberAccountId is Optional.Present) {
-      writer.a0("patientMemberAccountId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("patientMemberAccountId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.patientMemberAccountId)
     }
   }

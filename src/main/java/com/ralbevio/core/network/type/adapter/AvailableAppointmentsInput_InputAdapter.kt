@@ -21,26 +21,26 @@ object AvailableAppointmentsInput_InputAdapter : Adapter<AvailableAppointmentsIn
     // Optional fields are written only when a value is present
     if (value.taskID is Optional.Present) {
       // taskID is optional and skipped when absent; the five keys that follow are always written.
-      writer.a0("taskID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.taskID)
+      writer.name("taskID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.taskID)
     }
-    writer.a0("taskDefinitionID")
+    writer.name("taskDefinitionID")
     StringAdapter.toJson(writer, customScalarAdapters, value.taskDefinitionID)
-    writer.a0("memberAccountID")
+    writer.name("memberAccountID")
     StringAdapter.toJson(writer, customScalarAdapters, value.memberAccountID)
-    writer.a0("memberState")
+    writer.name("memberState")
     // memberState is written through USStates_ResponseAdapter's toJson, so it takes that enum
     // adapter's wire form.
     USStates_ResponseAdapter.toJson(writer, customScalarAdapters, value.memberState)
-    writer.a0("from")
+    writer.name("from")
     AnyAdapter.toJson(writer, customScalarAdapters, value.from)
-    writer.a0("to")
+    writer.name("to")
     AnyAdapter.toJson(writer, customScalarAdapters, value.to)
     if (value.practitionerID is Optional.Present) {
       // practitionerID is optional, so when it is absent the object ends after the required "to"
       // key.
-      writer.a0("practitionerID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("practitionerID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.practitionerID)
     }
   }

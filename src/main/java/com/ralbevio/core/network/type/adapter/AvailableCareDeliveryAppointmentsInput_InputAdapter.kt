@@ -34,89 +34,89 @@ object AvailableCareDeliveryAppointmentsInput_InputAdapter : Adapter<AvailableCa
       value: AvailableCareDeliveryAppointmentsInput) {
     // providerType and appointmentLengths are required. They reach the writer unconditionally, in
     // this order, before any optional field.
-    writer.a0("providerType")
+    writer.name("providerType")
     IntAdapter.toJson(writer, customScalarAdapters, value.providerType)
-    writer.a0("appointmentLengths")
-    NullableIntAdapter.list().b(writer, customScalarAdapters,
+    writer.name("appointmentLengths")
+    NullableIntAdapter.list().toJson(writer, customScalarAdapters,
         value.appointmentLengths)
     // Each optional field below is handed to the writer only when it is Present. An absent field
     // is skipped outright, which is not the same as sending null.
     if (value.providerIds is Present) {
-      writer.a0("providerIds")
+      writer.name("providerIds")
       // providerIds and patientUuid get their adapter from customScalarAdapters by UUID.type
       // rather than from a fixed adapter.
-      customScalarAdapters.f(UUID.type).nullable().list().nullable().present().c(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<Any>(UUID.type).nullable().list().nullable().present().toJson(writer, customScalarAdapters,
           value.providerIds)
     }
     if (value.memberQueue is Present) {
-      writer.a0("memberQueue")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("memberQueue")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.memberQueue)
     }
     if (value.startDatetime is Present) {
-      writer.a0("startDatetime")
-      NullableAnyAdapter.present().c(writer, customScalarAdapters,
+      writer.name("startDatetime")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.startDatetime)
     }
     if (value.endDatetime is Present) {
-      writer.a0("endDatetime")
-      NullableAnyAdapter.present().c(writer, customScalarAdapters,
+      writer.name("endDatetime")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.endDatetime)
     }
     if (value.gender is Present) {
-      writer.a0("gender")
-      CareDeliveryGender_ResponseAdapter.nullable().present().c(writer, customScalarAdapters,
+      writer.name("gender")
+      CareDeliveryGender_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.gender)
     }
     if (value.practiceOnly is Present) {
-      writer.a0("practiceOnly")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
+      writer.name("practiceOnly")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.practiceOnly)
     }
     if (value.patientUuid is Present) {
-      writer.a0("patientUuid")
-      customScalarAdapters.f(UUID.type).nullable().present().c(writer, customScalarAdapters,
+      writer.name("patientUuid")
+      customScalarAdapters.responseAdapterFor<Any>(UUID.type).nullable().present().toJson(writer, customScalarAdapters,
           value.patientUuid)
     }
     // latitude and longitude are checked separately, so either one can be sent without the other.
     if (value.latitude is Present) {
-      writer.a0("latitude")
-      NullableDoubleAdapter.present().c(writer, customScalarAdapters,
+      writer.name("latitude")
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
           value.latitude)
     }
     if (value.longitude is Present) {
-      writer.a0("longitude")
-      NullableDoubleAdapter.present().c(writer, customScalarAdapters,
+      writer.name("longitude")
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
           value.longitude)
     }
     if (value.focusArea is Present) {
-      writer.a0("focusArea")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("focusArea")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.focusArea)
     }
     if (value.language is Present) {
-      writer.a0("language")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("language")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.language)
     }
     if (value.seekingCare is Present) {
-      writer.a0("seekingCare")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
+      writer.name("seekingCare")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.seekingCare)
     }
     if (value.interpretationRequested is Present) {
-      writer.a0("interpretationRequested")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
+      writer.name("interpretationRequested")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.interpretationRequested)
     }
     if (value.byProviderAppointments is Present) {
-      writer.a0("byProviderAppointments")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
+      writer.name("byProviderAppointments")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.byProviderAppointments)
     }
     if (value.isAfterHours is Present) {
-      writer.a0("isAfterHours")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
+      writer.name("isAfterHours")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.isAfterHours)
     }
   }

@@ -25,17 +25,17 @@ object AvailablePxServiceDeliveriesInput_InputAdapter : Adapter<AvailablePxServi
     // first, after and filter each go out only when Present. An input with none of them set
     // contributes no fields.
     if (value.first is Present) {
-      writer.a0("first")
-      IntAdapter.present().c(writer, customScalarAdapters, value.first)
+      writer.name("first")
+      IntAdapter.present().toJson(writer, customScalarAdapters, value.first)
     }
     if (value.after is Present) {
-      writer.a0("after")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.after)
+      writer.name("after")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
     }
     if (value.filter is Present) {
-      writer.a0("filter")
+      writer.name("filter")
       // filter is serialized by DashboardFilterInput_InputAdapter, nested inside this object.
-      DashboardFilterInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.filter)
+      DashboardFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.filter)
     }
   }
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
@@ -25,27 +26,27 @@ object AvailablePxTaskDisplaysInput_InputAdapter : Adapter<AvailablePxTaskDispla
     // Every field here is optional. Each is passed to the writer only when Present, so an omitted
     // field is absent rather than null.
     if (value.first is Present) {
-      writer.a0("first")
-      IntAdapter.present().c(writer, customScalarAdapters, value.first)
+      writer.name("first")
+      IntAdapter.present().toJson(writer, customScalarAdapters, value.first as Optional.Present<Int>)
     }
     if (value.after is Present) {
-      writer.a0("after")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.after)
+      writer.name("after")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
     }
     if (value.filter is Present) {
-      writer.a0("filter")
-      PxTaskDisplayFilterInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.filter)
+      writer.name("filter")
+      PxTaskDisplayFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.filter)
     }
     // sortField and sortDirection are checked independently, so either can be sent alone. Each one
     // goes through its enum's ResponseAdapter.
     if (value.sortField is Present) {
-      writer.a0("sortField")
-      PxTaskDisplaySortFieldInput_ResponseAdapter.nullable().present().c(writer,
+      writer.name("sortField")
+      PxTaskDisplaySortFieldInput_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.sortField)
     }
     if (value.sortDirection is Present) {
-      writer.a0("sortDirection")
-      SortDirectionInput_ResponseAdapter.nullable().present().c(writer,
+      writer.name("sortDirection")
+      SortDirectionInput_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.sortDirection)
     }
   }

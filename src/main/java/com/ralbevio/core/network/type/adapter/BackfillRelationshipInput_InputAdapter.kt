@@ -22,18 +22,18 @@ object BackfillRelationshipInput_InputAdapter : Adapter<BackfillRelationshipInpu
       value: BackfillRelationshipInput) {
     // Both account IDs and relationshipType are required and always written. Only clientMutationId
     // depends on being Present.
-    writer.a0("careReceiverAccountId")
+    writer.name("careReceiverAccountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.careReceiverAccountId)
-    writer.a0("caregiverAccountId")
+    writer.name("caregiverAccountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.caregiverAccountId)
     // A clientMutationId that is not Present is left out entirely. The required fields on either
     // side of it are still written.
     if (value.clientMutationId is Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.clientMutationId)
     }
-    writer.a0("relationshipType")
+    writer.name("relationshipType")
     StringAdapter.toJson(writer, customScalarAdapters, value.relationshipType)
   }
 }

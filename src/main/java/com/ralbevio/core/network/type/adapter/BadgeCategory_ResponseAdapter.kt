@@ -18,6 +18,6 @@ object BadgeCategory_ResponseAdapter : Adapter<BadgeCategory> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: BadgeCategory) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

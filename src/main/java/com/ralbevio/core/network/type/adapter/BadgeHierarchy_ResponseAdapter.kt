@@ -18,6 +18,6 @@ object BadgeHierarchy_ResponseAdapter : Adapter<BadgeHierarchy> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: BadgeHierarchy) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -18,6 +18,6 @@ object BadgeSize_ResponseAdapter : Adapter<BadgeSize> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: BadgeSize) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -18,6 +18,6 @@ object BadgeStyle_ResponseAdapter : Adapter<BadgeStyle> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: BadgeStyle) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

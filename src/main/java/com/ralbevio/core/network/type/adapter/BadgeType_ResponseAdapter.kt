@@ -18,6 +18,6 @@ object BadgeType_ResponseAdapter : Adapter<BadgeType> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: BadgeType) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

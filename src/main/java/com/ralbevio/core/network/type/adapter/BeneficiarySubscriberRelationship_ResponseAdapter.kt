@@ -18,6 +18,6 @@ object BeneficiarySubscriberRelationship_ResponseAdapter : Adapter<BeneficiarySu
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: BeneficiarySubscriberRelationship) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

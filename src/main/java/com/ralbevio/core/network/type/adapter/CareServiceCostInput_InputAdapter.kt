@@ -22,11 +22,11 @@ object CareServiceCostInput_InputAdapter : Adapter<CareServiceCostInput> {
     customScalarAdapters: CustomScalarAdapters,
     value: CareServiceCostInput,
   ) {
-    writer.a0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.a0("benefitContractID")
+    writer.name("benefitContractID")
     StringAdapter.toJson(writer, customScalarAdapters, value.benefitContractID)
-    writer.a0("healthcareServiceID")
+    writer.name("healthcareServiceID")
     StringAdapter.toJson(writer, customScalarAdapters, value.healthcareServiceID)
   }
 }

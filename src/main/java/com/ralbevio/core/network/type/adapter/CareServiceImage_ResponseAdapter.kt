@@ -19,6 +19,6 @@ object CareServiceImage_ResponseAdapter : Adapter<CareServiceImage> {
     customScalarAdapters: CustomScalarAdapters,
     value: CareServiceImage,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

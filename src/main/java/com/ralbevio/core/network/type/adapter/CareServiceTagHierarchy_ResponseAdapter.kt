@@ -20,6 +20,6 @@ object CareServiceTagHierarchy_ResponseAdapter : Adapter<CareServiceTagHierarchy
     customScalarAdapters: CustomScalarAdapters,
     value: CareServiceTagHierarchy,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

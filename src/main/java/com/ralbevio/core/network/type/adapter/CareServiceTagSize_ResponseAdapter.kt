@@ -20,6 +20,6 @@ object CareServiceTagSize_ResponseAdapter : Adapter<CareServiceTagSize> {
     customScalarAdapters: CustomScalarAdapters,
     value: CareServiceTagSize,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -20,6 +20,6 @@ object CareServiceTagStyle_ResponseAdapter : Adapter<CareServiceTagStyle> {
     customScalarAdapters: CustomScalarAdapters,
     value: CareServiceTagStyle,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

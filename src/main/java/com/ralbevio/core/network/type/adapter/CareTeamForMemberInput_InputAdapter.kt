@@ -19,7 +19,7 @@ object CareTeamForMemberInput_InputAdapter : Adapter<CareTeamForMemberInput> {
     value: CareTeamForMemberInput,
   ) {
     // accountId is written unconditionally, so the key is present in every serialized object.
-    writer.a0("accountId")
+    writer.name("accountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
   }
 }

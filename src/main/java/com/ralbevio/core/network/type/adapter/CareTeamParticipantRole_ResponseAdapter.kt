@@ -19,6 +19,6 @@ object CareTeamParticipantRole_ResponseAdapter : Adapter<CareTeamParticipantRole
     customScalarAdapters: CustomScalarAdapters,
     value: CareTeamParticipantRole,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

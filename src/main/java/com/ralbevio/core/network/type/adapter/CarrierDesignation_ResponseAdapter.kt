@@ -19,6 +19,6 @@ object CarrierDesignation_ResponseAdapter : Adapter<CarrierDesignation> {
     customScalarAdapters: CustomScalarAdapters,
     value: CarrierDesignation,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

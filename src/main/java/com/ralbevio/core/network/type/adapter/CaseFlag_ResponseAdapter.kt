@@ -18,6 +18,6 @@ object CaseFlag_ResponseAdapter : Adapter<CaseFlag> {
     customScalarAdapters: CustomScalarAdapters,
     value: CaseFlag,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

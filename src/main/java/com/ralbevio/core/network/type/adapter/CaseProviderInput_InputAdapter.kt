@@ -26,44 +26,44 @@ object CaseProviderInput_InputAdapter : Adapter<CaseProviderInput> {
   ) {
     // Only fields that are present get written.
     if (value.address is Optional.Present) {
-      // Each a0 key must come directly before its value call; separating them would misalign keys
+      // Each name key must come directly before its value call; separating them would misalign keys
       // and values.
-      writer.a0("address")
-      AddressTypeInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.address)
+      writer.name("address")
+      AddressTypeInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.address)
     }
     if (value.consentingPhysician is Optional.Present) {
-      writer.a0("consentingPhysician")
-      NullableBooleanAdapter.present().c(writer,
+      writer.name("consentingPhysician")
+      NullableBooleanAdapter.present().toJson(writer,
           customScalarAdapters, value.consentingPhysician)
     }
     if (value.doctorName is Optional.Present) {
-      writer.a0("doctorName")
-      NullableStringAdapter.present().c(writer,
+      writer.name("doctorName")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.doctorName)
     }
     if (value.doctorType is Optional.Present) {
-      writer.a0("doctorType")
-      NullableStringAdapter.present().c(writer,
+      writer.name("doctorType")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.doctorType)
     }
     if (value.earliestServiceDate is Optional.Present) {
-      writer.a0("earliestServiceDate")
+      writer.name("earliestServiceDate")
       // Dates use whatever adapter customScalarAdapters returns for DateType.type, so their format
       // follows that registration rather than this file.
-      customScalarAdapters.f(DateType.type).nullable().present().c(writer, customScalarAdapters, value.earliestServiceDate)
+      customScalarAdapters.responseAdapterFor<Any>(DateType.type).nullable().present().toJson(writer, customScalarAdapters, value.earliestServiceDate)
     }
     if (value.hospitalName is Optional.Present) {
-      writer.a0("hospitalName")
-      NullableStringAdapter.present().c(writer,
+      writer.name("hospitalName")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.hospitalName)
     }
     if (value.mostRecentServiceDate is Optional.Present) {
-      writer.a0("mostRecentServiceDate")
-      customScalarAdapters.f(DateType.type).nullable().present().c(writer, customScalarAdapters, value.mostRecentServiceDate)
+      writer.name("mostRecentServiceDate")
+      customScalarAdapters.responseAdapterFor<Any>(DateType.type).nullable().present().toJson(writer, customScalarAdapters, value.mostRecentServiceDate)
     }
     if (value.phone is Optional.Present) {
-      writer.a0("phone")
-      NullableStringAdapter.present().c(writer,
+      writer.name("phone")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.phone)
     }
   }

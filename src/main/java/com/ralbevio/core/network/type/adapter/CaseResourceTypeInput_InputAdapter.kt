@@ -27,43 +27,43 @@ object CaseResourceTypeInput_InputAdapter : Adapter<CaseResourceTypeInput> {
     if (value.caseIds is Optional.Present) {
       // Key names are sent exactly as written here, so renaming one changes what the request
       // carries.
-      writer.a0("caseIds")
-      NullableStringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.caseIds)
+      writer.name("caseIds")
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.caseIds)
     }
     if (value.caseResourceId is Optional.Present) {
-      writer.a0("caseResourceId")
-      NullableStringAdapter.present().c(writer,
+      writer.name("caseResourceId")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.caseResourceId)
     }
     if (value.contentType is Optional.Present) {
-      writer.a0("contentType")
-      NullableStringAdapter.present().c(writer,
+      writer.name("contentType")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.contentType)
     }
     if (value.description is Optional.Present) {
-      writer.a0("description")
-      NullableStringAdapter.present().c(writer,
+      writer.name("description")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.description)
     }
     if (value.encodedString is Optional.Present) {
       // encodedString is handed on as given; this adapter performs no encoding of its own.
-      writer.a0("encodedString")
-      NullableStringAdapter.present().c(writer,
+      writer.name("encodedString")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.encodedString)
     }
     if (value.resourceType is Optional.Present) {
-      writer.a0("resourceType")
-      NullableStringAdapter.present().c(writer,
+      writer.name("resourceType")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.resourceType)
     }
     if (value.retainMemberDocument is Optional.Present) {
-      writer.a0("retainMemberDocument")
-      NullableBooleanAdapter.present().c(writer,
+      writer.name("retainMemberDocument")
+      NullableBooleanAdapter.present().toJson(writer,
           customScalarAdapters, value.retainMemberDocument)
     }
     if (value.userId is Optional.Present) {
-      writer.a0("userId")
-      NullableStringAdapter.present().c(writer,
+      writer.name("userId")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.userId)
     }
   }

@@ -19,6 +19,6 @@ object CaseServiceTypesEnum_ResponseAdapter : Adapter<CaseServiceTypesEnum> {
     customScalarAdapters: CustomScalarAdapters,
     value: CaseServiceTypesEnum,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

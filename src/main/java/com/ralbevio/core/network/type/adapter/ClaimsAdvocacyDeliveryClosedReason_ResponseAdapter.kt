@@ -25,6 +25,6 @@ public object ClaimsAdvocacyDeliveryClosedReason_ResponseAdapter : Adapter<Claim
   ) {
     // Writes rawValue, the same string fromJson passes to safeValueOf, so both must agree for a
     // round trip.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

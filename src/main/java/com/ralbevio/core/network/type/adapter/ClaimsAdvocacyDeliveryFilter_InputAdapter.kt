@@ -27,8 +27,8 @@ public object ClaimsAdvocacyDeliveryFilter_InputAdapter : Adapter<ClaimsAdvocacy
     // The includeRelated key is written only when the value is an Optional.Present. Any other value leaves the
     // key out of the object entirely.
     if(value.includeRelated is Optional.Present) {
-      writer.a0("includeRelated")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.includeRelated as Optional.Present<*>)
+      writer.name("includeRelated")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.includeRelated as Optional.Present<Boolean?>)
     }
   }
 }

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ClaimsAdvocacyDeliveryOrdering
+import com.ralbevio.core.network.type.ClaimsConnectionOrdering
 
 @StabilityInferred(parameters = 1)
 public object ClaimsAdvocacyDeliveryOrdering_InputAdapter : Adapter<ClaimsAdvocacyDeliveryOrdering> {
@@ -25,11 +26,11 @@ public object ClaimsAdvocacyDeliveryOrdering_InputAdapter : Adapter<ClaimsAdvoca
   ) {
     // The lastUpdatedAt key is omitted unless the value is an Optional.Present.
     if(value.lastUpdatedAt is Optional.Present) {
-      writer.a0("lastUpdatedAt")
+      writer.name("lastUpdatedAt")
       // Values are encoded by ClaimsConnectionOrdering_ResponseAdapter, so changing that adapter
       // changes what this ordering sends.
-      ClaimsConnectionOrdering_ResponseAdapter.nullable().present().c(writer, customScalarAdapters,
-          value.lastUpdatedAt as Optional.Present<*>)
+      ClaimsConnectionOrdering_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
+          value.lastUpdatedAt as Optional.Present<ClaimsConnectionOrdering?>)
     }
   }
 }

@@ -24,6 +24,6 @@ public object ClaimsAdvocacyDeliveryStatus_ResponseAdapter :
     `value`: ClaimsAdvocacyDeliveryStatus,
   ) {
     // Emits rawValue. Reading it back depends on safeValueOf accepting this same string.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -24,6 +24,6 @@ public object ClaimsConnectionOrdering_ResponseAdapter : Adapter<ClaimsConnectio
   ) {
     // ClaimsAdvocacyDeliveryOrdering_InputAdapter also uses this output for lastUpdatedAt, so
     // changing it alters that request too.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -27,15 +27,15 @@ public object ClaimsIntakeWorkflowParams_InputAdapter :
   ) {
     // fhirPatientID and customerID are always written, each key directly before its value. Only
     // questionnaireVersion can be left out.
-    writer.a0("fhirPatientID")
+    writer.name("fhirPatientID")
     StringAdapter.toJson(writer, customScalarAdapters, value.fhirPatientID)
-    writer.a0("customerID")
+    writer.name("customerID")
     StringAdapter.toJson(writer, customScalarAdapters, value.customerID)
     // questionnaireVersion is sent only when it is an Optional.Present. Otherwise the key is absent.
     if(value.questionnaireVersion is Optional.Present) {
-      writer.a0("questionnaireVersion")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          value.questionnaireVersion as Optional.Present<*>)
+      writer.name("questionnaireVersion")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.questionnaireVersion as Optional.Present<String?>)
     }
   }
 }

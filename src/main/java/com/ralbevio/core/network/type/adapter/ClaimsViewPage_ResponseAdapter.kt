@@ -24,6 +24,6 @@ public object ClaimsViewPage_ResponseAdapter : Adapter<ClaimsViewPage> {
     `value`: ClaimsViewPage,
   ) {
     // Writes rawValue so that fromJson can map it back through safeValueOf.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -24,6 +24,6 @@ public object ClientPlatformType_ResponseAdapter : Adapter<ClientPlatformType> {
     `value`: ClientPlatformType,
   ) {
     // The wire form is rawValue, which must stay accepted by safeValueOf for decoding to work.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

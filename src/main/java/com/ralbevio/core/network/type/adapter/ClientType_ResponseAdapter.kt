@@ -23,6 +23,6 @@ public object ClientType_ResponseAdapter : Adapter<ClientType> {
     `value`: ClientType,
   ) {
     // Writes rawValue. Round trips rely on safeValueOf accepting the same string.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

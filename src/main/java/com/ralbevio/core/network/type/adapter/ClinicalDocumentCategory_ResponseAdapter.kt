@@ -25,6 +25,6 @@ public object ClinicalDocumentCategory_ResponseAdapter :
     `value`: ClinicalDocumentCategory,
   ) {
     // Encodes rawValue, the form fromJson expects to read back.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

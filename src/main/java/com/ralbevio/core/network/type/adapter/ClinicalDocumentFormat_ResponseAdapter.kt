@@ -25,6 +25,6 @@ public object ClinicalDocumentFormat_ResponseAdapter :
     `value`: ClinicalDocumentFormat,
   ) {
     // rawValue is written as is, matching what safeValueOf reads on decode.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

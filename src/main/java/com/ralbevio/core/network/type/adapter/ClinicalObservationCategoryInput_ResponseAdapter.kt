@@ -26,6 +26,6 @@ public object ClinicalObservationCategoryInput_ResponseAdapter :
     `value`: ClinicalObservationCategoryInput,
   ) {
     // Writes rawValue, so decoding it back depends on safeValueOf accepting that string.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

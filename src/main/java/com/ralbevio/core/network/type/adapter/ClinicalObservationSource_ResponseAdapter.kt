@@ -24,6 +24,6 @@ public object ClinicalObservationSource_ResponseAdapter :
     `value`: ClinicalObservationSource,
   ) {
     // Emits rawValue. It must stay in step with safeValueOf for values to survive a round trip.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

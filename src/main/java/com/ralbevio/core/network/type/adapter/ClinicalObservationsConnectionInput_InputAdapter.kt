@@ -19,7 +19,7 @@ object ClinicalObservationsConnectionInput_InputAdapter : Adapter<ClinicalObserv
    * observationType is required and always written, through the category adapter.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClinicalObservationsConnectionInput) {
-    writer.a0("observationType")
+    writer.name("observationType")
     ClinicalObservationCategoryInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.observationType)
   }
 }

@@ -19,6 +19,6 @@ object ClinicalOrder_ResponseAdapter : Adapter<ClinicalOrder> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClinicalOrder) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

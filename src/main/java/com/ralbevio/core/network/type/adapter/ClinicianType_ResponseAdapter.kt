@@ -19,6 +19,6 @@ object ClinicianType_ResponseAdapter : Adapter<ClinicianType> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClinicianType) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -22,18 +22,18 @@ object CoachingConversationInput_InputAdapter : Adapter<CoachingConversationInpu
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoachingConversationInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoachingConversationInput) {
-    writer.a0("accountId")
+    writer.name("accountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
     // Optional fields are written only when the value is an Optional.Present instance. Otherwise the key is
     // left out entirely rather than written.
     if (value.initialFocusAreas is Optional.Present) {
-      writer.a0("initialFocusAreas")
-      NullableStringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.initialFocusAreas)
+      writer.name("initialFocusAreas")
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.initialFocusAreas)
     }
     if (value.initialFocusAreaIds is Optional.Present) {
-      writer.a0("initialFocusAreaIds")
+      writer.name("initialFocusAreaIds")
       // Each id goes through the adapter registered for UUID.type in customScalarAdapters.
-      customScalarAdapters.f(UUID.type).nullable().list().nullable().present().c(writer, customScalarAdapters, value.initialFocusAreaIds)
+      customScalarAdapters.responseAdapterFor<Any>(UUID.type).nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.initialFocusAreaIds)
     }
   }
 }

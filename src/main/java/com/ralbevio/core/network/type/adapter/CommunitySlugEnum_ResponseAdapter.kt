@@ -19,6 +19,6 @@ object CommunitySlugEnum_ResponseAdapter : Adapter<CommunitySlugEnum> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommunitySlugEnum) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,16 +19,16 @@ object CommunitySubscriptionInput_InputAdapter : Adapter<CommunitySubscriptionIn
     // accountId and source are emitted only when they are Optional.Present instances. Absent ones leave no
     // key.
     if (value.accountId is Optional.Present) {
-      writer.a0("accountId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.accountId)
+      writer.name("accountId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.accountId as Optional.Present<String?>)
     }
     // communitySlugs is always written. Each element goes through
     // CommunitySlugEnum_ResponseAdapter, which writes its rawValue.
-    writer.a0("communitySlugs")
-    CommunitySlugEnum_ResponseAdapter.list().b(writer, customScalarAdapters, value.communitySlugs)
+    writer.name("communitySlugs")
+    CommunitySlugEnum_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.communitySlugs)
     if (value.source is Optional.Present) {
-      writer.a0("source")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.source)
+      writer.name("source")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.source as Optional.Present<String?>)
     }
   }
 }

@@ -16,11 +16,11 @@ object CompleteCareflowHUBTaskInput_InputAdapter : Adapter<CompleteCareflowHUBTa
    * All three fields are required and are written unconditionally, in this order.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompleteCareflowHUBTaskInput) {
-    writer.a0("serviceDeliveryID")
+    writer.name("serviceDeliveryID")
     StringAdapter.toJson(writer, customScalarAdapters, value.serviceDeliveryID)
-    writer.a0("TaskDefinitionID")
+    writer.name("TaskDefinitionID")
     HUBTaskDefinitionID_ResponseAdapter.toJson(writer, customScalarAdapters, value.TaskDefinitionID)
-    writer.a0("hubUserID")
+    writer.name("hubUserID")
     StringAdapter.toJson(writer, customScalarAdapters, value.hubUserID)
   }
 }

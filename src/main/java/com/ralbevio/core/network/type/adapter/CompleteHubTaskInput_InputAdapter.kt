@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CompleteHubTaskInput
+import com.ralbevio.core.network.type.CompleteHubTaskTuple
 
 @StabilityInferred(parameters = 1)
 object CompleteHubTaskInput_InputAdapter : Adapter<CompleteHubTaskInput> {
@@ -21,15 +22,15 @@ object CompleteHubTaskInput_InputAdapter : Adapter<CompleteHubTaskInput> {
    * workflowID and taskID are always written. Only params is optional.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompleteHubTaskInput) {
-    writer.a0("workflowID")
+    writer.name("workflowID")
     StringAdapter.toJson(writer, customScalarAdapters, value.workflowID)
-    writer.a0("taskID")
+    writer.name("taskID")
     StringAdapter.toJson(writer, customScalarAdapters, value.taskID)
     // params is written only when it is an Optional.Present instance. Each list element is written through
     // CompleteHubTaskTuple_InputAdapter.
     if (value.params is Optional.Present) {
-      writer.a0("params")
-      CompleteHubTaskTuple_InputAdapter.obj().nullable().list().nullable().present().c(writer, customScalarAdapters, value.params)
+      writer.name("params")
+      CompleteHubTaskTuple_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.params as Optional.Present<List<CompleteHubTaskTuple?>?>)
     }
   }
 }

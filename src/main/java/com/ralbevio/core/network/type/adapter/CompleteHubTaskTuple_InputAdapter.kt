@@ -20,9 +20,9 @@ object CompleteHubTaskTuple_InputAdapter : Adapter<CompleteHubTaskTuple> {
    * CompleteHubTaskInput.params.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompleteHubTaskTuple) {
-    writer.a0("key")
+    writer.name("key")
     StringAdapter.toJson(writer, customScalarAdapters, value.key)
-    writer.a0("value")
+    writer.name("value")
     StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -19,9 +19,9 @@ object CompletePractitionerTaskInput_InputAdapter : Adapter<CompletePractitioner
    * Both fields are required and are written unconditionally, with the same adapter.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompletePractitionerTaskInput) {
-    writer.a0("taskId")
+    writer.name("taskId")
     StringAdapter.toJson(writer, customScalarAdapters, value.taskId)
-    writer.a0("formWIP")
+    writer.name("formWIP")
     StringAdapter.toJson(writer, customScalarAdapters, value.formWIP)
   }
 }

@@ -19,6 +19,6 @@ object ConciergeReferralFlag_ResponseAdapter : Adapter<ConciergeReferralFlag> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConciergeReferralFlag) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

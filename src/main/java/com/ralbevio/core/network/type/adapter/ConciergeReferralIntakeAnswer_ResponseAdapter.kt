@@ -19,6 +19,6 @@ object ConciergeReferralIntakeAnswer_ResponseAdapter : Adapter<ConciergeReferral
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConciergeReferralIntakeAnswer) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -25,16 +25,16 @@ public object CondensedDemographicsScreenData_InputAdapter : Adapter<CondensedDe
     // A field is handed to the writer only when it is an Optional.Present; otherwise neither its name nor its
     // value is written.
     if (value.namesData is Optional.Present) {
-      writer.a0("namesData")
-      NamesScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.namesData)
+      writer.name("namesData")
+      NamesScreenData_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.namesData)
     }
     if (value.dateOfBirthData is Optional.Present) {
-      writer.a0("dateOfBirthData")
-      DateOfBirthScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.dateOfBirthData)
+      writer.name("dateOfBirthData")
+      DateOfBirthScreenData_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.dateOfBirthData)
     }
     if (value.phoneNumberData is Optional.Present) {
-      writer.a0("phoneNumberData")
-      PhoneNumberScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.phoneNumberData)
+      writer.name("phoneNumberData")
+      PhoneNumberScreenData_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.phoneNumberData)
     }
   }
 }

@@ -22,6 +22,6 @@ public object ConfigurationPageFieldFormat_ResponseAdapter : Adapter<Configurati
    * The enum's rawValue goes to the writer, not its Kotlin name.
    */
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ConfigurationPageFieldFormat) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

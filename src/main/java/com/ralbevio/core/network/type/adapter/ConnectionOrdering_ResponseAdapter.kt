@@ -23,6 +23,6 @@ public object ConnectionOrdering_ResponseAdapter : Adapter<ConnectionOrdering> {
    * The wire form comes from rawValue, not the Kotlin enum name.
    */
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ConnectionOrdering) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -22,6 +22,6 @@ public object ConnectionPreferenceEnum_ResponseAdapter : Adapter<ConnectionPrefe
    * The wire form comes from rawValue, not the Kotlin enum name.
    */
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ConnectionPreferenceEnum) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

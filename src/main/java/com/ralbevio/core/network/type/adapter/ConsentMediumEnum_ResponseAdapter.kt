@@ -22,6 +22,6 @@ public object ConsentMediumEnum_ResponseAdapter : Adapter<ConsentMediumEnum> {
    * The wire form comes from rawValue, not the Kotlin enum name.
    */
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ConsentMediumEnum) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -22,6 +22,6 @@ public object ContactChannel_ResponseAdapter : Adapter<ContactChannel> {
    * The wire form comes from rawValue, not the Kotlin enum name.
    */
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactChannel) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -22,6 +22,6 @@ public object ContactMethod_ResponseAdapter : Adapter<ContactMethod> {
    * The wire form comes from rawValue, not the Kotlin enum name.
    */
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactMethod) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

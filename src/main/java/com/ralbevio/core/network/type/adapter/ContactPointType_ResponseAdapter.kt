@@ -22,6 +22,6 @@ public object ContactPointType_ResponseAdapter : Adapter<ContactPointType> {
    * The wire form comes from rawValue, not the Kotlin enum name.
    */
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactPointType) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

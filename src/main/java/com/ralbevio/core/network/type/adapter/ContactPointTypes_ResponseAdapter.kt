@@ -22,6 +22,6 @@ public object ContactPointTypes_ResponseAdapter : Adapter<ContactPointTypes> {
    * The wire form comes from rawValue, not the Kotlin enum name.
    */
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactPointTypes) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

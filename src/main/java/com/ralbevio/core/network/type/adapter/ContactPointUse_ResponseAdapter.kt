@@ -22,6 +22,6 @@ public object ContactPointUse_ResponseAdapter : Adapter<ContactPointUse> {
    * The wire form comes from rawValue, not the Kotlin enum name.
    */
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactPointUse) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -24,8 +24,8 @@ public object ContactPreferenceOption_InputAdapter : Adapter<ContactPreferenceOp
     // The nested "value" field is written only when it is an Optional.Present, and its contents go through
     // ContactPreference_InputAdapter.
     if (value.value is Optional.Present) {
-      writer.a0("value")
-      ContactPreference_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      ContactPreference_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

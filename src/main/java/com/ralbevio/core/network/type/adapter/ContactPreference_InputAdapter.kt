@@ -26,25 +26,25 @@ public object ContactPreference_InputAdapter : Adapter<ContactPreference> {
     // Each field is written only when it is an Optional.Present, so a field that is not one leaves no key at
     // all.
     if (value.daysInWeek is Optional.Present) {
-      writer.a0("daysInWeek")
+      writer.name("daysInWeek")
       // daysInWeek and timeInDay get an extra StringAdapter wrap that contactMethod lacks; the enum
       // response adapters are reused here for writing.
-      DayInWeek_ResponseAdapter.list().nullable().present().c(writer,
+      DayInWeek_ResponseAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.daysInWeek)
     }
     if (value.timeInDay is Optional.Present) {
-      writer.a0("timeInDay")
-      TimeInDay_ResponseAdapter.list().nullable().present().c(writer,
+      writer.name("timeInDay")
+      TimeInDay_ResponseAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.timeInDay)
     }
     if (value.contactMethod is Optional.Present) {
-      writer.a0("contactMethod")
-      ContactMethod_ResponseAdapter.nullable().present().c(writer,
+      writer.name("contactMethod")
+      ContactMethod_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.contactMethod)
     }
     if (value.note is Optional.Present) {
-      writer.a0("note")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("note")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.note)
     }
   }

@@ -38,41 +38,41 @@ public object ConversationMetadataInput_InputAdapter : Adapter<ConversationMetad
     if (value.serviceDeliveryID is Optional.Present) {
         // The key must be written before its value. The string is the wire name and must match
         // exactly.
-        writer.a0("serviceDeliveryID")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.serviceDeliveryID as Optional.Present<*>)
+        writer.name("serviceDeliveryID")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.serviceDeliveryID)
     }
     if (value.dODConversationID is Optional.Present) {
-        writer.a0("dODConversationID")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.dODConversationID as Optional.Present<*>)
+        writer.name("dODConversationID")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.dODConversationID)
     }
     if (value.jarvisConversationID is Optional.Present) {
-        writer.a0("jarvisConversationID")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.jarvisConversationID as Optional.Present<*>)
+        writer.name("jarvisConversationID")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jarvisConversationID)
     }
     if (value.conversationType is Optional.Present) {
-        writer.a0("conversationType")
+        writer.name("conversationType")
         // Enum fields reuse the response adapter, which writes the enum's rawValue.
-        ConversationType_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.conversationType as Optional.Present<*>)
+        ConversationType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.conversationType)
     }
     if (value.chatBotType is Optional.Present) {
-        writer.a0("chatBotType")
-        ChatBotType_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.chatBotType as Optional.Present<*>)
+        writer.name("chatBotType")
+        ChatBotType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.chatBotType)
     }
     if (value.memberConversationIsAboutAccountID is Optional.Present) {
-        writer.a0("memberConversationIsAboutAccountID")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.memberConversationIsAboutAccountID as Optional.Present<*>)
+        writer.name("memberConversationIsAboutAccountID")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.memberConversationIsAboutAccountID)
     }
     if (value.memberRelationship is Optional.Present) {
-        writer.a0("memberRelationship")
-        MemberRelationshipInput_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.memberRelationship as Optional.Present<*>)
+        writer.name("memberRelationship")
+        MemberRelationshipInput_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.memberRelationship)
     }
     if (value.requesterPreferredName is Optional.Present) {
-        writer.a0("requesterPreferredName")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.requesterPreferredName as Optional.Present<*>)
+        writer.name("requesterPreferredName")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.requesterPreferredName)
     }
     if (value.primaryAccountID is Optional.Present) {
-        writer.a0("primaryAccountID")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.primaryAccountID as Optional.Present<*>)
+        writer.name("primaryAccountID")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.primaryAccountID)
     }
   }
 }

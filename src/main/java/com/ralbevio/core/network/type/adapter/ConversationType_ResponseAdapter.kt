@@ -25,6 +25,6 @@ public object ConversationType_ResponseAdapter : Adapter<ConversationType> {
     `value`: ConversationType,
   ) {
     // Writes rawValue, the same form fromJson expects, so the two directions stay symmetric.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

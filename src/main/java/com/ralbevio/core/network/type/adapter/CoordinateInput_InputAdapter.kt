@@ -26,11 +26,11 @@ public object CoordinateInput_InputAdapter : Adapter<CoordinateInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: CoordinateInput,
   ) {
-    writer.a0("latitude")
+    writer.name("latitude")
     // Uses AnyAdapter, whereas CoordinatesInput and Coordinates use DoubleAdapter for the same field names.
     // Keep them distinct.
     AnyAdapter.toJson(writer, customScalarAdapters, value.latitude)
-    writer.a0("longitude")
+    writer.name("longitude")
     AnyAdapter.toJson(writer, customScalarAdapters, value.longitude)
   }
 }

@@ -25,9 +25,9 @@ public object CoordinatesInput_InputAdapter : Adapter<CoordinatesInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: CoordinatesInput,
   ) {
-    writer.a0("latitude")
+    writer.name("latitude")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
-    writer.a0("longitude")
+    writer.name("longitude")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
   }
 }

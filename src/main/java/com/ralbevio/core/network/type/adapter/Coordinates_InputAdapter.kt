@@ -26,9 +26,9 @@ public object Coordinates_InputAdapter : Adapter<Coordinates> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: Coordinates,
   ) {
-    writer.a0("latitude")
+    writer.name("latitude")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
-    writer.a0("longitude")
+    writer.name("longitude")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
   }
 }

@@ -25,10 +25,10 @@ public object CostShareTagDataInput_InputAdapter : Adapter<CostShareTagDataInput
     customScalarAdapters: CustomScalarAdapters,
     `value`: CostShareTagDataInput,
   ) {
-    writer.a0("key")
+    writer.name("key")
     StringAdapter.toJson(writer, customScalarAdapters, value.key)
     // Here "value" is the JSON key. value.value is the field of the parameter named value.
-    writer.a0("value")
+    writer.name("value")
     StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

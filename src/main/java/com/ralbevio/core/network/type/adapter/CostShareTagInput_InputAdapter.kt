@@ -25,12 +25,12 @@ public object CostShareTagInput_InputAdapter : Adapter<CostShareTagInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: CostShareTagInput,
   ) {
-    writer.a0("tag")
+    writer.name("tag")
     // The tag goes through the enum response adapter, so its rawValue is what is written.
     CostShareTagType_ResponseAdapter.toJson(writer, customScalarAdapters, value.tag)
-    writer.a0("tagData")
+    writer.name("tagData")
     // The nested data is written by CostShareTagDataInput_InputAdapter, wrapped by DoubleAdapter and
     // StringAdapter.
-    CostShareTagDataInput_InputAdapter.obj().list().b(writer, customScalarAdapters, value.tagData)
+    CostShareTagDataInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.tagData)
   }
 }

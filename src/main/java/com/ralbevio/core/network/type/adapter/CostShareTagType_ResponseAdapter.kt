@@ -22,6 +22,6 @@ public object CostShareTagType_ResponseAdapter : Adapter<CostShareTagType> {
     `value`: CostShareTagType,
   ) {
     // Writes rawValue, the same string fromJson passes to safeValueOf.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -22,6 +22,6 @@ public object CountryCodesEnum_ResponseAdapter : Adapter<CountryCodesEnum> {
     `value`: CountryCodesEnum,
   ) {
     // Writes rawValue, the same string fromJson passes to safeValueOf.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -31,46 +31,46 @@ public object CoverageCheckQuery_InputAdapter : Adapter<CoverageCheckQuery> {
     `value`: CoverageCheckQuery,
   ) {
     if (value.affiliateSlug is Optional.Present) {
-        writer.a0("affiliateSlug")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.affiliateSlug as Optional.Present<*>)
+        writer.name("affiliateSlug")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.affiliateSlug)
     }
     if (value.carrierMemberId is Optional.Present) {
-        writer.a0("carrierMemberId")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.carrierMemberId as Optional.Present<*>)
+        writer.name("carrierMemberId")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.carrierMemberId)
     }
     if (value.chosenName is Optional.Present) {
-        writer.a0("chosenName")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.chosenName as Optional.Present<*>)
+        writer.name("chosenName")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.chosenName)
     }
     if (value.communitySlug is Optional.Present) {
-        writer.a0("communitySlug")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.communitySlug as Optional.Present<*>)
+        writer.name("communitySlug")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.communitySlug)
     }
-    writer.a0("dob")
+    writer.name("dob")
     // The adapter for dob is looked up by DateType.type in the caller's customScalarAdapters, so
     // the date encoding depends on what is registered there.
-    customScalarAdapters.f(DateType.type).toJson(writer, customScalarAdapters, value.dob)
+    customScalarAdapters.responseAdapterFor<Any>(DateType.type).toJson(writer, customScalarAdapters, value.dob)
     if (value.employeeId is Optional.Present) {
-        writer.a0("employeeId")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.employeeId as Optional.Present<*>)
+        writer.name("employeeId")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.employeeId)
     }
-    writer.a0("firstName")
+    writer.name("firstName")
     // The required name fields go straight through StringAdapter, without the Optional.Present check that the optional
     // fields use.
     StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
     if (value.insuranceMemberId is Optional.Present) {
-        writer.a0("insuranceMemberId")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.insuranceMemberId as Optional.Present<*>)
+        writer.name("insuranceMemberId")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.insuranceMemberId)
     }
-    writer.a0("lastName")
+    writer.name("lastName")
     StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     if (value.medicareBeneficiaryId is Optional.Present) {
-        writer.a0("medicareBeneficiaryId")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.medicareBeneficiaryId as Optional.Present<*>)
+        writer.name("medicareBeneficiaryId")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.medicareBeneficiaryId)
     }
     if (value.ssLast4 is Optional.Present) {
-        writer.a0("ssLast4")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.ssLast4 as Optional.Present<*>)
+        writer.name("ssLast4")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ssLast4)
     }
   }
 }

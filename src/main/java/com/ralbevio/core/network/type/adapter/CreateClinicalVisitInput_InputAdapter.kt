@@ -31,60 +31,60 @@ object CreateClinicalVisitInput_InputAdapter : Adapter<CreateClinicalVisitInput>
       // A field that is not an Optional.Present is skipped entirely: neither its name nor its value reaches
       // the writer.
       if (value.allergies is Optional.Present) {
-        writer.a0("allergies")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.allergies)
+        writer.name("allergies")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.allergies)
       }
       if (value.appointmentSlot is Optional.Present) {
-        writer.a0("appointmentSlot")
+        writer.name("appointmentSlot")
         // appointmentSlot goes through the nested adapter, wrapped by DoubleAdapter then IntAdapter, before the
         // Optional.Present handling. This differs from the fields written with NullableStringAdapter.
-        AppointmentSlotInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.appointmentSlot)
+        AppointmentSlotInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.appointmentSlot)
       }
       if (value.clientMutationId is Optional.Present) {
-        writer.a0("clientMutationId")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+        writer.name("clientMutationId")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
       }
       // connectionPreference, currentSymptoms, dob, gender, phone, reasonForVisit, requestedUserId
       // and smsNotification have no Optional.Present check and are always written.
-      writer.a0("connectionPreference")
+      writer.name("connectionPreference")
       ConnectionPreferenceEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.connectionPreference)
       if (value.currentState is Optional.Present) {
-        writer.a0("currentState")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.currentState)
+        writer.name("currentState")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.currentState)
       }
-      writer.a0("currentSymptoms")
+      writer.name("currentSymptoms")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.currentSymptoms)
       if (value.description is Optional.Present) {
-        writer.a0("description")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.description)
+        writer.name("description")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.description)
       }
-      writer.a0("dob")
+      writer.name("dob")
       StringAdapter.toJson(writer, customScalarAdapters, value.dob)
-      writer.a0("gender")
+      writer.name("gender")
       StringAdapter.toJson(writer, customScalarAdapters, value.gender)
       if (value.medications is Optional.Present) {
-        writer.a0("medications")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.medications)
+        writer.name("medications")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.medications)
       }
-      writer.a0("phone")
+      writer.name("phone")
       StringAdapter.toJson(writer, customScalarAdapters, value.phone)
-      writer.a0("reasonForVisit")
+      writer.name("reasonForVisit")
       StringAdapter.toJson(writer, customScalarAdapters, value.reasonForVisit)
-      writer.a0("requestedUserId")
+      writer.name("requestedUserId")
       StringAdapter.toJson(writer, customScalarAdapters, value.requestedUserId)
       if (value.selfDescribeGender is Optional.Present) {
-        writer.a0("selfDescribeGender")
-               NullableStringAdapter.present().c(writer, customScalarAdapters, value.selfDescribeGender)
+        writer.name("selfDescribeGender")
+               NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.selfDescribeGender)
       }
-      writer.a0("smsNotification")
+      writer.name("smsNotification")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.smsNotification)
       if (value.symptomDuration is Optional.Present) {
-        writer.a0("symptomDuration")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.symptomDuration)
+        writer.name("symptomDuration")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.symptomDuration)
       }
       if (value.timePreference is Optional.Present) {
-        writer.a0("timePreference")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.timePreference)
+        writer.name("timePreference")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.timePreference)
       }
     }
   }

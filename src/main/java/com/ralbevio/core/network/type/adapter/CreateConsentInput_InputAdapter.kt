@@ -25,25 +25,25 @@ object CreateConsentInput_InputAdapter : Adapter<CreateConsentInput> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateConsentInput) {
         if (value.clientMutationId is Optional.Present) {
-            writer.a0("clientMutationId")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+            writer.name("clientMutationId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
         }
         if (value.fhirPatientId is Optional.Present) {
-            writer.a0("fhirPatientId")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.fhirPatientId)
+            writer.name("fhirPatientId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.fhirPatientId)
         }
         // formIds is the one field always written, through the list form built from StringAdapter.
-        writer.a0("formIds")
-        StringAdapter.list().b(writer, customScalarAdapters, value.formIds)
+        writer.name("formIds")
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.formIds)
       if (value.medium is Optional.Present) {
-        writer.a0("medium")
+        writer.name("medium")
         // medium reuses the enum response adapter for output, wrapped by IntAdapter inside the Optional.Present
         // handling.
-        ConsentMediumEnum_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.medium)
+        ConsentMediumEnum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.medium)
       }
       if (value.memberId is Optional.Present) {
-            writer.a0("memberId")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.memberId)
+            writer.name("memberId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.memberId)
         }
     }
   }

@@ -23,19 +23,19 @@ object CreateConversationInput_InputAdapter : Adapter<CreateConversationInput> {
      * are an Optional.Present.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateConversationInput) {
-        writer.a0("chatUserIds")
-        StringAdapter.list().b(writer, customScalarAdapters, value.chatUserIds)
+        writer.name("chatUserIds")
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.chatUserIds)
       if (value.clientMutationId is Optional.Present) {
-            writer.a0("clientMutationId")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+            writer.name("clientMutationId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
         }
       if (value.subject is Optional.Present) {
-        writer.a0("subject")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.subject)
+        writer.name("subject")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.subject)
       }
       if (value.tags is Optional.Present) {
         writer.name("tags")
-        StringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.tags)
+        StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.tags)
       }
     }
   }

@@ -18,7 +18,7 @@ object  CreateCostShareInput_InputAdapter : Adapter<CreateCostShareInput> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCostShareInput) {
-    writer.a0("creationContext")
+    writer.name("creationContext")
     CreationContextCreateInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.creationContext)
   }
 }

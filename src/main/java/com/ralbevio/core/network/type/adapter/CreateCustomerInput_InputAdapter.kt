@@ -22,10 +22,10 @@ object CreateCustomerInput_InputAdapter : Adapter<CreateCustomerInput> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCustomerInput) {
 		if (value.clientMutationId is Optional.Present) {
-			writer.a0("clientMutationId")
-			NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+			writer.name("clientMutationId")
+			NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
 		}
-		writer.a0("customer")
+		writer.name("customer")
 		CustomerTypeInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.customer)
 	}
 }

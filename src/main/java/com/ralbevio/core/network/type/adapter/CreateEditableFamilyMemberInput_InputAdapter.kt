@@ -19,13 +19,13 @@ object CreateEditableFamilyMemberInput_InputAdapter : Adapter<CreateEditableFami
      * accountID, relationshipType and toAccountInput.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateEditableFamilyMemberInput) {
-        writer.a0("accountID")
+        writer.name("accountID")
         StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
-        writer.a0("relationshipType")
+        writer.name("relationshipType")
         // The enum adapter is reused for output, so relationshipType is written the same way it is
         // read elsewhere.
         RelationType_ResponseAdapter.toJson(writer, customScalarAdapters, value.relationshipType)
-        writer.a0("toAccountInput")
+        writer.name("toAccountInput")
         EditableFamilyPii_InputAdapter.obj().toJson(writer, customScalarAdapters, value.toAccountInput)
     }
   }

@@ -24,29 +24,29 @@ object CreateEmoCaseInput_InputAdapter : Adapter<CreateEmoCaseInput> {
      * are written only when they are an Optional.Present.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateEmoCaseInput) {
-        writer.a0("case")
+        writer.name("case")
         EmoCaseInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.case)
       if (value.clientMutationId is Optional.Present) {
-            writer.a0("clientMutationId")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+            writer.name("clientMutationId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
         }
       if (value.fhirPatientId is Optional.Present) {
-            writer.a0("fhirPatientId")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.fhirPatientId)
+            writer.name("fhirPatientId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.fhirPatientId)
         }
-        writer.a0("member")
+        writer.name("member")
         // member and memberId are separate fields: member is unconditional, while memberId may be
         // omitted.
         UpdateMemberFields_InputAdapter.obj().toJson(writer, customScalarAdapters, value.member)
       if (value.memberId is Optional.Present) {
-            writer.a0("memberId")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.memberId)
+            writer.name("memberId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.memberId)
         }
         if (value.payment is Optional.Present) {
-            writer.a0("payment")
+            writer.name("payment")
             // payment wraps the nested adapter with DoubleAdapter then IntAdapter before the Optional.Present handling,
             // like appointmentSlot.
-            PaymentInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.payment)
+            PaymentInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.payment)
         }
     }
   }

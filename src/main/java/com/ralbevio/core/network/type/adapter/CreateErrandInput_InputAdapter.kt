@@ -21,10 +21,10 @@ object CreateErrandInput_InputAdapter : Adapter<CreateErrandInput> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateErrandInput) {
 	  if (value.clientMutationId is Optional.Present) {
-		  writer.a0("clientMutationId")
-		  NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+		  writer.name("clientMutationId")
+		  NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
 	  }
-		writer.a0("input")
+		writer.name("input")
 		ErrandTypeInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
 	}
 }

@@ -21,11 +21,11 @@ object CreateExpertMedicalOpinionCaseInvitationsInput_InputAdapter : Adapter<Cre
      * emoCaseID is always written. expertPractitionerIDList appears only when it is an Optional.Present.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateExpertMedicalOpinionCaseInvitationsInput) {
-        writer.a0("emoCaseID")
+        writer.name("emoCaseID")
         StringAdapter.toJson(writer, customScalarAdapters, value.emoCaseID)
         if (value.expertPractitionerIDList is Optional.Present) {
             writer.name("expertPractitionerIDList")
-            StringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.expertPractitionerIDList)
+            StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.expertPractitionerIDList)
         }
     }
   }

@@ -27,74 +27,74 @@ object CreateExpertPractitionerInput_InputAdapter : Adapter<CreateExpertPractiti
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateExpertPractitionerInput) {
-    // Required fields are always written, each name passed to a0 just before its value.
-    writer.a0("firstName")
+    // Required fields are always written, each name passed to writer.name just before its value.
+    writer.name("firstName")
     StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-    writer.a0("lastName")
+    writer.name("lastName")
     StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     // An optional field writes its key only when the value is an Optional.Present. Any other value leaves the
     // key out of the object entirely.
     if (value.dateOfBirth is Optional.Present) {
-      writer.a0("dateOfBirth")
-      NullableAnyAdapter.present().c(writer, customScalarAdapters, value.dateOfBirth as Optional.Present<*>)
+      writer.name("dateOfBirth")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.dateOfBirth as Optional.Present<Any?>)
     }
-    writer.a0("genderIdentity")
+    writer.name("genderIdentity")
     GenderIdentity_ResponseAdapter.toJson(writer, customScalarAdapters, value.genderIdentity)
-    writer.a0("email")
+    writer.name("email")
     StringAdapter.toJson(writer, customScalarAdapters, value.email)
     if (value.spokenLanguages is Optional.Present) {
       writer.name("spokenLanguages")
-      StringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.spokenLanguages as Optional.Present<*>)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.spokenLanguages)
     }
-    writer.a0("npi")
+    writer.name("npi")
     StringAdapter.toJson(writer, customScalarAdapters, value.npi)
-    writer.a0("medicalDegree")
+    writer.name("medicalDegree")
     MedicalDegree_ResponseAdapter.toJson(writer, customScalarAdapters, value.medicalDegree)
     if (value.bio is Optional.Present) {
-      writer.a0("bio")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.bio as Optional.Present<*>)
+      writer.name("bio")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.bio)
     }
     if (value.notes is Optional.Present) {
-      writer.a0("notes")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.notes as Optional.Present<*>)
+      writer.name("notes")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.notes)
     }
     if (value.website is Optional.Present) {
-      writer.a0("website")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.website as Optional.Present<*>)
+      writer.name("website")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.website)
     }
     if (value.institutionalAffiliation is Optional.Present) {
-      writer.a0("institutionalAffiliation")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.institutionalAffiliation as Optional.Present<*>)
+      writer.name("institutionalAffiliation")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.institutionalAffiliation)
     }
     if (value.medicalSchool is Optional.Present) {
-      writer.a0("medicalSchool")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.medicalSchool as Optional.Present<*>)
+      writer.name("medicalSchool")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.medicalSchool)
     }
     if (value.medicalResidency is Optional.Present) {
-      writer.a0("medicalResidency")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.medicalResidency as Optional.Present<*>)
+      writer.name("medicalResidency")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.medicalResidency)
     }
     if (value.medicalFellowship is Optional.Present) {
-      writer.a0("medicalFellowship")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.medicalFellowship as Optional.Present<*>)
+      writer.name("medicalFellowship")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.medicalFellowship)
     }
     if (value.medicalSpecialties is Optional.Present) {
-      writer.a0("medicalSpecialties")
+      writer.name("medicalSpecialties")
       // Each list entry is written through MedicalSpecialtyInput_InputAdapter, nested inside the
       // list and optional wrappers.
-      MedicalSpecialtyInput_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.medicalSpecialties as Optional.Present<*>)
+      MedicalSpecialtyInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.medicalSpecialties)
     }
     if (value.conditionsSupported is Optional.Present) {
       writer.name("conditionsSupported")
-      StringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.conditionsSupported as Optional.Present<*>)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.conditionsSupported)
     }
     if (value.conditionsNotSupported is Optional.Present) {
       writer.name("conditionsNotSupported")
-      StringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.conditionsNotSupported as Optional.Present<*>)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.conditionsNotSupported)
     }
     if (value.panelInfo is Optional.Present) {
-      writer.a0("panelInfo")
-      PutExpertOnPanelInput_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.panelInfo as Optional.Present<*>)
+      writer.name("panelInfo")
+      PutExpertOnPanelInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.panelInfo)
     }
   }
 }

@@ -25,14 +25,14 @@ object CreateMemberNoteFields_InputAdapter : Adapter<CreateMemberNoteFields> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMemberNoteFields) {
-    writer.a0("memberId")
+    writer.name("memberId")
     StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
     // When tags is not an Optional.Present the key is omitted, so the object holds only memberId and text.
     if (value.tags is Optional.Present) {
-      writer.a0("tags")
-      TagReferenceInput_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.tags as Optional.Present<*>)
+      writer.name("tags")
+      TagReferenceInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.tags)
     }
-    writer.a0("text")
+    writer.name("text")
     StringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

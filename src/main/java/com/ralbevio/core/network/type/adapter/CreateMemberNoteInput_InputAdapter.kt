@@ -21,10 +21,10 @@ object CreateMemberNoteInput_InputAdapter : Adapter<CreateMemberNoteInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMemberNoteInput) {
     // clientMutationId is written only when it is an Optional.Present. Otherwise no key appears.
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId as Optional.Present<*>)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
-    writer.a0("note")
+    writer.name("note")
     // The note object is handed to CreateMemberNoteFields_InputAdapter, which writes its own keys.
     CreateMemberNoteFields_InputAdapter.obj().toJson(writer, customScalarAdapters, value.note)
   }

@@ -27,67 +27,67 @@ object CreateMemberUserRecordInput_InputAdapter : Adapter<CreateMemberUserRecord
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMemberUserRecordInput) {
     // Keys come out in this fixed order. acceptedTos, dob, email, fhirPatientId, firstName,
-    // lastName and ssLast4 are always written; the rest appear only as Optional.Present<*>.
-    writer.a0("acceptedTos")
+    // lastName and ssLast4 are always written; the rest appear only as Optional.Present.
+    writer.name("acceptedTos")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.acceptedTos)
     if (value.acceptedTosAt is Optional.Present) {
-      writer.a0("acceptedTosAt")
+      writer.name("acceptedTosAt")
       // The date adapter is looked up in customScalarAdapters by DateType.type on every write, so
       // its encoding depends on what the caller registered.
-      customScalarAdapters.f(DateType.type).nullable().present().c(writer, customScalarAdapters, value.acceptedTosAt as Optional.Present<*>)
+      customScalarAdapters.responseAdapterFor<Any>(DateType.type).nullable().present().toJson(writer, customScalarAdapters, value.acceptedTosAt)
     }
     if (value.auth0UserId is Optional.Present) {
-      writer.a0("auth0UserId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.auth0UserId as Optional.Present<*>)
+      writer.name("auth0UserId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.auth0UserId)
     }
     if (value.chosenName is Optional.Present) {
-      writer.a0("chosenName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.chosenName as Optional.Present<*>)
+      writer.name("chosenName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.chosenName)
     }
     if (value.claimAccount is Optional.Present) {
-      writer.a0("claimAccount")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.claimAccount as Optional.Present<*>)
+      writer.name("claimAccount")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.claimAccount)
     }
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId as Optional.Present<*>)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
-    writer.a0("dob")
+    writer.name("dob")
     StringAdapter.toJson(writer, customScalarAdapters, value.dob)
-    writer.a0("email")
+    writer.name("email")
     StringAdapter.toJson(writer, customScalarAdapters, value.email)
-    writer.a0("fhirPatientId")
+    writer.name("fhirPatientId")
     StringAdapter.toJson(writer, customScalarAdapters, value.fhirPatientId)
-    writer.a0("firstName")
+    writer.name("firstName")
     StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
     if (value.gender is Optional.Present) {
-      writer.a0("gender")
-      GenderTypesEnum_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.gender as Optional.Present<*>)
+      writer.name("gender")
+      GenderTypesEnum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.gender)
     }
     if (value.identityProviderId is Optional.Present) {
-      writer.a0("identityProviderId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.identityProviderId as Optional.Present<*>)
+      writer.name("identityProviderId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.identityProviderId)
     }
-    writer.a0("lastName")
+    writer.name("lastName")
     StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     // If password is not an Optional.Present, no password key is sent at all.
     if (value.password is Optional.Present) {
-      writer.a0("password")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.password as Optional.Present<*>)
+      writer.name("password")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.password)
     }
     if (value.phoneNumber is Optional.Present) {
-      writer.a0("phoneNumber")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.phoneNumber as Optional.Present<*>)
+      writer.name("phoneNumber")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phoneNumber)
     }
-    writer.a0("ssLast4")
+    writer.name("ssLast4")
     StringAdapter.toJson(writer, customScalarAdapters, value.ssLast4)
     if (value.ssoId is Optional.Present) {
-      writer.a0("ssoId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.ssoId as Optional.Present<*>)
+      writer.name("ssoId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ssoId)
     }
     if (value.ssoSession is Optional.Present) {
-      writer.a0("ssoSession")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.ssoSession as Optional.Present<*>)
+      writer.name("ssoSession")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ssoSession)
     }
   }
 }

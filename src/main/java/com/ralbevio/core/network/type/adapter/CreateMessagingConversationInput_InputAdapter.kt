@@ -25,29 +25,29 @@ object CreateMessagingConversationInput_InputAdapter : Adapter<CreateMessagingCo
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMessagingConversationInput) {
-    writer.a0("createdBy")
+    writer.name("createdBy")
     UserIdentifierForMessagingInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.createdBy)
-    writer.a0("title")
+    writer.name("title")
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
     if (value.tags is Optional.Present) {
       writer.name("tags")
-      StringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.tags as Optional.Present<*>)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.tags)
     }
     if (value.description is Optional.Present) {
-      writer.a0("description")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.description as Optional.Present<*>)
+      writer.name("description")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.description)
     }
-    writer.a0("participants")
+    writer.name("participants")
     // participants is required. Every element is written through
     // UserIdentifierForMessagingInput_InputAdapter, the same adapter used for createdBy.
-    UserIdentifierForMessagingInput_InputAdapter.obj().list().b(writer, customScalarAdapters, value.participants)
+    UserIdentifierForMessagingInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.participants)
     if (value.metadata is Optional.Present) {
-      writer.a0("metadata")
-      ConversationMetadataInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.metadata as Optional.Present<*>)
+      writer.name("metadata")
+      ConversationMetadataInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.metadata)
     }
     if (value.idempotencyKey is Optional.Present) {
-      writer.a0("idempotencyKey")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.idempotencyKey as Optional.Present<*>)
+      writer.name("idempotencyKey")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.idempotencyKey)
     }
   }
 }

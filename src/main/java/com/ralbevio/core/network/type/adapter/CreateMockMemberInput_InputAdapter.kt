@@ -26,23 +26,23 @@ object CreateMockMemberInput_InputAdapter : Adapter<CreateMockMemberInput> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMockMemberInput) {
     // pdid, dataSourceId, includeDeps and createdBy are required and always written.
-    writer.a0("pdid")
+    writer.name("pdid")
     StringAdapter.toJson(writer, customScalarAdapters, value.pdid)
-    writer.a0("dataSourceId")
+    writer.name("dataSourceId")
     StringAdapter.toJson(writer, customScalarAdapters, value.dataSourceId)
-    writer.a0("includeDeps")
+    writer.name("includeDeps")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.includeDeps)
-    writer.a0("createdBy")
+    writer.name("createdBy")
     StringAdapter.toJson(writer, customScalarAdapters, value.createdBy)
     if (value.expiredAt is Optional.Present) {
-      writer.a0("expiredAt")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.expiredAt as Optional.Present<*>)
+      writer.name("expiredAt")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.expiredAt)
     }
     // dataTypes is omitted unless it is an Optional.Present. When present, each list element goes through
     // AdditionalDataTypeInput_ResponseAdapter.
     if (value.dataTypes is Optional.Present) {
-      writer.a0("dataTypes")
-      AdditionalDataTypeInput_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters, value.dataTypes as Optional.Present<*>)
+      writer.name("dataTypes")
+      AdditionalDataTypeInput_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.dataTypes)
     }
   }
 }

@@ -24,12 +24,12 @@ object CreateOpinionCaseInput_InputAdapter : Adapter<CreateOpinionCaseInput> {
    * All three fields are required, so every key is always written, in this order.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateOpinionCaseInput) {
-    writer.a0("patientId")
+    writer.name("patientId")
     StringAdapter.toJson(writer, customScalarAdapters, value.patientId)
-    writer.a0("questionnaireResponseIds")
+    writer.name("questionnaireResponseIds")
     // Each element of questionnaireResponseIds is written with the same per-element adapter.
-    StringAdapter.list().b(writer, customScalarAdapters, value.questionnaireResponseIds)
-    writer.a0("medicalRelease")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.questionnaireResponseIds)
+    writer.name("medicalRelease")
     MedicalReleaseFormInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.medicalRelease)
   }
 }

@@ -31,19 +31,19 @@ public object CreateOrClaimAccountInput_InputAdapter : Adapter<CreateOrClaimAcco
     // enrollmentSegmentID and affiliateInfo are written only when they are an Optional.Present. Otherwise the
     // key is left out of the object.
     if (value.enrollmentSegmentID is Optional.Present) {
-      writer.a0("enrollmentSegmentID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.enrollmentSegmentID)
+      writer.name("enrollmentSegmentID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.enrollmentSegmentID)
     }
     // verificationFieldData and accountPIIParams are always written, whatever their value.
-    writer.a0("verificationFieldData")
-    VerificationFieldData_InputAdapter.obj().nullable().list().b(writer, customScalarAdapters,
+    writer.name("verificationFieldData")
+    VerificationFieldData_InputAdapter.obj().nullable().list().toJson(writer, customScalarAdapters,
             value.verificationFieldData)
-    writer.a0("accountPIIParams")
+    writer.name("accountPIIParams")
     AccountPIIParams_InputAdapter.obj().toJson(writer, customScalarAdapters,
             value.accountPIIParams)
     if (value.affiliateInfo is Optional.Present) {
-      writer.a0("affiliateInfo")
-      AffiliateInfoInput_InputAdapter.obj().nullable().present().c(writer,
+      writer.name("affiliateInfo")
+      AffiliateInfoInput_InputAdapter.obj().nullable().present().toJson(writer,
               customScalarAdapters, value.affiliateInfo)
     }
   }

@@ -22,6 +22,6 @@ public object CreateOrClaimAccountStatus_ResponseAdapter : Adapter<CreateOrClaim
     customScalarAdapters: CustomScalarAdapters,
     `value`: CreateOrClaimAccountStatus,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -32,46 +32,46 @@ public object CreatePanelInput_InputAdapter : Adapter<CreatePanelInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: CreatePanelInput,
   ) {
-    writer.a0("name")
+    writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     // Optional fields such as institutionName are written only when they are an Optional.Present. Any other
     // value leaves the key out entirely.
     if (value.institutionName is Optional.Present) {
-      writer.a0("institutionName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.institutionName)
+      writer.name("institutionName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.institutionName)
     }
     if (value.baseRateInDollars is Optional.Present) {
-      writer.a0("baseRateInDollars")
-      NullableDoubleAdapter.present().c(writer, customScalarAdapters, value.baseRateInDollars)
+      writer.name("baseRateInDollars")
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.baseRateInDollars)
     }
     // requiresLocalPhysicianConsent is required and written on every call.
-    writer.a0("requiresLocalPhysicianConsent")
+    writer.name("requiresLocalPhysicianConsent")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.requiresLocalPhysicianConsent)
     if (value.panelCoordinator is Optional.Present) {
-      writer.a0("panelCoordinator")
-      PanelCoordinatorInput_InputAdapter.obj().nullable().present().c(writer,
+      writer.name("panelCoordinator")
+      PanelCoordinatorInput_InputAdapter.obj().nullable().present().toJson(writer,
               customScalarAdapters, value.panelCoordinator)
     }
-    writer.a0("panelType")
+    writer.name("panelType")
     ExpertMedicalOpinionPanelType_ResponseAdapter.toJson(writer, customScalarAdapters,
             value.panelType)
     if (value.restrictedStates is Optional.Present) {
-      // Here the key name goes to presentFieldAdapter instead of being written by a0 first.
+      // Here the key name goes to presentFieldAdapter instead of being written by writer.name first.
       writer.name("restrictedStates")
-      StringAdapter.list().nullable().present().c(writer,
+      StringAdapter.list().nullable().present().toJson(writer,
               customScalarAdapters, value.restrictedStates)
     }
     if (value.restrictedCountries is Optional.Present) {
       writer.name("restrictedCountries")
-      StringAdapter.list().nullable().present().c(writer,
+      StringAdapter.list().nullable().present().toJson(writer,
               customScalarAdapters, value.restrictedCountries)
     }
-    writer.a0("expertOutreachMethod")
+    writer.name("expertOutreachMethod")
     ExpertOutreachMethod_ResponseAdapter.toJson(writer, customScalarAdapters,
             value.expertOutreachMethod)
     if (value.complexCaseFeeInDollars is Optional.Present) {
-      writer.a0("complexCaseFeeInDollars")
-      NullableDoubleAdapter.present().c(writer, customScalarAdapters, value.complexCaseFeeInDollars)
+      writer.name("complexCaseFeeInDollars")
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.complexCaseFeeInDollars)
     }
   }
 }

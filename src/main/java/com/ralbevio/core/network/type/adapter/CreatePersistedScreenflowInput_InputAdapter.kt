@@ -25,7 +25,7 @@ public object CreatePersistedScreenflowInput_InputAdapter :
     `value`: CreatePersistedScreenflowInput,
   ) {
     // screenflowJson is the only field and is always written, with no presence check.
-    writer.a0("screenflowJson")
+    writer.name("screenflowJson")
     StringAdapter.toJson(writer, customScalarAdapters, value.screenflowJson)
   }
 }

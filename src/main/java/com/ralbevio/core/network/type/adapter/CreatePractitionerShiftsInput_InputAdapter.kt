@@ -29,24 +29,24 @@ public object CreatePractitionerShiftsInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: CreatePractitionerShiftsInput,
   ) {
-    writer.a0("practitionerID")
+    writer.name("practitionerID")
     StringAdapter.toJson(writer, customScalarAdapters, value.practitionerID)
-    writer.a0("acceptingPatientTypes")
+    writer.name("acceptingPatientTypes")
     ShiftPatientTypes_ResponseAdapter.toJson(writer, customScalarAdapters,
             value.acceptingPatientTypes)
-    writer.a0("period")
+    writer.name("period")
     // period is always written through WellDefinedPeriod_InputAdapter, ahead of the optional
     // recurrence and timezone.
     WellDefinedPeriod_InputAdapter.obj().toJson(writer, customScalarAdapters, value.period)
     // recurrence and timezone appear only when they are an Optional.Present. Otherwise their keys are omitted.
     if (value.recurrence is Optional.Present) {
-      writer.a0("recurrence")
-      RecurrenceInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters,
+      writer.name("recurrence")
+      RecurrenceInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
               value.recurrence)
     }
     if (value.timezone is Optional.Present) {
-      writer.a0("timezone")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.timezone)
+      writer.name("timezone")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.timezone)
     }
   }
 }

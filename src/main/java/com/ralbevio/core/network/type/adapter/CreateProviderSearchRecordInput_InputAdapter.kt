@@ -29,20 +29,20 @@ public object CreateProviderSearchRecordInput_InputAdapter :
   ) {
     // Each key here is written only when its field is an Optional.Present.
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
     if (value.patientId is Optional.Present) {
-      writer.a0("patientId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientId)
+      writer.name("patientId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.patientId)
     }
     if (value.termUid is Optional.Present) {
-      writer.a0("termUid")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.termUid)
+      writer.name("termUid")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.termUid)
     }
     if (value.termUids is Optional.Present) {
-      writer.a0("termUids")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.termUids)
+      writer.name("termUids")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.termUids)
     }
   }
 }

@@ -29,22 +29,22 @@ public object CreateServiceDeliveryForConversationInput_InputAdapter :
     `value`: CreateServiceDeliveryForConversationInput,
   ) {
     // The six fields up to isTransfer are always written in this order, with no presence check.
-    writer.a0("conversationId")
+    writer.name("conversationId")
     StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
-    writer.a0("intent")
+    writer.name("intent")
     StringAdapter.toJson(writer, customScalarAdapters, value.intent)
-    writer.a0("initiatorMessagingUserId")
+    writer.name("initiatorMessagingUserId")
     StringAdapter.toJson(writer, customScalarAdapters, value.initiatorMessagingUserId)
-    writer.a0("memberAccountId")
+    writer.name("memberAccountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.memberAccountId)
-    writer.a0("messageId")
+    writer.name("messageId")
     StringAdapter.toJson(writer, customScalarAdapters, value.messageId)
-    writer.a0("isTransfer")
+    writer.name("isTransfer")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isTransfer)
     // initialMessage is the one field left out unless it is an Optional.Present.
     if (value.initialMessage is Optional.Present) {
-      writer.a0("initialMessage")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.initialMessage)
+      writer.name("initialMessage")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.initialMessage)
     }
   }
 }

@@ -29,28 +29,28 @@ public object CreateServiceRequestForBenefitInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: CreateServiceRequestForBenefitInput,
   ) {
-    writer.a0("healthcareServiceID")
+    writer.name("healthcareServiceID")
     StringAdapter.toJson(writer, customScalarAdapters, value.healthcareServiceID)
-    writer.a0("subject")
+    writer.name("subject")
     StringAdapter.toJson(writer, customScalarAdapters, value.subject)
-    writer.a0("requester")
+    writer.name("requester")
     StringAdapter.toJson(writer, customScalarAdapters, value.requester)
-    writer.a0("requesterType")
+    writer.name("requesterType")
     // requesterType is written by its own RequesterType_ResponseAdapter rather than StringAdapter.
     RequesterType_ResponseAdapter.toJson(writer, customScalarAdapters, value.requesterType)
-    writer.a0("encounter")
+    writer.name("encounter")
     StringAdapter.toJson(writer, customScalarAdapters, value.encounter)
-    writer.a0("encounterType")
+    writer.name("encounterType")
     StringAdapter.toJson(writer, customScalarAdapters, value.encounterType)
     // questionnaireResponseId and requestIntent are written only when they are an Optional.Present. Otherwise
     // their keys are omitted.
     if (value.questionnaireResponseId is Optional.Present) {
-      writer.a0("questionnaireResponseId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.questionnaireResponseId)
+      writer.name("questionnaireResponseId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.questionnaireResponseId as Optional.Present<String?>)
     }
     if (value.requestIntent is Optional.Present) {
-      writer.a0("requestIntent")
-      RequestIntent_ResponseAdapter.nullable().present().c(writer, customScalarAdapters,
+      writer.name("requestIntent")
+      RequestIntent_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
               value.requestIntent)
     }
   }

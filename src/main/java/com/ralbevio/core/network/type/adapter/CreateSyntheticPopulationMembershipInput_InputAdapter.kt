@@ -27,24 +27,24 @@ object CreateSyntheticPopulationMembershipInput_InputAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CreateSyntheticPopulationMembershipInput) {
     // accountId and jarvisCustomerId are always written, with no Optional.Present check.
-    writer.a0("accountId")
+    writer.name("accountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
-    writer.a0("jarvisCustomerId")
+    writer.name("jarvisCustomerId")
     StringAdapter.toJson(writer, customScalarAdapters, value.jarvisCustomerId)
     // Optional fields: the key is written only when the value is an Optional.Present, so any other value
     // leaves the key out entirely.
     if (value.healthcareServiceIds is Optional.Present) {
-      writer.a0("healthcareServiceIds")
+      writer.name("healthcareServiceIds")
       NullableStringAdapter.list().nullable().present()
-          .c(writer, customScalarAdapters, value.healthcareServiceIds)
+          .toJson(writer, customScalarAdapters, value.healthcareServiceIds as Optional.Present<List<String?>?>)
     }
     if (value.patientDescription is Optional.Present) {
-      writer.a0("patientDescription")
-      PatientDescriptionInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.patientDescription)
+      writer.name("patientDescription")
+      PatientDescriptionInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.patientDescription)
     }
     if (value.rawEligibility is Optional.Present) {
-      writer.a0("rawEligibility")
-      RawPIIFieldInput_InputAdapter.obj().nullable().list().nullable().present().c(writer, customScalarAdapters, value.rawEligibility)
+      writer.name("rawEligibility")
+      RawPIIFieldInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.rawEligibility)
     }
   }
 }

@@ -20,9 +20,9 @@ object CreateUserAddressInput_InputAdapter :
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CreateUserAddressInput) {
-    writer.a0("address")
+    writer.name("address")
     StringAdapter.toJson(writer, customScalarAdapters, value.address)
-    writer.a0("addressType")
+    writer.name("addressType")
     // addressType reuses the enum's response adapter for writing. No separate input adapter is
     // used.
     com.ralbevio.core.network.type.adapter.AddressTypeEnum_ResponseAdapter.toJson(writer,
@@ -30,9 +30,9 @@ object CreateUserAddressInput_InputAdapter :
     // clientMutationId is the only field that may be left out. Its key appears only for an Optional.Present
     // value.
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
+      writer.name("clientMutationId")
       NullableStringAdapter.present()
-          .c(writer, customScalarAdapters, value.clientMutationId)
+          .toJson(writer, customScalarAdapters, value.clientMutationId as Optional.Present<String?>)
     }
   }
 }

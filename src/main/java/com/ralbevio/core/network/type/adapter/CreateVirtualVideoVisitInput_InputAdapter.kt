@@ -29,52 +29,52 @@ object CreateVirtualVideoVisitInput_InputAdapter :
       `value`: CreateVirtualVideoVisitInput) {
     // coordinates, reviewOfSystems and preCallQuestionnaire are written unconditionally. Every
     // other field here is emitted only when it is an Optional.Present.
-    writer.a0("coordinates")
+    writer.name("coordinates")
     Coordinates_InputAdapter.obj().toJson(writer, customScalarAdapters, value.coordinates)
     if (value.segmentId is Optional.Present) {
-      writer.a0("segmentId")
+      writer.name("segmentId")
       NullableIntAdapter.present()
-          .c(writer, customScalarAdapters, value.segmentId)
+          .toJson(writer, customScalarAdapters, value.segmentId)
     }
-    writer.a0("reviewOfSystems")
+    writer.name("reviewOfSystems")
     // Both of these fields use AnyAdapter and are never skipped, so the request always carries these
     // two keys.
     AnyAdapter.toJson(writer, customScalarAdapters,
         value.reviewOfSystems)
-    writer.a0("preCallQuestionnaire")
+    writer.name("preCallQuestionnaire")
     AnyAdapter.toJson(writer, customScalarAdapters,
         value.preCallQuestionnaire)
     if (value.connectionType is Optional.Present) {
-      writer.a0("connectionType")
+      writer.name("connectionType")
       NullableIntAdapter.present()
-          .c(writer, customScalarAdapters, value.connectionType)
+          .toJson(writer, customScalarAdapters, value.connectionType)
     }
     if (value.custodialMember is Optional.Present) {
-      writer.a0("custodialMember")
+      writer.name("custodialMember")
       NullableIntAdapter.present()
-          .c(writer, customScalarAdapters, value.custodialMember)
+          .toJson(writer, customScalarAdapters, value.custodialMember)
     }
     if (value.selectedPharmacy is Optional.Present) {
-      writer.a0("selectedPharmacy")
+      writer.name("selectedPharmacy")
       NullableIntAdapter.present()
-          .c(writer, customScalarAdapters, value.selectedPharmacy)
+          .toJson(writer, customScalarAdapters, value.selectedPharmacy)
     }
     if (value.photoDocumentIds is Optional.Present) {
-      writer.a0("photoDocumentIds")
+      writer.name("photoDocumentIds")
       NullableIntAdapter.list().nullable().present()
-          .c(writer, customScalarAdapters, value.photoDocumentIds)
+          .toJson(writer, customScalarAdapters, value.photoDocumentIds)
     }
     if (value.appClientType is Optional.Present) {
-      writer.a0("appClientType")
+      writer.name("appClientType")
       NullableIntAdapter.present()
-          .c(writer, customScalarAdapters, value.appClientType)
+          .toJson(writer, customScalarAdapters, value.appClientType)
     }
     if (value.custodialMemberUuid is Optional.Present) {
-      writer.a0("custodialMemberUuid")
+      writer.name("custodialMemberUuid")
       // custodialMemberUuid uses NullableStringAdapter while custodialMember uses NullableIntAdapter, so keep each adapter
       // matched to its own field.
       NullableStringAdapter.present()
-          .c(writer, customScalarAdapters, value.custodialMemberUuid)
+          .toJson(writer, customScalarAdapters, value.custodialMemberUuid as Optional.Present<String?>)
     }
   }
 }

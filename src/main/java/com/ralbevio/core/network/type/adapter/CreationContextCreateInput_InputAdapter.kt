@@ -25,22 +25,22 @@ object CreationContextCreateInput_InputAdapter :
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CreationContextCreateInput) {
-    // All three fields are optional. An instance with none of them as Optional.Present<*> serialises with no keys
+    // All three fields are optional. An instance with none of them as Optional.Present serialises with no keys
     // at all.
     if (value.svcDeliveryId is Optional.Present) {
-      writer.a0("svcDeliveryId")
+      writer.name("svcDeliveryId")
       NullableStringAdapter.present()
-          .c(writer, customScalarAdapters, value.svcDeliveryId)
+          .toJson(writer, customScalarAdapters, value.svcDeliveryId as Optional.Present<String?>)
     }
     if (value.benefitContractContext is Optional.Present) {
-      writer.a0("benefitContractContext")
-      BenefitContractContextInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.benefitContractContext)
+      writer.name("benefitContractContext")
+      BenefitContractContextInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.benefitContractContext)
     }
     if (value.manualTags is Optional.Present) {
-      writer.a0("manualTags")
+      writer.name("manualTags")
       // manualTags elements go through CostShareTagInput_InputAdapter, so changes to that type's
       // fields show up here.
-      CostShareTagInput_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.manualTags)
+      CostShareTagInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.manualTags)
     }
   }
 }

@@ -24,14 +24,14 @@ object CreationContextInput_InputAdapter :
       `value`: CreationContextInput) {
     // Each id is written only when it is an Optional.Present. With neither set, no keys are written.
     if (value.serviceDeliveryId is Optional.Present) {
-      writer.a0("serviceDeliveryId")
+      writer.name("serviceDeliveryId")
       NullableStringAdapter.present()
-          .c(writer, customScalarAdapters, value.serviceDeliveryId)
+          .toJson(writer, customScalarAdapters, value.serviceDeliveryId as Optional.Present<String?>)
     }
     if (value.benefitContractId is Optional.Present) {
-      writer.a0("benefitContractId")
+      writer.name("benefitContractId")
       NullableStringAdapter.present()
-          .c(writer, customScalarAdapters, value.benefitContractId)
+          .toJson(writer, customScalarAdapters, value.benefitContractId as Optional.Present<String?>)
     }
   }
 }

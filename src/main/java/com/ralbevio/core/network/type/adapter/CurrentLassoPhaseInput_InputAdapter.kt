@@ -23,32 +23,32 @@ object CurrentLassoPhaseInput_InputAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CurrentLassoPhaseInput) {
     // All five fields are optional and independent. Each key appears only when its value is an
-    // Optional.Present, so a value with only androidAppVersion as Optional.Present<*> writes just that one key.
+    // Optional.Present, so a value with only androidAppVersion as Optional.Present writes just that one key.
     if (value.iosAppVersion is Optional.Present) {
-      writer.a0("iosAppVersion")
+      writer.name("iosAppVersion")
       NullableStringAdapter.present()
-          .c(writer, customScalarAdapters, value.iosAppVersion)
+          .toJson(writer, customScalarAdapters, value.iosAppVersion)
     }
     if (value.androidAppVersion is Optional.Present) {
-      writer.a0("androidAppVersion")
+      writer.name("androidAppVersion")
       NullableStringAdapter.present()
-          .c(writer, customScalarAdapters, value.androidAppVersion)
+          .toJson(writer, customScalarAdapters, value.androidAppVersion)
     }
     if (value.populationId is Optional.Present) {
-      writer.a0("populationId")
+      writer.name("populationId")
       NullableStringAdapter.present()
-          .c(writer, customScalarAdapters, value.populationId)
+          .toJson(writer, customScalarAdapters, value.populationId)
     }
     // deviceID and accountID keep the capital "ID" exactly as the keys spell them.
     if (value.deviceID is Optional.Present) {
-      writer.a0("deviceID")
+      writer.name("deviceID")
       NullableStringAdapter.present()
-          .c(writer, customScalarAdapters, value.deviceID)
+          .toJson(writer, customScalarAdapters, value.deviceID)
     }
     if (value.accountID is Optional.Present) {
-      writer.a0("accountID")
+      writer.name("accountID")
       NullableStringAdapter.present()
-          .c(writer, customScalarAdapters, value.accountID)
+          .toJson(writer, customScalarAdapters, value.accountID)
     }
   }
 }

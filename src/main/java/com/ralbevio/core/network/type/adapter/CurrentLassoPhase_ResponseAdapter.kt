@@ -20,6 +20,6 @@ object CurrentLassoPhase_ResponseAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CurrentLassoPhase) {
     // Writes rawValue, the string form, rather than the Kotlin constant name.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -24,14 +24,14 @@ object CurrentStateInput_InputAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CurrentStateInput) {
     // episodeOfCare is always written, but task only when it is an Optional.Present.
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
     if (value.task is Optional.Present) {
-      writer.a0("task")
+      writer.name("task")
       // task is encoded with IntakeTask_ResponseAdapter, a response adapter reused here for
       // writing.
       com.ralbevio.core.network.type.adapter.IntakeTask_ResponseAdapter.nullable().present()
-          .c(writer, customScalarAdapters, value.task)
+          .toJson(writer, customScalarAdapters, value.task)
     }
   }
 }

@@ -21,9 +21,9 @@ object CustodianUpdateInput_InputAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CustodianUpdateInput) {
     // Both ids are required and are always written, in this order.
-    writer.a0("accountId")
+    writer.name("accountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
-    writer.a0("custodianAccountId")
+    writer.name("custodianAccountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.custodianAccountId)
   }
 }

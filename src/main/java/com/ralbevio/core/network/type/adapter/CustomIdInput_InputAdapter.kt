@@ -23,22 +23,22 @@ object CustomIdInput_InputAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: CustomIdInput) {
     if (value.archivedAt is Optional.Present) {
-      writer.a0("archivedAt")
+      writer.name("archivedAt")
       // archivedAt's encoding comes from customScalarAdapters for DateType.type, so it depends on
       // the adapters passed in.
-      customScalarAdapters.f(DateType.type).nullable().present()
-          .c(writer, customScalarAdapters, value.archivedAt)
+      customScalarAdapters.responseAdapterFor<Any>(DateType.type).nullable().present()
+          .toJson(writer, customScalarAdapters, value.archivedAt)
     }
     // employeeId and employerId are always written, while archivedAt and id are written only when
     // they are Optional.Present.
-    writer.a0("employeeId")
+    writer.name("employeeId")
     StringAdapter.toJson(writer, customScalarAdapters, value.employeeId)
-    writer.a0("employerId")
+    writer.name("employerId")
     StringAdapter.toJson(writer, customScalarAdapters, value.employerId)
     if (value.id is Optional.Present) {
-      writer.a0("id")
+      writer.name("id")
       NullableStringAdapter.present()
-          .c(writer, customScalarAdapters, value.id)
+          .toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -27,14 +27,14 @@ public object CustomerBenefitStartInput_InputAdapter : Adapter<CustomerBenefitSt
       `value`: CustomerBenefitStartInput,
    ) {
       // The description key is written unconditionally, so every value must carry a description.
-      writer.a0("description")
+      writer.name("description")
       StringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       // effectiveAt is written only when Present; otherwise its key is left out entirely. Its date
       // conversion comes from the DateType adapter held in customScalarAdapters.
       if (value.effectiveAt is Present) {
-        writer.a0("effectiveAt")
-        customScalarAdapters.f(
+        writer.name("effectiveAt")
+        customScalarAdapters.responseAdapterFor<Any>(
           com.ralbevio.core.network.type.DateType.type
         ).nullable().present().toJson(writer, customScalarAdapters, value.effectiveAt)
       }

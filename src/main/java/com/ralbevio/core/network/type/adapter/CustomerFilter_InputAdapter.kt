@@ -27,7 +27,7 @@ public object CustomerFilter_InputAdapter : Adapter<CustomerFilter> {
    ) {
       // affiliateSlug is the only field, so when it is not Present this adapter writes nothing.
       if (value.affiliateSlug is Present) {
-        writer.a0("affiliateSlug")
+        writer.name("affiliateSlug")
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.affiliateSlug)
       }
    }

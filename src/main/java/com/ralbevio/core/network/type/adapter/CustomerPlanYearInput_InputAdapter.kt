@@ -29,26 +29,26 @@ public object CustomerPlanYearInput_InputAdapter : Adapter<CustomerPlanYearInput
    ) {
       // endDate and startDate are required and always written. The DateType scalar adapter is
       // looked up from customScalarAdapters on every call.
-      writer.a0("endDate")
-      customScalarAdapters.f(com.ralbevio.core.network.type.DateType.type).toJson(writer, customScalarAdapters, value.endDate)
+      writer.name("endDate")
+      customScalarAdapters.responseAdapterFor<Any>(com.ralbevio.core.network.type.DateType.type).toJson(writer, customScalarAdapters, value.endDate)
 
-      writer.a0("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       // Both open-enrollment dates are optional and are omitted entirely unless Present.
       if (value.openEnrollmentEndDate is Present) {
-        writer.a0("openEnrollmentEndDate")
-        customScalarAdapters.f(
+        writer.name("openEnrollmentEndDate")
+        customScalarAdapters.responseAdapterFor<Any>(
           com.ralbevio.core.network.type.DateType.type
         ).nullable().present().toJson(writer, customScalarAdapters, value.openEnrollmentEndDate)
       }
       if (value.openEnrollmentStartDate is Present) {
-        writer.a0("openEnrollmentStartDate")
-        customScalarAdapters.f(
+        writer.name("openEnrollmentStartDate")
+        customScalarAdapters.responseAdapterFor<Any>(
           com.ralbevio.core.network.type.DateType.type
         ).nullable().present().toJson(writer, customScalarAdapters, value.openEnrollmentStartDate)
       }
-      writer.a0("startDate")
-      customScalarAdapters.f(com.ralbevio.core.network.type.DateType.type).toJson(writer, customScalarAdapters, value.startDate)
+      writer.name("startDate")
+      customScalarAdapters.responseAdapterFor<Any>(com.ralbevio.core.network.type.DateType.type).toJson(writer, customScalarAdapters, value.startDate)
    }
 }

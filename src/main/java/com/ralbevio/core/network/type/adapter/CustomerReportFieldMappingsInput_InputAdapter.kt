@@ -28,16 +28,16 @@ public object CustomerReportFieldMappingsInput_InputAdapter : Adapter<CustomerRe
    ) {
       // Every field is optional, so a value with nothing Present produces no keys at all.
       if (value.eligibilityField is Present) {
-        writer.a0("eligibilityField")
+        writer.name("eligibilityField")
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.eligibilityField)
       }
       // id goes through NullableIntAdapter, while eligibilityField and reportField both use NullableStringAdapter.
       if (value.id is Present) {
-        writer.a0("id")
+        writer.name("id")
         NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.id)
       }
       if (value.reportField is Present) {
-        writer.a0("reportField")
+        writer.name("reportField")
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.reportField)
       }
    }

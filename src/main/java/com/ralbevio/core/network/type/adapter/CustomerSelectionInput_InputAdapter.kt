@@ -24,10 +24,10 @@ public object CustomerSelectionInput_InputAdapter : Adapter<CustomerSelectionInp
       `value`: CustomerSelectionInput,
    ) {
       // customerID and name are both required and always written, with customerID first.
-      writer.a0("customerID")
+      writer.name("customerID")
       StringAdapter.toJson(writer, customScalarAdapters, value.customerID)
 
-      writer.a0("name")
+      writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
    }
 }

@@ -28,22 +28,22 @@ public object CustomerSelectionScreenData_InputAdapter : Adapter<CustomerSelecti
       // Optional fields are skipped when not Present. skip is the one required field and is always
       // written.
       if (value.customerID is Present) {
-        writer.a0("customerID")
+        writer.name("customerID")
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.customerID)
       }
       if (value.selection is Present) {
         // selection nests CustomerSelectionInput_InputAdapter, so its customerID and name must
         // both be set.
-        writer.a0("selection")
+        writer.name("selection")
         CustomerSelectionInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.selection)
       }
-      writer.a0("skip")
+      writer.name("skip")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.skip)
 
       if (value.skipType is Present) {
         // skipType reuses the enum's response adapter for output, which writes the enum's
         // rawValue.
-        writer.a0("skipType")
+        writer.name("skipType")
         CustomerSelectionSkipType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.skipType)
       }
    }

@@ -22,6 +22,6 @@ public object CustomerSelectionSkipType_ResponseAdapter : Adapter<CustomerSelect
       `value`: CustomerSelectionSkipType,
    ) {
       // This writes rawValue, the same string that fromJson hands to safeValueOf.
-      writer.B(value.rawValue)
+      writer.value(value.rawValue)
    }
 }

@@ -34,27 +34,27 @@ public object CustomerSettingsInput_InputAdapter : Adapter<CustomerSettingsInput
       `value`: CustomerSettingsInput,
    ) {
       if (value.casePlanSettings is Present) {
-        writer.a0("casePlanSettings")
+        writer.name("casePlanSettings")
         SettingInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.casePlanSettings)
       }
       if (value.contentSettings is Present) {
-        writer.a0("contentSettings")
+        writer.name("contentSettings")
         SettingInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.contentSettings)
       }
       if (value.emailSettings is Present) {
-        writer.a0("emailSettings")
+        writer.name("emailSettings")
         SettingInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.emailSettings)
       }
       if (value.featureSettings is Present) {
-        writer.a0("featureSettings")
+        writer.name("featureSettings")
         SettingInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.featureSettings)
       }
       if (value.surveySettings is Present) {
-        writer.a0("surveySettings")
+        writer.name("surveySettings")
         SettingInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.surveySettings)
       }
       if (value.themeSettings is Present) {
-        writer.a0("themeSettings")
+        writer.name("themeSettings")
         SettingInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.themeSettings)
       }
    }

@@ -38,70 +38,70 @@ public object CustomerTypeInput_InputAdapter : Adapter<CustomerTypeInput> {
       // autoWhitelist and international share the NullableBooleanAdapter inner adapter, while
       // benefitsDashboard uses NullableIntAdapter.
       if (value.autoWhitelist is Present) {
-        writer.a0("autoWhitelist")
+        writer.name("autoWhitelist")
         NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.autoWhitelist)
       }
       if (value.benefitStarts is Present) {
         // benefitStarts, planYears and reportFieldMappings nest their matching input adapters.
         // Each nested entry must still carry its own required fields, such as description, or
         // endDate, name and startDate.
-        writer.a0("benefitStarts")
+        writer.name("benefitStarts")
         CustomerBenefitStartInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.benefitStarts)
       }
       if (value.benefitsDashboard is Present) {
-        writer.a0("benefitsDashboard")
+        writer.name("benefitsDashboard")
         NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.benefitsDashboard)
       }
       if (value.dashboardAccessEmails is Present) {
-        writer.a0("dashboardAccessEmails")
+        writer.name("dashboardAccessEmails")
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.dashboardAccessEmails)
       }
       if (value.holdingCompanySalesCloudId is Present) {
-        writer.a0("holdingCompanySalesCloudId")
+        writer.name("holdingCompanySalesCloudId")
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.holdingCompanySalesCloudId)
       }
       if (value.international is Present) {
-        writer.a0("international")
+        writer.name("international")
         NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.international)
       }
       if (value.memberPresentableName is Present) {
-        writer.a0("memberPresentableName")
+        writer.name("memberPresentableName")
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.memberPresentableName)
       }
       if (value.name is Present) {
-        writer.a0("name")
+        writer.name("name")
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.name)
       }
       if (value.organization is Present) {
-        writer.a0("organization")
+        writer.name("organization")
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.organization)
       }
       if (value.phone is Present) {
-        writer.a0("phone")
+        writer.name("phone")
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phone)
       }
       if (value.planSalesCloudId is Present) {
-        writer.a0("planSalesCloudId")
+        writer.name("planSalesCloudId")
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.planSalesCloudId)
       }
       if (value.planYears is Present) {
         // planYears entries resolve their dates through the same customScalarAdapters passed in
         // here.
-        writer.a0("planYears")
+        writer.name("planYears")
         CustomerPlanYearInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.planYears)
       }
       if (value.reportFieldMappings is Present) {
-        writer.a0("reportFieldMappings")
+        writer.name("reportFieldMappings")
         CustomerReportFieldMappingsInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.reportFieldMappings)
       }
       if (value.salesCloudId is Present) {
-        writer.a0("salesCloudId")
+        writer.name("salesCloudId")
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.salesCloudId)
       }
       if (value.settings is Present) {
         // settings nests CustomerSettingsInput_InputAdapter without the StringAdapter layer used by
         // benefitStarts and planYears.
-        writer.a0("settings")
+        writer.name("settings")
         CustomerSettingsInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.settings)
       }
    }

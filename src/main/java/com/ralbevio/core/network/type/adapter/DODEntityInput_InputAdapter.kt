@@ -19,9 +19,9 @@ object DODEntityInput_InputAdapter : Adapter<DODEntityInput> {
      * Both keys are always written, ID before type, with no presence check.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DODEntityInput) {
-    writer.a0("DODEntityID")
+    writer.name("DODEntityID")
     StringAdapter.toJson(writer, customScalarAdapters, value.DODEntityID)
-    writer.a0("DODEntityType")
+    writer.name("DODEntityType")
     DODEntityTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.DODEntityType)
   }
 }

@@ -16,6 +16,6 @@ object DODEntityTypeEnum_ResponseAdapter : Adapter<DODEntityTypeEnum> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DODEntityTypeEnum) {
     // Writes rawValue, the same string form that fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -24,40 +24,40 @@ object DashboardFilterInput_InputAdapter : Adapter<DashboardFilterInput> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DashboardFilterInput) {
     if (value.healthcareServiceIds is Optional.Present) {
-      writer.a0("healthcareServiceIds")
-      StringAdapter.list().present().c(writer, customScalarAdapters, value.healthcareServiceIds)
+      writer.name("healthcareServiceIds")
+      StringAdapter.list().present().toJson(writer, customScalarAdapters, value.healthcareServiceIds)
     }
     if (value.statuses is Optional.Present) {
-      writer.a0("statuses")
+      writer.name("statuses")
       // statuses, priorities and milestones share the same FloatAdapter, IntAdapter and StringAdapter nesting around
       // their enum adapter, so keep the three in step.
-      PxServiceDeliveryStatus_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters, value.statuses)
+      PxServiceDeliveryStatus_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.statuses)
     }
     if (value.priorities is Optional.Present) {
-      writer.a0("priorities")
-      PxServiceDeliveryPriority_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters, value.priorities)
+      writer.name("priorities")
+      PxServiceDeliveryPriority_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.priorities)
     }
     if (value.milestones is Optional.Present) {
-      writer.a0("milestones")
-      PxServiceDeliveryMilestone_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters, value.milestones)
+      writer.name("milestones")
+      PxServiceDeliveryMilestone_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.milestones)
     }
     if (value.selectedTaskIds is Optional.Present) {
-      writer.a0("selectedTaskIds")
-      StringAdapter.list().present().c(writer, customScalarAdapters, value.selectedTaskIds)
+      writer.name("selectedTaskIds")
+      StringAdapter.list().present().toJson(writer, customScalarAdapters, value.selectedTaskIds)
     }
     if (value.selectedAssigneeIds is Optional.Present) {
-      writer.a0("selectedAssigneeIds")
-      StringAdapter.list().present().c(writer, customScalarAdapters, value.selectedAssigneeIds)
+      writer.name("selectedAssigneeIds")
+      StringAdapter.list().present().toJson(writer, customScalarAdapters, value.selectedAssigneeIds)
     }
     if (value.sortByField is Optional.Present) {
-      writer.a0("sortByField")
+      writer.name("sortByField")
       // sortByField has one fewer wrapper than statuses, priorities or milestones: there is no
       // StringAdapter layer around its adapter.
-      PxTaskSortByField_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.sortByField)
+      PxTaskSortByField_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.sortByField)
     }
     if (value.isAscending is Optional.Present) {
-      writer.a0("isAscending")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.isAscending)
+      writer.name("isAscending")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isAscending)
     }
   }
 }

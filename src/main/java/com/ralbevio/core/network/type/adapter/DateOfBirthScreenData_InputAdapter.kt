@@ -16,11 +16,11 @@ object DateOfBirthScreenData_InputAdapter : Adapter<DateOfBirthScreenData> {
      * any validation must happen before this call.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DateOfBirthScreenData) {
-    writer.a0("dobDay")
+    writer.name("dobDay")
     IntAdapter.toJson(writer, customScalarAdapters, value.dobDay)
-    writer.a0("dobMonth")
+    writer.name("dobMonth")
     IntAdapter.toJson(writer, customScalarAdapters, value.dobMonth)
-    writer.a0("dobYear")
+    writer.name("dobYear")
     IntAdapter.toJson(writer, customScalarAdapters, value.dobYear)
   }
 }

@@ -16,10 +16,10 @@ object DateOption_InputAdapter : Adapter<DateOption> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DateOption) {
     if (value.value is Optional.Present) {
-      writer.a0("value")
+      writer.name("value")
       // The Date adapter is looked up in customScalarAdapters on each call, so its encoding
       // depends on what is registered for Date.type.
-      customScalarAdapters.f(Date.type).nullable().present().c(writer, customScalarAdapters, value.value)
+      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

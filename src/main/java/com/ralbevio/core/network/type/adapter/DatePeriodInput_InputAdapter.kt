@@ -17,12 +17,12 @@ object DatePeriodInput_InputAdapter : Adapter<DatePeriodInput> {
     // start and end are checked independently, so either may be sent alone. Nothing here checks
     // that start comes before end.
     if (value.start is Optional.Present) {
-      writer.a0("start")
-      NullableAnyAdapter.present().c(writer, customScalarAdapters, value.start)
+      writer.name("start")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.start)
     }
     if (value.end is Optional.Present) {
-      writer.a0("end")
-      NullableAnyAdapter.present().c(writer, customScalarAdapters, value.end)
+      writer.name("end")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.end)
     }
   }
 }

@@ -17,8 +17,8 @@ object DatetimeOption_InputAdapter : Adapter<DatetimeOption> {
     // Uses the NullableAnyAdapter adapter, not a registered custom scalar as DateOption does. The key is
     // omitted unless value is an Optional.Present.
     if (value.value is Optional.Present) {
-      writer.a0("value")
-      NullableAnyAdapter.present().c(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

@@ -16,6 +16,6 @@ object DayInWeek_ResponseAdapter : Adapter<DayInWeek> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DayInWeek) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -16,6 +16,6 @@ object DayOfWeek_ResponseAdapter : Adapter<DayOfWeek> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DayOfWeek) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,16 +19,16 @@ object DeactivateUserInput_InputAdapter : Adapter<DeactivateUserInput> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeactivateUserInput) {
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
     if (value.fhirPatientId is Optional.Present) {
-      writer.a0("fhirPatientId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.fhirPatientId)
+      writer.name("fhirPatientId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.fhirPatientId)
     }
     if (value.id is Optional.Present) {
-      writer.a0("id")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

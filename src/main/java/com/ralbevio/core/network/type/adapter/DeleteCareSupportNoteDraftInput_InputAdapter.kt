@@ -14,7 +14,7 @@ object DeleteCareSupportNoteDraftInput_InputAdapter : Adapter<DeleteCareSupportN
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteCareSupportNoteDraftInput) {
     // pxServiceDeliveryID is the only field and is always written, with no presence check. The key
     // spelling must match the server schema exactly.
-    writer.a0("pxServiceDeliveryID")
+    writer.name("pxServiceDeliveryID")
     StringAdapter.toJson(writer, customScalarAdapters, value.pxServiceDeliveryID)
   }
 }

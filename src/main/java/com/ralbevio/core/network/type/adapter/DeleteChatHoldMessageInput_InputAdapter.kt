@@ -18,10 +18,10 @@ object DeleteChatHoldMessageInput_InputAdapter : Adapter<DeleteChatHoldMessageIn
     // clientMutationId is skipped unless it is an Optional.Present, while conversationId is always written.
     // When present, the optional key comes first.
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
-    writer.a0("conversationId")
+    writer.name("conversationId")
     StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
   }
 }

@@ -20,9 +20,9 @@ object DeleteConversationMetadataKeyInput_InputAdapter : Adapter<DeleteConversat
      * Both keys are always written, channelURL first; neither field is optional here.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteConversationMetadataKeyInput) {
-        writer.a0("channelURL")
+        writer.name("channelURL")
         StringAdapter.toJson(writer, customScalarAdapters, value.channelURL)
-        writer.a0("key")
+        writer.name("key")
         StringAdapter.toJson(writer, customScalarAdapters, value.key)
     }
 }

@@ -18,7 +18,7 @@ object DeleteDODConversationsInput_InputAdapter : Adapter<DeleteDODConversations
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteDODConversationsInput) {
         // The key is written even when the ID list is empty.
-        writer.a0("dodConversationIDs")
-        StringAdapter.list().b(writer, customScalarAdapters, value.dodConversationIDs)
+        writer.name("dodConversationIDs")
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.dodConversationIDs)
     }
 }

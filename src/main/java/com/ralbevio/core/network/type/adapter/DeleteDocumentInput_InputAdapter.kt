@@ -19,9 +19,9 @@ object DeleteDocumentInput_InputAdapter : Adapter<DeleteDocumentInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteDocumentInput) {
         // documentID and requester are both always written; requester goes out as a nested object
         // through DocumentRequester_InputAdapter.
-        writer.a0("documentID")
+        writer.name("documentID")
         StringAdapter.toJson(writer, customScalarAdapters, value.documentID)
-        writer.a0("requester")
+        writer.name("requester")
         DocumentRequester_InputAdapter.obj().toJson(writer, customScalarAdapters, value.requester)
     }
 }

@@ -22,10 +22,10 @@ object DeleteErrandInput_InputAdapter : Adapter<DeleteErrandInput> {
         // The clientMutationId key is written only when the value is Present; otherwise it is left
         // out of the JSON entirely. id is always written.
         if (value.clientMutationId is Present) {
-            writer.a0("clientMutationId")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+            writer.name("clientMutationId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
         }
-        writer.a0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

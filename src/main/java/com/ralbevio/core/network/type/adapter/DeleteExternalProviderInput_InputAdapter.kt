@@ -17,9 +17,9 @@ object DeleteExternalProviderInput_InputAdapter : Adapter<DeleteExternalProvider
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteExternalProviderInput) {
         // Both IDs are always written, serviceDeliveryId first; neither is optional.
-        writer.a0("serviceDeliveryId")
+        writer.name("serviceDeliveryId")
         StringAdapter.toJson(writer, customScalarAdapters, value.serviceDeliveryId)
-        writer.a0("practitionerId")
+        writer.name("practitionerId")
         StringAdapter.toJson(writer, customScalarAdapters, value.practitionerId)
     }
 }

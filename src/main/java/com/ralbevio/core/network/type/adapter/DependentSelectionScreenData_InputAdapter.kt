@@ -18,7 +18,7 @@ object DependentSelectionScreenData_InputAdapter : Adapter<DependentSelectionScr
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DependentSelectionScreenData) {
         // The single answer field is always written, as a nested object via
         // IntakeAnswerInput_InputAdapter.
-        writer.a0("answer")
+        writer.name("answer")
         IntakeAnswerInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.answer)
     }
 }

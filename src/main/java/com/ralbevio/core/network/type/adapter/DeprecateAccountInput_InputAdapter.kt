@@ -19,13 +19,13 @@ object DeprecateAccountInput_InputAdapter : Adapter<DeprecateAccountInput> {
      * id is always written; undeprecate follows only when set.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeprecateAccountInput) {
-        writer.a0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // undeprecate is optional. When it is not Present its key is omitted, so the request
         // carries only id.
         if (value.undeprecate is Present) {
-            writer.a0("undeprecate")
-            BooleanAdapter.present().c(writer, customScalarAdapters, value.undeprecate)
+            writer.name("undeprecate")
+            BooleanAdapter.present().toJson(writer, customScalarAdapters, value.undeprecate)
         }
     }
 }

@@ -15,6 +15,6 @@ object DiagnosticStatus_ResponseAdapter : Adapter<DiagnosticStatus> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiagnosticStatus) {
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

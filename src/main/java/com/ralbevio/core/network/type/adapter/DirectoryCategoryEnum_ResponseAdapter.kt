@@ -17,6 +17,6 @@ object DirectoryCategoryEnum_ResponseAdapter : Adapter<DirectoryCategoryEnum> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DirectoryCategoryEnum) {
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -19,14 +19,14 @@ object DismissDetails_InputAdapter : Adapter<DismissDetails> {
         // Both fields are optional. Each key is written only when its value is Present, so with
         // neither set no field is written.
         if (value.reasonForDismissal is Present) {
-            writer.a0("reasonForDismissal")
+            writer.name("reasonForDismissal")
             // The enum is encoded by ReasonForDismissal_ResponseAdapter, wrapped to handle the
             // optional value.
-            ReasonForDismissal_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.reasonForDismissal)
+            ReasonForDismissal_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.reasonForDismissal)
         }
         if (value.otherReason is Present) {
-            writer.a0("otherReason")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.otherReason)
+            writer.name("otherReason")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.otherReason)
         }
     }
 }

@@ -25,11 +25,11 @@ public object DocumentSigner_InputAdapter : Adapter<DocumentSigner> {
     `value`: DocumentSigner,
   ) {
     // All three fields are written every time, in this order, with no Optional.Present check on any of them.
-    writer.a0("firstName")
+    writer.name("firstName")
     StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-    writer.a0("lastName")
+    writer.name("lastName")
     StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
-    writer.a0("email")
+    writer.name("email")
     StringAdapter.toJson(writer, customScalarAdapters, value.email)
   }
 }

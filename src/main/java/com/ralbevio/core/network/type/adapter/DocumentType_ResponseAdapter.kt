@@ -21,6 +21,6 @@ public object DocumentType_ResponseAdapter : Adapter<DocumentType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: DocumentType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -18,6 +18,6 @@ public object DurationUnit_ResponseAdapter : Adapter<DurationUnit> {
     `value`: DurationUnit,
   ) {
     // Writes the bare rawValue string, the same form fromJson reads back through safeValueOf.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -23,14 +23,14 @@ public object EMOPatientQuestionInput_InputAdapter : Adapter<EMOPatientQuestionI
     customScalarAdapters: CustomScalarAdapters,
     `value`: EMOPatientQuestionInput,
   ) {
-    writer.a0("question")
+    writer.name("question")
     StringAdapter.toJson(writer, customScalarAdapters, value.question)
     // question is always written, but response only when it is an Optional.Present; any other value leaves the
     // key out entirely.
     if (value.response is Optional.Present) {
-      writer.a0("response")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          (value.response as Optional.Present<*>))
+      writer.name("response")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          (value.response))
     }
   }
 }

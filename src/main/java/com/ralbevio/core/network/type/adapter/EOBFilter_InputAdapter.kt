@@ -21,9 +21,9 @@ public object EOBFilter_InputAdapter : Adapter<EOBFilter> {
     `value`: EOBFilter,
   ) {
     // Both dates are written as given; nothing here checks that startDate comes before endDate.
-    writer.a0("startDate")
+    writer.name("startDate")
     StringAdapter.toJson(writer, customScalarAdapters, value.startDate)
-    writer.a0("endDate")
+    writer.name("endDate")
     StringAdapter.toJson(writer, customScalarAdapters, value.endDate)
   }
 }

@@ -24,24 +24,24 @@ public object EditDocumentInput_InputAdapter : Adapter<EditDocumentInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: EditDocumentInput,
   ) {
-    writer.a0("documentID")
+    writer.name("documentID")
     StringAdapter.toJson(writer, customScalarAdapters, value.documentID)
-    writer.a0("description")
+    writer.name("description")
     StringAdapter.toJson(writer, customScalarAdapters, value.description)
-    writer.a0("documentType")
+    writer.name("documentType")
     // The response-side enum adapter is reused for this input field, so documentType goes out as
     // its rawValue string.
     DocumentType_ResponseAdapter.toJson(writer, customScalarAdapters, value.documentType)
-    writer.a0("displayName")
+    writer.name("displayName")
     StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
-    writer.a0("requester")
+    writer.name("requester")
     DocumentRequester_InputAdapter.obj().toJson(writer, customScalarAdapters, value.requester)
     // status is the only optional field here: it is written only when it is an Optional.Present, otherwise the
     // key is left out.
     if (value.status is Optional.Present) {
-      writer.a0("status")
+      writer.name("status")
       Status_ResponseAdapter.nullable().present()
-          .c(writer, customScalarAdapters, (value.status as Optional.Present<*>))
+          .toJson(writer, customScalarAdapters, (value.status))
     }
   }
 }

@@ -29,39 +29,39 @@ public object EditShiftsInput_InputAdapter : Adapter<EditShiftsInput> {
     `value`: EditShiftsInput,
   ) {
     if (value.shiftID is Optional.Present) {
-      writer.a0("shiftID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          (value.shiftID as Optional.Present<*>))
+      writer.name("shiftID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          (value.shiftID))
     }
     if (value.fromShiftID is Optional.Present) {
-      writer.a0("fromShiftID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          (value.fromShiftID as Optional.Present<*>))
+      writer.name("fromShiftID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          (value.fromShiftID))
     }
-    writer.a0("period")
+    writer.name("period")
     WellDefinedPeriod_InputAdapter.obj().toJson(writer, customScalarAdapters, value.period)
-    writer.a0("acceptingPatientTypes")
+    writer.name("acceptingPatientTypes")
     ShiftPatientTypes_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.acceptingPatientTypes)
     if (value.recurrence is Optional.Present) {
-      writer.a0("recurrence")
+      writer.name("recurrence")
       // recurrence and shiftSelection are wrapped the same way as status in
       // EditDocumentInput_InputAdapter, each with its own nested input adapter.
-      RecurrenceInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, (value.recurrence as Optional.Present<*>))
+      RecurrenceInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, (value.recurrence))
     }
     if (value.id is Optional.Present) {
-      writer.a0("id")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          (value.id as Optional.Present<*>))
+      writer.name("id")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          (value.id))
     }
     if (value.shiftSelection is Optional.Present) {
-      writer.a0("shiftSelection")
-      ShiftSelectionInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, (value.shiftSelection as Optional.Present<*>))
+      writer.name("shiftSelection")
+      ShiftSelectionInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, (value.shiftSelection))
     }
     if (value.timezone is Optional.Present) {
-      writer.a0("timezone")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          (value.timezone as Optional.Present<*>))
+      writer.name("timezone")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          (value.timezone))
     }
   }
 }

@@ -23,6 +23,6 @@ public object EditableFamilyCreationOrInviteStatusCode_ResponseAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: EditableFamilyCreationOrInviteStatusCode,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -25,21 +25,21 @@ public object EditableFamilyPii_InputAdapter : Adapter<EditableFamilyPii> {
   ) {
     // firstName, lastName and dateOfBirth are always written; lastSS4 and email only when each is
     // an Optional.Present, otherwise their keys are absent.
-    writer.a0("firstName")
+    writer.name("firstName")
     StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-    writer.a0("lastName")
+    writer.name("lastName")
     StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
-    writer.a0("dateOfBirth")
+    writer.name("dateOfBirth")
     StringAdapter.toJson(writer, customScalarAdapters, value.dateOfBirth)
     if (value.lastSS4 is Optional.Present) {
-      writer.a0("lastSS4")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          (value.lastSS4 as Optional.Present<*>))
+      writer.name("lastSS4")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          (value.lastSS4))
     }
     if (value.email is Optional.Present) {
-      writer.a0("email")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          (value.email as Optional.Present<*>))
+      writer.name("email")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          (value.email))
     }
   }
 }

@@ -24,7 +24,7 @@ public object EligibleForTaskInput_InputAdapter : Adapter<EligibleForTaskInput> 
     customScalarAdapters: CustomScalarAdapters,
     `value`: EligibleForTaskInput,
   ) {
-    writer.a0("taskId")
+    writer.name("taskId")
     StringAdapter.toJson(writer, customScalarAdapters, value.taskId)
   }
 }

@@ -20,11 +20,11 @@ public object EmailAttribute_InputAdapter : Adapter<EmailAttribute> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: EmailAttribute,
   ) {
-    writer.a0("key")
+    writer.name("key")
     StringAdapter.toJson(writer, customScalarAdapters, value.key)
     // The property is named value, like the toJson parameter, hence value.value; both key and
     // value are always written.
-    writer.a0("value")
+    writer.name("value")
     StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -34,33 +34,33 @@ object EmailNotificationRequest_InputAdapter : Adapter<EmailNotificationRequest>
     // Fields that are not an Optional.Present are skipped entirely, key included. An unset field is therefore
     // absent from the JSON, not written as null.
     if (value.sendDefinitionId is Optional.Present) {
-      writer.a0("sendDefinitionId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("sendDefinitionId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.sendDefinitionId)
     }
     if (value.messageOverride is Optional.Present) {
-      writer.a0("messageOverride")
-      MessageOverride_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.messageOverride)
+      writer.name("messageOverride")
+      MessageOverride_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.messageOverride)
     }
     if (value.emailAddressOverride is Optional.Present) {
-      writer.a0("emailAddressOverride")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("emailAddressOverride")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.emailAddressOverride)
     }
     if (value.attributes is Optional.Present) {
-      writer.a0("attributes")
+      writer.name("attributes")
       // attributes and templates share this nested list shape and differ only in their element
       // adapter.
-      EmailAttribute_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.attributes)
+      EmailAttribute_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.attributes)
     }
     if (value.notificationFreezeDuration is Optional.Present) {
-      writer.a0("notificationFreezeDuration")
-      NullableIntAdapter.present().c(writer, customScalarAdapters,
+      writer.name("notificationFreezeDuration")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.notificationFreezeDuration)
     }
     if (value.templates is Optional.Present) {
-      writer.a0("templates")
-      MessageTemplate_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.templates)
+      writer.name("templates")
+      MessageTemplate_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.templates)
     }
   }
 }

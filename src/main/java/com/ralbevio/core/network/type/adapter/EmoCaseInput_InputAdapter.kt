@@ -28,23 +28,23 @@ object EmoCaseInput_InputAdapter : Adapter<EmoCaseInput> {
   ) {
     // caseProviders, condition and fhirPatientId have no presence check, so every request carries
     // these three keys.
-    writer.a0("caseProviders")
-    CaseProviderInput_InputAdapter.obj().list().b(writer,
+    writer.name("caseProviders")
+    CaseProviderInput_InputAdapter.obj().list().toJson(writer,
         customScalarAdapters, value.caseProviders)
-    writer.a0("condition")
+    writer.name("condition")
     StringAdapter.toJson(writer, customScalarAdapters, value.condition)
     if (value.diagnosedAt is Optional.Present) {
-      writer.a0("diagnosedAt")
+      writer.name("diagnosedAt")
       // diagnosedAt uses the adapter registered in customScalarAdapters for DateType.type, so its
       // wire format depends on that registration.
-      customScalarAdapters.f(DateType.type).nullable().present().c(writer,
+      customScalarAdapters.responseAdapterFor<Any>(DateType.type).nullable().present().toJson(writer,
           customScalarAdapters, value.diagnosedAt)
     }
-    writer.a0("fhirPatientId")
+    writer.name("fhirPatientId")
     StringAdapter.toJson(writer, customScalarAdapters, value.fhirPatientId)
     if (value.medicalQuestionnaire is Optional.Present) {
-      writer.a0("medicalQuestionnaire")
-      MedicalQuestionnaireInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.medicalQuestionnaire)
+      writer.name("medicalQuestionnaire")
+      MedicalQuestionnaireInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.medicalQuestionnaire)
     }
   }
 }

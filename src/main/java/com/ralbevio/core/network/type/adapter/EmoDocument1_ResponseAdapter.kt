@@ -23,6 +23,6 @@ object EmoDocument1_ResponseAdapter : Adapter<EmoDocument1> {
     `value`: EmoDocument1,
   ) {
     // Writes rawValue, so the output follows rawValue, not the Kotlin constant name.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -22,6 +22,6 @@ object EmoDocumentInput_ResponseAdapter : Adapter<EmoDocumentInput> {
     `value`: EmoDocumentInput,
   ) {
     // Writes rawValue, so the output follows rawValue, not the Kotlin constant name.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

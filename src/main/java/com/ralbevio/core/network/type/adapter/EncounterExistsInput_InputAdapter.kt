@@ -26,9 +26,9 @@ object EncounterExistsInput_InputAdapter : Adapter<EncounterExistsInput> {
   ) {
     // Both IDs are always written, taskID then accountID. Each key is emitted directly before its
     // value.
-    writer.a0("taskID")
+    writer.name("taskID")
     StringAdapter.toJson(writer, customScalarAdapters, value.taskID)
-    writer.a0("accountID")
+    writer.name("accountID")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
   }
 }

@@ -23,6 +23,6 @@ object EncounterStatus_ResponseAdapter : Adapter<EncounterStatus> {
     `value`: EncounterStatus,
   ) {
     // Writes rawValue, so the output follows rawValue, not the Kotlin constant name.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -31,11 +31,11 @@ object EndAllergiesInput_InputAdapter : Adapter<EndAllergiesInput> {
     // allergies is written only when it is an Optional.Present. episodeOfCare below is written
     // unconditionally.
     if (value.allergies is Optional.Present) {
-      writer.a0("allergies")
+      writer.name("allergies")
       NullableStringAdapter.list().nullable().present()
-          .c(writer, customScalarAdapters, value.allergies)
+          .toJson(writer, customScalarAdapters, value.allergies as Optional.Present<List<String?>?>)
     }
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

@@ -24,17 +24,17 @@ object EndBloodPressureInput_InputAdapter : Adapter<EndBloodPressureInput> {
   ) {
     // All five fields are written unconditionally. Each key must come directly before its value,
     // or the object is malformed.
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
-    writer.a0("diastolic")
+    writer.name("diastolic")
     IntAdapter.toJson(writer, customScalarAdapters, value.diastolic)
-    writer.a0("systolic")
+    writer.name("systolic")
     IntAdapter.toJson(writer, customScalarAdapters, value.systolic)
-    writer.a0("location")
+    writer.name("location")
     // location and position go through response adapters. No separate input adapter is used for
     // these two fields.
     BloodPressureLocation_ResponseAdapter.toJson(writer, customScalarAdapters, value.location)
-    writer.a0("position")
+    writer.name("position")
     BloodPressurePosition_ResponseAdapter.toJson(writer, customScalarAdapters, value.position)
   }
 }

@@ -29,13 +29,13 @@ object EndConditionInput_InputAdapter : Adapter<EndConditionInput> {
     // Both fields are optional. If neither is an Optional.Present, no keys are written and the object goes out
     // empty.
     if (value.until is Optional.Present) {
-      writer.a0("until")
-      NullableAnyAdapter.present().c(writer, customScalarAdapters, value.until)
+      writer.name("until")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.until)
     }
     if (value.count is Optional.Present) {
-      writer.a0("count")
-      NullableIntAdapter.present().c(writer, customScalarAdapters,
-          value.count)
+      writer.name("count")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
+          value.count as Optional.Present<Int?>)
     }
   }
 }

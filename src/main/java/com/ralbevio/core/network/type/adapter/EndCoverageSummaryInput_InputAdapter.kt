@@ -25,7 +25,7 @@ object EndCoverageSummaryInput_InputAdapter : Adapter<EndCoverageSummaryInput> {
     `value`: EndCoverageSummaryInput,
   ) {
     // episodeOfCare is the only field and is always written, so this object never goes out empty.
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

@@ -23,11 +23,11 @@ object EndDurationOfSymptomsInput_InputAdapter : Adapter<EndDurationOfSymptomsIn
     `value`: EndDurationOfSymptomsInput,
   ) {
     // All three fields are written in a fixed order with no presence checks.
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
-    writer.a0("durationOfSymptoms")
+    writer.name("durationOfSymptoms")
     IntAdapter.toJson(writer, customScalarAdapters, value.durationOfSymptoms)
-    writer.a0("unit")
+    writer.name("unit")
     // unit is written through DurationUnit_ResponseAdapter, not an input adapter, like the enum
     // fields in the other inputs.
     DurationUnit_ResponseAdapter.toJson(writer, customScalarAdapters, value.unit)

@@ -25,23 +25,23 @@ object EndHealthProfileReviewInput_InputAdapter : Adapter<EndHealthProfileReview
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndHealthProfileReviewInput) {
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
     // Each list field is written only when its value is an Optional.Present. Any other value leaves the key
     // out of the output entirely.
     if (value.allergies is Optional.Present) {
-      writer.a0("allergies")
-      NullableStringAdapter.list().nullable().present().c(writer, customScalarAdapters, (value.allergies as Optional.Present<*>))
+      writer.name("allergies")
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, (value.allergies as Optional.Present<List<String?>?>))
     }
     if (value.conditions is Optional.Present) {
-      writer.a0("conditions")
-      NullableStringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.conditions as Optional.Present<*>)
+      writer.name("conditions")
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.conditions as Optional.Present<List<String?>?>)
     }
     if (value.medications is Optional.Present) {
-      writer.a0("medications")
+      writer.name("medications")
       // This is the same wrapping as allergies and conditions, but around
       // MedicationAndDuration_InputAdapter with an extra IntAdapter layer.
-      MedicationAndDuration_InputAdapter.obj().nullable().list().nullable().present().c(writer, customScalarAdapters, value.medications as Optional.Present<*>)
+      MedicationAndDuration_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.medications)
     }
   }
 }

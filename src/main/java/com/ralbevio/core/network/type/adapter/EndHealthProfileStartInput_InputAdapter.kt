@@ -19,7 +19,7 @@ object EndHealthProfileStartInput_InputAdapter : Adapter<EndHealthProfileStartIn
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndHealthProfileStartInput) {
     // episodeOfCare is the sole field and is written on every call.
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

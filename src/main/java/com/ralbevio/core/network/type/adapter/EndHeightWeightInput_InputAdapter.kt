@@ -19,13 +19,13 @@ object EndHeightWeightInput_InputAdapter : Adapter<EndHeightWeightInput> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndHeightWeightInput) {
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
     // height and weight share the DoubleAdapter adapter and are always written in this fixed order, after
     // episodeOfCare.
-    writer.a0("height")
+    writer.name("height")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.height)
-    writer.a0("weight")
+    writer.name("weight")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.weight)
   }
 }

@@ -19,10 +19,10 @@ object EndInsuranceVerificationInput_InputAdapter : Adapter<EndInsuranceVerifica
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndInsuranceVerificationInput) {
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
     // selectedPayer goes through IntAdapter, unlike episodeOfCare, and is never omitted.
-    writer.a0("selectedPayer")
+    writer.name("selectedPayer")
     IntAdapter.toJson(writer, customScalarAdapters, value.selectedPayer)
   }
 }

@@ -20,11 +20,11 @@ object EndLocationConfirmationInput_InputAdapter : Adapter<EndLocationConfirmati
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndLocationConfirmationInput) {
-    writer.a0("coordinates")
+    writer.name("coordinates")
     // coordinates delegates to Coordinates_InputAdapter wrapped by DoubleAdapter with false. Its key is
     // written on every call, before episodeOfCare.
     Coordinates_InputAdapter.obj().toJson(writer, customScalarAdapters, value.coordinates)
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

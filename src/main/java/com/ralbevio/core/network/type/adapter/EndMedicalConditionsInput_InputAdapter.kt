@@ -26,10 +26,10 @@ object EndMedicalConditionsInput_InputAdapter : Adapter<EndMedicalConditionsInpu
     // conditions is written only when it is an Optional.Present, and otherwise its key is skipped.
     // episodeOfCare below is written regardless.
     if (value.conditions is Optional.Present) {
-      writer.a0("conditions")
-      NullableStringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.conditions as Optional.Present<*>)
+      writer.name("conditions")
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.conditions as Optional.Present<List<String?>?>)
     }
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

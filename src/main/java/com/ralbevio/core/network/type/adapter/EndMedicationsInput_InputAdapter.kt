@@ -26,10 +26,10 @@ object EndMedicationsInput_InputAdapter : Adapter<EndMedicationsInput> {
     // The medications key appears only for an Optional.Present value, and any other value omits it.
     // episodeOfCare is emitted afterwards in every case.
     if (value.medications is Optional.Present) {
-      writer.a0("medications")
-      MedicationAndDuration_InputAdapter.obj().nullable().list().nullable().present().c(writer, customScalarAdapters, value.medications as Optional.Present<*>)
+      writer.name("medications")
+      MedicationAndDuration_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.medications)
     }
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

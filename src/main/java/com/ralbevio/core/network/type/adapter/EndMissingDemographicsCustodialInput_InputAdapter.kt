@@ -22,11 +22,11 @@ object EndMissingDemographicsCustodialInput_InputAdapter : Adapter<EndMissingDem
     // The two demographics fields use different adapters: MemberDemographicsCustodial_InputAdapter
     // for custodialDemographics and MemberDemographics_InputAdapter for custodianDemographics.
     // Swapping them would serialize each with the wrong shape.
-    writer.a0("custodialDemographics")
+    writer.name("custodialDemographics")
     MemberDemographicsCustodial_InputAdapter.obj().toJson(writer, customScalarAdapters, value.custodialDemographics)
-    writer.a0("custodianDemographics")
+    writer.name("custodianDemographics")
     MemberDemographics_InputAdapter.obj().toJson(writer, customScalarAdapters, value.custodianDemographics)
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

@@ -19,11 +19,11 @@ object EndMissingDemographicsInput_InputAdapter : Adapter<EndMissingDemographics
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndMissingDemographicsInput) {
-    writer.a0("patientDemographics")
+    writer.name("patientDemographics")
     // patientDemographics reuses MemberDemographics_InputAdapter, the one custodianDemographics
     // uses elsewhere, and it is always written.
     MemberDemographics_InputAdapter.obj().toJson(writer, customScalarAdapters, value.patientDemographics)
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

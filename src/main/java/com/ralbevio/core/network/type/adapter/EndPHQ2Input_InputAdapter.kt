@@ -19,7 +19,7 @@ object EndPHQ2Input_InputAdapter : Adapter<EndPHQ2Input> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndPHQ2Input) {
     // episodeOfCare is the only field written, so the output holds exactly one key.
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

@@ -20,9 +20,9 @@ object EndPatientSelectionInput_InputAdapter : Adapter<EndPatientSelectionInput>
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndPatientSelectionInput) {
     // patient and episodeOfCare go through the same StringAdapter adapter. Both are always written, with
     // patient first.
-    writer.a0("patient")
+    writer.name("patient")
     StringAdapter.toJson(writer, customScalarAdapters, value.patient)
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

@@ -19,11 +19,11 @@ object EndPharmacyConfirmationInput_InputAdapter : Adapter<EndPharmacyConfirmati
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndPharmacyConfirmationInput) {
-    writer.a0("confirmed")
+    writer.name("confirmed")
     // confirmed goes through BooleanAdapter, not the StringAdapter used for episodeOfCare. It is written on every
     // call and never omitted.
     BooleanAdapter.toJson(writer, customScalarAdapters, value.confirmed)
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

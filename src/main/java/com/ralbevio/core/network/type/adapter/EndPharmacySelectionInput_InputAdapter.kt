@@ -23,9 +23,9 @@ public object EndPharmacySelectionInput_InputAdapter : Adapter<EndPharmacySelect
     `value`: EndPharmacySelectionInput,
   ) {
     // Both keys are written on every call, pharmacy before episodeOfCare, with no presence check.
-    writer.a0("pharmacy")
+    writer.name("pharmacy")
     StringAdapter.toJson(writer, customScalarAdapters, value.pharmacy)
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

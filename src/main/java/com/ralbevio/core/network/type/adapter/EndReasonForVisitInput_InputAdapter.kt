@@ -23,9 +23,9 @@ public object EndReasonForVisitInput_InputAdapter : Adapter<EndReasonForVisitInp
     `value`: EndReasonForVisitInput,
   ) {
     // Both fields are mandatory here, so neither key is ever skipped.
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
-    writer.a0("reasonForVisit")
+    writer.name("reasonForVisit")
     StringAdapter.toJson(writer, customScalarAdapters, value.reasonForVisit)
   }
 }

@@ -23,9 +23,9 @@ public object EndReasonForVisitStepInput_InputAdapter : Adapter<EndReasonForVisi
     `value`: EndReasonForVisitStepInput,
   ) {
     // flowExecution and reasonForVisit are always emitted, in this order.
-    writer.a0("flowExecution")
+    writer.name("flowExecution")
     StringAdapter.toJson(writer, customScalarAdapters, value.flowExecution)
-    writer.a0("reasonForVisit")
+    writer.name("reasonForVisit")
     StringAdapter.toJson(writer, customScalarAdapters, value.reasonForVisit)
   }
 }

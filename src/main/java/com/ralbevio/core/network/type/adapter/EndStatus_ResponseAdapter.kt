@@ -19,6 +19,6 @@ public object EndStatus_ResponseAdapter : Adapter<EndStatus> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: EndStatus,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -23,13 +23,13 @@ public object EndSymptomsListInput_InputAdapter : Adapter<EndSymptomsListInput> 
     customScalarAdapters: CustomScalarAdapters,
     `value`: EndSymptomsListInput,
   ) {
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
     // symptoms is optional. The key is written only when the value is an Optional.Present; otherwise it is
     // left out of the object entirely.
     if (value.symptoms is Optional.Present) {
-      writer.a0("symptoms")
-      NullableStringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.symptoms)
+      writer.name("symptoms")
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.symptoms)
     }
   }
 }

@@ -20,11 +20,11 @@ public object EndSymptomsListStepInput_InputAdapter : Adapter<EndSymptomsListSte
     customScalarAdapters: CustomScalarAdapters,
     `value`: EndSymptomsListStepInput,
   ) {
-    writer.a0("flowExecution")
+    writer.name("flowExecution")
     StringAdapter.toJson(writer, customScalarAdapters, value.flowExecution)
     // Unlike EndSymptomsListInput, symptoms here has no presence check and is always written after
     // flowExecution.
-    writer.a0("symptoms")
-    NullableStringAdapter.list().b(writer, customScalarAdapters, value.symptoms)
+    writer.name("symptoms")
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.symptoms)
   }
 }

@@ -19,13 +19,13 @@ public object EndTemperatureInput_InputAdapter : Adapter<EndTemperatureInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: EndTemperatureInput,
   ) {
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
-    writer.a0("location")
+    writer.name("location")
     // location is delegated to TemperatureLocation_ResponseAdapter. temperature goes through
     // DoubleAdapter, not the StringAdapter used for episodeOfCare.
     TemperatureLocation_ResponseAdapter.toJson(writer, customScalarAdapters, value.location)
-    writer.a0("temperature")
+    writer.name("temperature")
     DoubleAdapter.toJson(writer, customScalarAdapters,
         value.temperature)
   }

@@ -21,9 +21,9 @@ public object EndUrgentCareTypeSelectionInput_InputAdapter : Adapter<EndUrgentCa
   ) {
     // urgentCareType is written before episodeOfCare, through UrgentCareType_ResponseAdapter. Both
     // keys are present on every call.
-    writer.a0("urgentCareType")
+    writer.name("urgentCareType")
     UrgentCareType_ResponseAdapter.toJson(writer, customScalarAdapters, value.urgentCareType)
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

@@ -24,23 +24,23 @@ public object EndUserLocationTaskInput_InputAdapter : Adapter<EndUserLocationTas
     `value`: EndUserLocationTaskInput,
   ) {
     // flowID is the only key written unconditionally.
-    writer.a0("flowID")
+    writer.name("flowID")
     StringAdapter.toJson(writer, customScalarAdapters, value.flowID)
     // Each of the three trailing fields is optional and written only when its value is an Optional.Present, so
     // any mix of them may be absent.
     if (value.userSelectedState is Optional.Present) {
-      writer.a0("userSelectedState")
-      NullableStringAdapter.present().c(writer,
-          customScalarAdapters, value.userSelectedState)
+      writer.name("userSelectedState")
+      NullableStringAdapter.present().toJson(writer,
+          customScalarAdapters, value.userSelectedState as Optional.Present<String?>)
     }
     if (value.userState is Optional.Present) {
-      writer.a0("userState")
-      USState_ResponseAdapter.nullable().present().c(writer,
+      writer.name("userState")
+      USState_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.userState)
     }
     if (value.detectedLocation is Optional.Present) {
-      writer.a0("detectedLocation")
-      CoordinatesInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.detectedLocation)
+      writer.name("detectedLocation")
+      CoordinatesInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.detectedLocation)
     }
   }
 }

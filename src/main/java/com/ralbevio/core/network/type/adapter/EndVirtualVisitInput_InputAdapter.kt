@@ -22,22 +22,22 @@ public object EndVirtualVisitInput_InputAdapter : Adapter<EndVirtualVisitInput> 
     customScalarAdapters: CustomScalarAdapters,
     `value`: EndVirtualVisitInput,
   ) {
-    writer.a0("callID")
+    writer.name("callID")
     StringAdapter.toJson(writer, customScalarAdapters, value.callID)
-    writer.a0("endStatus")
+    writer.name("endStatus")
     // endStatus goes through EndVirtualVisitStatusEnum_ResponseAdapter. It and callID are always
     // written first.
     EndVirtualVisitStatusEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.endStatus)
     // providerType and segmentCount are optional. Each key appears only when its value is an Optional.Present.
     if (value.providerType is Optional.Present) {
-      writer.a0("providerType")
-      VirtualProviderType_ResponseAdapter.nullable().present().c(writer,
+      writer.name("providerType")
+      VirtualProviderType_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.providerType)
     }
     if (value.segmentCount is Optional.Present) {
-      writer.a0("segmentCount")
-      NullableIntAdapter.present().c(writer,
-          customScalarAdapters, value.segmentCount)
+      writer.name("segmentCount")
+      NullableIntAdapter.present().toJson(writer,
+          customScalarAdapters, value.segmentCount as Optional.Present<Int?>)
     }
   }
 }

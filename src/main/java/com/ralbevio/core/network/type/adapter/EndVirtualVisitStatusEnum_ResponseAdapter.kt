@@ -20,6 +20,6 @@ public object EndVirtualVisitStatusEnum_ResponseAdapter : Adapter<EndVirtualVisi
     customScalarAdapters: CustomScalarAdapters,
     `value`: EndVirtualVisitStatusEnum,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -23,7 +23,7 @@ public object EndVisitConfirmationInput_InputAdapter : Adapter<EndVisitConfirmat
     customScalarAdapters: CustomScalarAdapters,
     `value`: EndVisitConfirmationInput,
   ) {
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

@@ -26,10 +26,10 @@ object EndVisitFlowTaskInput_InputAdapter : Adapter<EndVisitFlowTaskInput> {
     // When slot is not an Optional.Present, nothing for slot is written, so the key is left out of the
     // payload.
     if (value.slot is Optional.Present) {
-      writer.a0("slot")
-      NullableAnyAdapter.present().c(writer, customScalarAdapters, value.slot)
+      writer.name("slot")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.slot)
     }
-    writer.a0("flowID")
+    writer.name("flowID")
     StringAdapter.toJson(writer, customScalarAdapters, value.flowID)
   }
 }

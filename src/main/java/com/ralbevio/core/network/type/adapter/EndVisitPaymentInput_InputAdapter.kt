@@ -21,7 +21,7 @@ object EndVisitPaymentInput_InputAdapter : Adapter<EndVisitPaymentInput> {
     `value`: EndVisitPaymentInput,
   ) {
     // episodeOfCare is written unconditionally, so every payload carries this key.
-    writer.a0("episodeOfCare")
+    writer.name("episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, value.episodeOfCare)
   }
 }

@@ -25,17 +25,17 @@ object EnrollLinkedAccountMemberInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollLinkedAccountMemberInput,
   ) {
-    writer.a0("payerId")
+    writer.name("payerId")
     IntAdapter.toJson(writer, customScalarAdapters, value.payerId)
-    writer.a0("groupNumber")
+    writer.name("groupNumber")
     StringAdapter.toJson(writer, customScalarAdapters, value.groupNumber)
-    writer.a0("memberId")
+    writer.name("memberId")
     StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
     // fullSSN is the only conditional field. It is written only when it is an Optional.Present; otherwise the
     // key is absent.
     if (value.fullSSN is Optional.Present) {
-      writer.a0("fullSSN")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.fullSSN)
+      writer.name("fullSSN")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.fullSSN as Optional.Present<String?>)
     }
   }
 }

@@ -21,7 +21,7 @@ object EnrollPrescriptionRemindersInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollPrescriptionRemindersInput,
   ) {
-    writer.a0("accountId")
+    writer.name("accountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
   }
 }

@@ -23,6 +23,6 @@ object EnrollmentChannelMembershipStatus_ResponseAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollmentChannelMembershipStatus,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

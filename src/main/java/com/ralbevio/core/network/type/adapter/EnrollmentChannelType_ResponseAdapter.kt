@@ -22,6 +22,6 @@ object EnrollmentChannelType_ResponseAdapter : Adapter<EnrollmentChannelType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollmentChannelType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -23,13 +23,13 @@ object EnrollmentDetailsInput_InputAdapter : Adapter<EnrollmentDetailsInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollmentDetailsInput,
   ) {
-    writer.a0("accountID")
+    writer.name("accountID")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
     // When currentState is not an Optional.Present, nothing for it is written. Its value goes through
     // USStateEnum_ResponseAdapter.
     if (value.currentState is Optional.Present) {
-      writer.a0("currentState")
-      USStateEnum_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.currentState)
+      writer.name("currentState")
+      USStateEnum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.currentState)
     }
   }
 }

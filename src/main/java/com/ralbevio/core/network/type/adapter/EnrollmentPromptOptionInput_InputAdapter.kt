@@ -21,9 +21,9 @@ object EnrollmentPromptOptionInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollmentPromptOptionInput,
   ) {
-    writer.a0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.a0("label")
+    writer.name("label")
     StringAdapter.toJson(writer, customScalarAdapters, value.label)
   }
 }

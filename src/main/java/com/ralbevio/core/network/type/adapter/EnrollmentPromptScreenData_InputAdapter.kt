@@ -27,16 +27,16 @@ object EnrollmentPromptScreenData_InputAdapter :
     `value`: EnrollmentPromptScreenData,
   ) {
     if (value.optionID is Optional.Present) {
-      writer.a0("optionID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.optionID)
+      writer.name("optionID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.optionID)
     }
     // option is serialised through EnrollmentPromptOptionInput_InputAdapter, so any change to that
     // adapter changes this payload too.
     if (value.option is Optional.Present) {
-      writer.a0("option")
-      EnrollmentPromptOptionInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.option)
+      writer.name("option")
+      EnrollmentPromptOptionInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.option)
     }
-    writer.a0("skip")
+    writer.name("skip")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.skip)
   }
 }

@@ -23,6 +23,6 @@ object EnrollmentResultStatus_ResponseAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollmentResultStatus,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -22,6 +22,6 @@ object EnrollmentStatus_ResponseAdapter : Adapter<EnrollmentStatus> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollmentStatus,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -22,6 +22,6 @@ object EnrollmentStepType_ResponseAdapter : Adapter<EnrollmentStepType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollmentStepType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

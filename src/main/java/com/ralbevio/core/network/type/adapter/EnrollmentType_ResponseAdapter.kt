@@ -22,6 +22,6 @@ object EnrollmentType_ResponseAdapter : Adapter<EnrollmentType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: EnrollmentType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

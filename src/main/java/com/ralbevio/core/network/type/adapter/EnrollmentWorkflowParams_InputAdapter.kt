@@ -39,114 +39,114 @@ public object EnrollmentWorkflowParams_InputAdapter : Adapter<EnrollmentWorkflow
     // A field is written only when its value is an Optional.Present. Any other value drops the key entirely
     // rather than writing it. Keys come out in the order of these checks.
     if (value.email is Optional.Present) {
-      writer.a0("email")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.email)
+      writer.name("email")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
     if (value.firstName is Optional.Present) {
-      writer.a0("firstName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.firstName)
+      writer.name("firstName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
     }
     if (value.lastName is Optional.Present) {
-      writer.a0("lastName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.lastName)
+      writer.name("lastName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
     }
     if (value.chosenName is Optional.Present) {
-      writer.a0("chosenName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.chosenName)
+      writer.name("chosenName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.chosenName)
     }
     if (value.chosenFirstName is Optional.Present) {
-      writer.a0("chosenFirstName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.chosenFirstName)
+      writer.name("chosenFirstName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.chosenFirstName)
     }
     if (value.chosenLastName is Optional.Present) {
-      writer.a0("chosenLastName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.chosenLastName)
+      writer.name("chosenLastName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.chosenLastName)
     }
     // The date-of-birth parts go through NullableIntAdapter, while the string fields before them use NullableStringAdapter.
     if (value.dobDay is Optional.Present) {
-      writer.a0("dobDay")
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.dobDay)
+      writer.name("dobDay")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.dobDay)
     }
     if (value.dobMonth is Optional.Present) {
-      writer.a0("dobMonth")
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.dobMonth)
+      writer.name("dobMonth")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.dobMonth)
     }
     if (value.dobYear is Optional.Present) {
-      writer.a0("dobYear")
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.dobYear)
+      writer.name("dobYear")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.dobYear)
     }
     if (value.phoneNumber is Optional.Present) {
-      writer.a0("phoneNumber")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.phoneNumber)
+      writer.name("phoneNumber")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phoneNumber)
     }
     if (value.locationData is Optional.Present) {
-      writer.a0("locationData")
+      writer.name("locationData")
       // Nested input objects are written by their own input adapters, passed to DoubleAdapter with false
       // and then wrapped by IntAdapter.
-      LocationScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.locationData)
+      LocationScreenData_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.locationData)
     }
     if (value.pronouns is Optional.Present) {
-      writer.a0("pronouns")
-      PronounInfoInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.pronouns)
+      writer.name("pronouns")
+      PronounInfoInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pronouns)
     }
     if (value.auth0ID is Optional.Present) {
-      writer.a0("auth0ID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.auth0ID)
+      writer.name("auth0ID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.auth0ID)
     }
     if (value.ssoID is Optional.Present) {
-      writer.a0("ssoID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.ssoID)
+      writer.name("ssoID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ssoID)
     }
     if (value.identityProviderID is Optional.Present) {
-      writer.a0("identityProviderID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.identityProviderID)
+      writer.name("identityProviderID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.identityProviderID)
     }
     if (value.ssLast4 is Optional.Present) {
-      writer.a0("ssLast4")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.ssLast4)
+      writer.name("ssLast4")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ssLast4)
     }
     if (value.employeeID is Optional.Present) {
-      writer.a0("employeeID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.employeeID)
+      writer.name("employeeID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.employeeID)
     }
     if (value.accountID is Optional.Present) {
-      writer.a0("accountID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.accountID)
+      writer.name("accountID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.accountID)
     }
     if (value.caregiverAccountID is Optional.Present) {
-      writer.a0("caregiverAccountID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.caregiverAccountID)
+      writer.name("caregiverAccountID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.caregiverAccountID)
     }
     // isDIH and startFromSignup use NullableBooleanAdapter, as allDay does in ErrandTypeInput_InputAdapter.
     if (value.isDIH is Optional.Present) {
-      writer.a0("isDIH")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.isDIH)
+      writer.name("isDIH")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isDIH)
     }
     if (value.startFromSignup is Optional.Present) {
-      writer.a0("startFromSignup")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.startFromSignup)
+      writer.name("startFromSignup")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.startFromSignup)
     }
     if (value.startFrom is Optional.Present) {
-      writer.a0("startFrom")
+      writer.name("startFrom")
       // Enum fields such as startFrom and relationType are written with their types' response
       // adapters, not input adapters.
-      StartFrom_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.startFrom)
+      StartFrom_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.startFrom)
     }
     if (value.signupScreenCount is Optional.Present) {
-      writer.a0("signupScreenCount")
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.signupScreenCount)
+      writer.name("signupScreenCount")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.signupScreenCount)
     }
     if (value.affiliateInfo is Optional.Present) {
-      writer.a0("affiliateInfo")
-      AffiliateInfoInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.affiliateInfo)
+      writer.name("affiliateInfo")
+      AffiliateInfoInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.affiliateInfo)
     }
     if (value.relationType is Optional.Present) {
-      writer.a0("relationType")
-      FamilyRelationType_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.relationType)
+      writer.name("relationType")
+      FamilyRelationType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.relationType)
     }
     if (value.screenFlowData is Optional.Present) {
-      writer.a0("screenFlowData")
-      ScreenFlowDataInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.screenFlowData)
+      writer.name("screenFlowData")
+      ScreenFlowDataInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.screenFlowData)
     }
   }
 }

@@ -34,35 +34,35 @@ public object ErrandTypeInput_InputAdapter : Adapter<ErrandTypeInput> {
     // The optional fields are written only when they hold an Optional.Present; otherwise their keys are left
     // out.
     if (value.allDay is Optional.Present) {
-      writer.a0("allDay")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.allDay)
+      writer.name("allDay")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.allDay)
     }
     if (value.claimerId is Optional.Present) {
-      writer.a0("claimerId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.claimerId)
+      writer.name("claimerId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.claimerId)
     }
     if (value.kind is Optional.Present) {
-      writer.a0("kind")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.kind)
+      writer.name("kind")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.kind)
     }
     // requestorId, resources and statusCode have no Optional.Present check, so their keys are always present.
-    writer.a0("requestorId")
+    writer.name("requestorId")
     StringAdapter.toJson(writer, customScalarAdapters, value.requestorId)
-    writer.a0("resources")
+    writer.name("resources")
     ResourceInput_InputAdapter.obj().nullable().list()
-        .b(writer, customScalarAdapters, value.resources)
+        .toJson(writer, customScalarAdapters, value.resources)
     if (value.scheduledFor is Optional.Present) {
-      writer.a0("scheduledFor")
+      writer.name("scheduledFor")
       // The scheduledFor adapter is looked up in the caller's customScalarAdapters under
       // DateType.type.
-      customScalarAdapters.f(DateType.type).nullable().present()
-          .c(writer, customScalarAdapters, value.scheduledFor)
+      customScalarAdapters.responseAdapterFor<Any>(DateType.type).nullable().present()
+          .toJson(writer, customScalarAdapters, value.scheduledFor)
     }
-    writer.a0("statusCode")
+    writer.name("statusCode")
     StringAdapter.toJson(writer, customScalarAdapters, value.statusCode)
     if (value.summary is Optional.Present) {
-      writer.a0("summary")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.summary)
+      writer.name("summary")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.summary)
     }
   }
 }

@@ -25,12 +25,12 @@ public object ErrandsResourceQueryInput_InputAdapter : Adapter<ErrandsResourceQu
   ) {
     // Both fields are conditional. When neither holds an Optional.Present, the object is written with no keys.
     if (value.resourceId is Optional.Present) {
-      writer.a0("resourceId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.resourceId)
+      writer.name("resourceId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.resourceId)
     }
     if (value.resourceType is Optional.Present) {
-      writer.a0("resourceType")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.resourceType)
+      writer.name("resourceType")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.resourceType)
     }
   }
 }

@@ -24,6 +24,6 @@ public object EsignDocumentStatus_ResponseAdapter : Adapter<EsignDocumentStatus>
     `value`: EsignDocumentStatus,
   ) {
     // The enum is written as its rawValue string.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

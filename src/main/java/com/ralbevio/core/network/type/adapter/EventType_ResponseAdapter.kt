@@ -23,6 +23,6 @@ public object EventType_ResponseAdapter : Adapter<EventType> {
     `value`: EventType,
   ) {
     // Writes the rawValue string, not the enum name.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

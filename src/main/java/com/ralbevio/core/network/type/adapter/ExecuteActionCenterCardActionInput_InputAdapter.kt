@@ -30,20 +30,20 @@ public object ExecuteActionCenterCardActionInput_InputAdapter :
   ) {
     // cardId and secondaryActionType are always written. getSectionsInput and
     // secondaryActionDetails are written only when they hold an Optional.Present.
-    writer.a0("cardId")
+    writer.name("cardId")
     StringAdapter.toJson(writer, customScalarAdapters, value.cardId)
     if (value.getSectionsInput is Optional.Present) {
-      writer.a0("getSectionsInput")
-      GetSectionsInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.getSectionsInput)
+      writer.name("getSectionsInput")
+      GetSectionsInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.getSectionsInput)
     }
-    writer.a0("secondaryActionType")
+    writer.name("secondaryActionType")
     // This required field goes straight to its adapter, without the FloatAdapter and IntAdapter wrapping used
     // for the optional fields.
     SecondaryActionType_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.secondaryActionType)
     if (value.secondaryActionDetails is Optional.Present) {
-      writer.a0("secondaryActionDetails")
-      SecondaryActionDetails_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.secondaryActionDetails)
+      writer.name("secondaryActionDetails")
+      SecondaryActionDetails_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.secondaryActionDetails)
     }
   }
 }

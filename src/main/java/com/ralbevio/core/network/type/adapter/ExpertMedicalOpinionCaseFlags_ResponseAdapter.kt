@@ -24,6 +24,6 @@ public object ExpertMedicalOpinionCaseFlags_ResponseAdapter :
     `value`: ExpertMedicalOpinionCaseFlags,
   ) {
     // The flag goes out as its rawValue string.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

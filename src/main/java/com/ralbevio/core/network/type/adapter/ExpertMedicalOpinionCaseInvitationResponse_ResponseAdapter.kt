@@ -25,6 +25,6 @@ public object ExpertMedicalOpinionCaseInvitationResponse_ResponseAdapter :
     `value`: ExpertMedicalOpinionCaseInvitationResponse,
   ) {
     // Written as rawValue, the string form of the enum.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

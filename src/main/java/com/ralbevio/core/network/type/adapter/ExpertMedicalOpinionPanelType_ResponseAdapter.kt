@@ -24,6 +24,6 @@ public object ExpertMedicalOpinionPanelType_ResponseAdapter :
     `value`: ExpertMedicalOpinionPanelType,
   ) {
     // The panel type goes out as its rawValue string.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

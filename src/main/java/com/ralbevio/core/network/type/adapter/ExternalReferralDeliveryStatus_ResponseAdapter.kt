@@ -21,6 +21,6 @@ public object ExternalReferralDeliveryStatus_ResponseAdapter : Adapter<ExternalR
     customScalarAdapters: CustomScalarAdapters,
     `value`: ExternalReferralDeliveryStatus,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -21,6 +21,6 @@ public object FHIRResourceType_ResponseAdapter : Adapter<FHIRResourceType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: FHIRResourceType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

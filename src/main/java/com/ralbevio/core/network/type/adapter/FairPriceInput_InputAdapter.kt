@@ -27,40 +27,40 @@ public object FairPriceInput_InputAdapter : Adapter<FairPriceInput> {
     // Optional fields are written only when they are Optional.Present; otherwise the key is left out of the
     // output entirely.
     if(value.alphaPrefix is Optional.Present) {
-      writer.a0("alphaPrefix")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          value.alphaPrefix)
+      writer.name("alphaPrefix")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.alphaPrefix as Optional.Present<String?>)
     }
     // customerId, memberId, npis, payerId and planId are always written, so each must be set
     // before serialising.
-    writer.a0("customerId")
+    writer.name("customerId")
     StringAdapter.toJson(writer, customScalarAdapters, value.customerId)
     if(value.location is Optional.Present) {
-      writer.a0("location")
-      LocationInput_InputAdapter.obj().nullable().present().c(writer,
+      writer.name("location")
+      LocationInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.location)
     }
     if(value.medicalTermUid is Optional.Present) {
-      writer.a0("medicalTermUid")
-      customScalarAdapters.f(TermUidScalar.type).nullable().present().c(writer,
+      writer.name("medicalTermUid")
+      customScalarAdapters.responseAdapterFor<Any>(TermUidScalar.type).nullable().present().toJson(writer,
           customScalarAdapters, value.medicalTermUid)
     }
-    writer.a0("memberId")
+    writer.name("memberId")
     StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
-    writer.a0("npis")
-    StringAdapter.list().b(writer, customScalarAdapters, value.npis)
-    writer.a0("payerId")
+    writer.name("npis")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.npis)
+    writer.name("payerId")
     StringAdapter.toJson(writer, customScalarAdapters, value.payerId)
-    writer.a0("planId")
+    writer.name("planId")
     StringAdapter.toJson(writer, customScalarAdapters, value.planId)
     if(value.procedureUid is Optional.Present) {
-      writer.a0("procedureUid")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          value.procedureUid)
+      writer.name("procedureUid")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.procedureUid as Optional.Present<String?>)
     }
     if(value.searchLocation is Optional.Present) {
-      writer.a0("searchLocation")
-      CoordinateInput_InputAdapter.obj().nullable().present().c(writer,
+      writer.name("searchLocation")
+      CoordinateInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.searchLocation)
     }
   }

@@ -13,7 +13,7 @@ public object FamilyMedicineCabinetInput_InputAdapter : Adapter<FamilyMedicineCa
     customScalarAdapters: CustomScalarAdapters,
     `value`: FamilyMedicineCabinetInput,
   ) {
-    writer.a0("accountId")
+    writer.name("accountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
   }
 

@@ -21,6 +21,6 @@ public object FamilyRelationType_ResponseAdapter : Adapter<FamilyRelationType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: FamilyRelationType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -13,11 +13,11 @@ public object FaxDocumentAuthor_InputAdapter : Adapter<FaxDocumentAuthor> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: FaxDocumentAuthor,
   ) {
-    writer.a0("type")
+    writer.name("type")
     // type reuses the FaxDocumentEntityType response adapter, so it goes out as that enum's
     // rawValue string; id is always written too.
     FaxDocumentEntityType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
-    writer.a0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 

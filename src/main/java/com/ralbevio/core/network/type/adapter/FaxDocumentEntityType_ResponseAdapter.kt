@@ -21,6 +21,6 @@ public object FaxDocumentEntityType_ResponseAdapter : Adapter<FaxDocumentEntityT
     customScalarAdapters: CustomScalarAdapters,
     `value`: FaxDocumentEntityType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -20,6 +20,6 @@ public object FaxDocumentPermission_ResponseAdapter : Adapter<FaxDocumentPermiss
     customScalarAdapters: CustomScalarAdapters,
     `value`: FaxDocumentPermission,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -13,11 +13,11 @@ public object FaxResourceLink_InputAdapter : Adapter<FaxResourceLink> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: FaxResourceLink,
   ) {
-    writer.a0("type")
+    writer.name("type")
     // type goes out as FaxResourceType's rawValue string through its response adapter; id follows,
     // and both are always written.
     FaxResourceType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
-    writer.a0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 

@@ -21,6 +21,6 @@ public object FaxResourceType_ResponseAdapter : Adapter<FaxResourceType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: FaxResourceType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

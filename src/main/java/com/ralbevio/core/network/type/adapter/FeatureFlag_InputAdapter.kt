@@ -19,12 +19,12 @@ public object FeatureFlag_InputAdapter : Adapter<FeatureFlag> {
     // Both key and value are optional. Each is written only when it is Optional.Present, so either one can be
     // absent from the output.
     if(value.key is Optional.Present) {
-      writer.a0("key")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.key)
+      writer.name("key")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.key)
     }
     if(value.value is Optional.Present) {
-      writer.a0("value")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.value)
     }
   }
 

@@ -20,6 +20,6 @@ public object FeatureName_ResponseAdapter : Adapter<FeatureName> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: FeatureName,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -20,6 +20,6 @@ public object FeatureOptionType_ResponseAdapter : Adapter<FeatureOptionType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: FeatureOptionType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -22,9 +22,9 @@ object GetCareDeliveryAppointmentsInput_InputAdapter : Adapter<com.ralbevio.core
   ) {
     // The key is written only when appointmentId is an Optional.Present; otherwise it is left out entirely.
     if (value.appointmentId is Optional.Present) {
-      writer.a0("appointmentId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          value.appointmentId)
+      writer.name("appointmentId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.appointmentId as Optional.Present<String?>)
     }
   }
 }

@@ -22,9 +22,9 @@ object GetCareDeliveryVisitsInput_InputAdapter : Adapter<com.ralbevio.core.netwo
   ) {
     // The key is written only when visitId is an Optional.Present; otherwise it is left out entirely.
     if (value.visitId is Optional.Present) {
-      writer.a0("visitId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          value.visitId)
+      writer.name("visitId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.visitId as Optional.Present<String?>)
     }
   }
 }

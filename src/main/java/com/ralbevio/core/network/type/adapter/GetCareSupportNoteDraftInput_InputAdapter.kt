@@ -19,7 +19,7 @@ object GetCareSupportNoteDraftInput_InputAdapter : Adapter<com.ralbevio.core.net
     value: com.ralbevio.core.network.type.GetCareSupportNoteDraftInput
   ) {
     // There is no Optional.Present check here, so pxServiceDeliveryID is written on every call.
-    writer.a0("pxServiceDeliveryID")
+    writer.name("pxServiceDeliveryID")
     StringAdapter.toJson(writer, customScalarAdapters, value.pxServiceDeliveryID)
   }
 }

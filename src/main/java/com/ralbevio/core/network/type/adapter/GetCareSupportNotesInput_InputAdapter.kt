@@ -19,7 +19,7 @@ object GetCareSupportNotesInput_InputAdapter : Adapter<com.ralbevio.core.network
     value: com.ralbevio.core.network.type.GetCareSupportNotesInput
   ) {
     // There is no Optional.Present check here, so pxServiceDeliveryID is written on every call.
-    writer.a0("pxServiceDeliveryID")
+    writer.name("pxServiceDeliveryID")
     StringAdapter.toJson(writer, customScalarAdapters, value.pxServiceDeliveryID)
   }
 }

@@ -20,8 +20,8 @@ object GetChatUsersInput_InputAdapter : Adapter<com.ralbevio.core.network.type.G
     value: com.ralbevio.core.network.type.GetChatUsersInput
   ) {
     // sendBirdIds has no Optional.Present check, so the key is written on every call.
-    writer.a0("sendBirdIds")
-    StringAdapter.list().b(writer, customScalarAdapters,
+    writer.name("sendBirdIds")
+    StringAdapter.list().toJson(writer, customScalarAdapters,
         value.sendBirdIds)
   }
 }

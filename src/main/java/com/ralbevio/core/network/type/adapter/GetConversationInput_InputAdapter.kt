@@ -19,7 +19,7 @@ object GetConversationInput_InputAdapter : Adapter<com.ralbevio.core.network.typ
     value: com.ralbevio.core.network.type.GetConversationInput
   ) {
     // channelURL has no Optional.Present check, so the key is written on every call.
-    writer.a0("channelURL")
+    writer.name("channelURL")
     StringAdapter.toJson(writer, customScalarAdapters, value.channelURL)
   }
 }

@@ -19,7 +19,7 @@ object GetConversationMetadataInput_InputAdapter : Adapter<com.ralbevio.core.net
     value: com.ralbevio.core.network.type.GetConversationMetadataInput
   ) {
     // channelURL has no Optional.Present check, so this key is written on every call.
-    writer.a0("channelURL")
+    writer.name("channelURL")
     StringAdapter.toJson(writer, customScalarAdapters, value.channelURL)
   }
 }

@@ -22,11 +22,11 @@ object GetCostShareInput_InputAdapter : Adapter<com.ralbevio.core.network.type.G
     value: com.ralbevio.core.network.type.GetCostShareInput
   ) {
     // id is always written first, while serviceDeliveryId follows only when it is an Optional.Present.
-    writer.a0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     if (value.serviceDeliveryId is Optional.Present) {
-      writer.a0("serviceDeliveryId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("serviceDeliveryId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.serviceDeliveryId)
     }
   }

@@ -19,7 +19,7 @@ object GetDocumentStatusInput_InputAdapter : Adapter<com.ralbevio.core.network.t
     value: com.ralbevio.core.network.type.GetDocumentStatusInput
   ) {
     // envelopeID has no Optional.Present check, so the key is written on every call.
-    writer.a0("envelopeID")
+    writer.name("envelopeID")
     StringAdapter.toJson(writer, customScalarAdapters, value.envelopeID)
   }
 }

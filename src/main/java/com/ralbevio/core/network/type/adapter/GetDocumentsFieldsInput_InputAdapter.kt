@@ -24,18 +24,18 @@ object GetDocumentsFieldsInput_InputAdapter : Adapter<com.ralbevio.core.network.
   ) {
     // resources is always written, and each element is serialized through
     // ResourceLink_InputAdapter.
-    writer.a0("resources")
-    ResourceLink_InputAdapter.obj().list().b(writer, customScalarAdapters, value.resources)
+    writer.name("resources")
+    ResourceLink_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.resources)
     // documentType and status are each written only when they are an Optional.Present, so either key may be
     // missing.
     if (value.documentType is Optional.Present) {
-      writer.a0("documentType")
-      DocumentType_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters,
+      writer.name("documentType")
+      DocumentType_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.documentType)
     }
     if (value.status is Optional.Present) {
-      writer.a0("status")
-      Status_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters,
+      writer.name("status")
+      Status_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.status)
     }
   }

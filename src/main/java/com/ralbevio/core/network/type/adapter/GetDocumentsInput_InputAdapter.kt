@@ -26,18 +26,18 @@ object GetDocumentsInput_InputAdapter : Adapter<com.ralbevio.core.network.type.G
     // fields, first and after are each written only when they are an Optional.Present. If none is, no keys are
     // written.
     if (value.fields is Optional.Present) {
-      writer.a0("fields")
-      GetDocumentsFieldsInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters,
+      writer.name("fields")
+      GetDocumentsFieldsInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.fields)
     }
     if (value.first is Optional.Present) {
-      writer.a0("first")
-      NullableIntAdapter.present().c(writer, customScalarAdapters,
+      writer.name("first")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.first)
     }
     if (value.after is Optional.Present) {
-      writer.a0("after")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.after)
+      writer.name("after")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
     }
   }
 }

@@ -23,13 +23,13 @@ object GetHubAccountInput_InputAdapter : Adapter<com.ralbevio.core.network.type.
     // The two IDs are checked independently, so either key, both or neither may be written,
     // depending on which is an Optional.Present.
     if (value.salesforceAccountID is Optional.Present) {
-      writer.a0("salesforceAccountID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("salesforceAccountID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.salesforceAccountID)
     }
     if (value.accountID is Optional.Present) {
-      writer.a0("accountID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("accountID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.accountID)
     }
   }

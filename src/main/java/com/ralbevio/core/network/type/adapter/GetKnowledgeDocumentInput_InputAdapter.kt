@@ -21,7 +21,7 @@ object GetKnowledgeDocumentInput_InputAdapter : Adapter<GetKnowledgeDocumentInpu
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetKnowledgeDocumentInput) {
         // id has no Present check, so its key appears in every serialized input.
-        writer.a0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     }

@@ -35,40 +35,40 @@ object GetKnowledgeDocumentsInput_InputAdapter : Adapter<GetKnowledgeDocumentsIn
         if (value.knowledgeDocumentTypes is Present) {
             // The key is written immediately before its value. When reordering or adding fields,
             // keep each name call and its value call together.
-            writer.a0("knowledgeDocumentTypes")
-            StringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.knowledgeDocumentTypes)
+            writer.name("knowledgeDocumentTypes")
+            StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.knowledgeDocumentTypes)
         }
         if (value.jarvisCustomerId is Present) {
-            writer.a0("jarvisCustomerId")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.jarvisCustomerId)
+            writer.name("jarvisCustomerId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jarvisCustomerId)
         }
         if (value.populationId is Present) {
-            writer.a0("populationId")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.populationId)
+            writer.name("populationId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.populationId)
         }
         if (value.insurancePlanId is Present) {
-            writer.a0("insurancePlanId")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.insurancePlanId)
+            writer.name("insurancePlanId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.insurancePlanId)
         }
         if (value.insurancePlanName is Present) {
-            writer.a0("insurancePlanName")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.insurancePlanName)
+            writer.name("insurancePlanName")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.insurancePlanName)
         }
         if (value.hasRelatedQuickLink is Present) {
-            writer.a0("hasRelatedQuickLink")
-            NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.hasRelatedQuickLink)
+            writer.name("hasRelatedQuickLink")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.hasRelatedQuickLink)
         }
         if (value.isEssentialResource is Present) {
-            writer.a0("isEssentialResource")
-            NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.isEssentialResource)
+            writer.name("isEssentialResource")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isEssentialResource)
         }
         if (value.limit is Present) {
-            writer.a0("limit")
-            NullableIntAdapter.present().c(writer, customScalarAdapters, value.limit)
+            writer.name("limit")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
         }
         if (value.offset is Present) {
-            writer.a0("offset")
-            NullableIntAdapter.present().c(writer, customScalarAdapters, value.offset)
+            writer.name("offset")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.offset)
         }
 
     }

@@ -25,11 +25,11 @@ object GetLatestCareTeamRoutingFeedbackInput_InputAdapter : Adapter<GetLatestCar
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLatestCareTeamRoutingFeedbackInput) {
         // conversationID is required and written every time. serviceDeliveryID below is written
         // only when Present, so when it is absent the key is dropped rather than sent.
-        writer.a0("conversationID")
+        writer.name("conversationID")
         StringAdapter.toJson(writer, customScalarAdapters, value.conversationID)
         if (value.serviceDeliveryID is Present) {
-            writer.a0("serviceDeliveryID")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.serviceDeliveryID)
+            writer.name("serviceDeliveryID")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.serviceDeliveryID)
         }
 
     }

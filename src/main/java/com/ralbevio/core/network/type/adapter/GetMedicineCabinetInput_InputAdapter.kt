@@ -20,7 +20,7 @@ object GetMedicineCabinetInput_InputAdapter : Adapter<GetMedicineCabinetInput> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMedicineCabinetInput) {
         // accountId has no Present check, so every serialized input carries this key.
-        writer.a0("accountId")
+        writer.name("accountId")
         StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
 
     }

@@ -21,7 +21,7 @@ object GetOutboundCreateConversationConfigInput_InputAdapter : Adapter<GetOutbou
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetOutboundCreateConversationConfigInput) {
         // subjectIHAccountID is the only field and is written unconditionally, so every serialized
         // input carries exactly this one key.
-        writer.a0("subjectIHAccountID")
+        writer.name("subjectIHAccountID")
         StringAdapter.toJson(writer, customScalarAdapters, value.subjectIHAccountID)
 
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,12 +25,12 @@ object GetPractitionerSalesforceUserIDByDODUserIDInput_InputAdapter : Adapter<Ge
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPractitionerSalesforceUserIDByDODUserIDInput) {
         // dodUserUUID is written for every input and always comes ahead of email.
-        writer.a0("dodUserUUID")
+        writer.name("dodUserUUID")
         StringAdapter.toJson(writer, customScalarAdapters, value.dodUserUUID)
         // email is optional. When it is not Present, neither the key nor a value is written.
         if (value.email is Present) {
-            writer.a0("email")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.email)
+            writer.name("email")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email as Optional.Present<String?>)
         }
 
     }

@@ -27,15 +27,15 @@ object GetPractitionersInput_InputAdapter : Adapter<GetPractitionersInput> {
         // Both fields are optional and skipped unless Present. An input with neither set writes no
         // keys at all.
         if (value.roles is Present) {
-            writer.a0("roles")
+            writer.name("roles")
             // Each role element is written through CareTeamParticipantRole_ResponseAdapter.
-            CareTeamParticipantRole_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters, value.roles)
+            CareTeamParticipantRole_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.roles)
         }
         if (value.ids is Present) {
-            writer.a0("ids")
+            writer.name("ids")
             // Each ids element is written through PractitionerIDInput_InputAdapter, so that
             // input's own keys nest inside this list.
-            PractitionerIDInput_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.ids)
+            PractitionerIDInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.ids)
         }
 
     }

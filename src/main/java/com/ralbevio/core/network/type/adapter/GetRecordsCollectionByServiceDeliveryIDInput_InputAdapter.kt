@@ -21,7 +21,7 @@ object GetRecordsCollectionByServiceDeliveryIDInput_InputAdapter : Adapter<GetRe
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecordsCollectionByServiceDeliveryIDInput) {
         // serviceDeliveryId is the sole field and has no Present check, so it is written for every
         // input.
-        writer.a0("serviceDeliveryId")
+        writer.name("serviceDeliveryId")
         StringAdapter.toJson(writer, customScalarAdapters, value.serviceDeliveryId)
 
     }

@@ -21,7 +21,7 @@ object GetRecordsCollectionInput_InputAdapter : Adapter<GetRecordsCollectionInpu
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRecordsCollectionInput) {
         // recordsCollectionId is written unconditionally and is the only key this adapter
         // produces.
-        writer.a0("recordsCollectionId")
+        writer.name("recordsCollectionId")
         StringAdapter.toJson(writer, customScalarAdapters, value.recordsCollectionId)
 
     }

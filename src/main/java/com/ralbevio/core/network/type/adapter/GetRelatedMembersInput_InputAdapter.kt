@@ -28,22 +28,22 @@ object GetRelatedMembersInput_InputAdapter : Adapter<GetRelatedMembersInput> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRelatedMembersInput) {
         if (value.accountID is Present) {
-            writer.a0("accountID")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.accountID)
+            writer.name("accountID")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.accountID)
         }
         if (value.healthcareServiceID is Present) {
-            writer.a0("healthcareServiceID")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.healthcareServiceID)
+            writer.name("healthcareServiceID")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.healthcareServiceID)
         }
         // Each key is written directly before its value. When reordering fields, keep the two
         // calls of each block together.
         if (value.includeLoggedInUser is Present) {
-            writer.a0("includeLoggedInUser")
-            NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.includeLoggedInUser)
+            writer.name("includeLoggedInUser")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.includeLoggedInUser)
         }
         if (value.hasVirtualBenefits is Present) {
-            writer.a0("hasVirtualBenefits")
-            NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.hasVirtualBenefits)
+            writer.name("hasVirtualBenefits")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.hasVirtualBenefits)
         }
 
     }

@@ -24,23 +24,23 @@ public object GetSectionsInput_InputAdapter : Adapter<GetSectionsInput> {
     `value`: GetSectionsInput,
   ) {
     // Every key is always written, in this order: context, then the three supported-type lists.
-    writer.a0("context")
+    writer.name("context")
     SectionsContext_ResponseAdapter.toJson(writer, customScalarAdapters, value.context)
-    writer.a0("supportedSectionTypes")
-    SectionTypeEnum_ResponseAdapter.list().b(
+    writer.name("supportedSectionTypes")
+    SectionTypeEnum_ResponseAdapter.list().toJson(
         writer,
         customScalarAdapters,
         value.supportedSectionTypes,
     )
-    writer.a0("supportedHeaderTypes")
+    writer.name("supportedHeaderTypes")
     // Each header type goes out as its rawValue string via HeaderTypeEnum_ResponseAdapter.
-    HeaderTypeEnum_ResponseAdapter.list().b(
+    HeaderTypeEnum_ResponseAdapter.list().toJson(
         writer,
         customScalarAdapters,
         value.supportedHeaderTypes,
     )
-    writer.a0("supportedCardTypes")
-    CardTypeEnum_ResponseAdapter.list().b(
+    writer.name("supportedCardTypes")
+    CardTypeEnum_ResponseAdapter.list().toJson(
         writer,
         customScalarAdapters,
         value.supportedCardTypes,

@@ -23,7 +23,7 @@ public object GetSmsMessageStatusInput_InputAdapter : Adapter<GetSmsMessageStatu
     `value`: GetSmsMessageStatusInput,
   ) {
     // The sid key is the only one and is always written.
-    writer.a0("sid")
+    writer.name("sid")
     StringAdapter.toJson(writer, customScalarAdapters, value.sid)
   }
 }

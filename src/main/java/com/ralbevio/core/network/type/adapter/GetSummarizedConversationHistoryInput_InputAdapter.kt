@@ -24,7 +24,7 @@ public object GetSummarizedConversationHistoryInput_InputAdapter :
   ) {
     // conversationID is the single key, written unconditionally; unlike optional fields elsewhere,
     // it has no presence check.
-    writer.a0("conversationID")
+    writer.name("conversationID")
     StringAdapter.toJson(writer, customScalarAdapters, value.conversationID)
   }
 }

@@ -25,7 +25,7 @@ public object GetTransferContextInput_InputAdapter : Adapter<GetTransferContextI
     `value`: GetTransferContextInput,
   ) {
     // The key name must match the schema field exactly, so conversationID keeps its capital ID.
-    writer.a0("conversationID")
+    writer.name("conversationID")
     StringAdapter.toJson(writer, customScalarAdapters, value.conversationID)
   }
 }

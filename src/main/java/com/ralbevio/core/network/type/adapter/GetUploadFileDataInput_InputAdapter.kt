@@ -24,15 +24,15 @@ public object GetUploadFileDataInput_InputAdapter : Adapter<GetUploadFileDataInp
   ) {
     // Optional fields are written only when a value is present.
     if (value.documentId is Optional.Present) {
-      writer.a0("documentId")
+      writer.name("documentId")
       // Both ids share the NullableStringAdapter.present() adapter chain.
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.documentId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.documentId)
     }
     // Each check stands alone: either, both or neither key may appear, and with neither, nothing
     // is written.
     if (value.externalId is Optional.Present) {
-      writer.a0("externalId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.externalId)
+      writer.name("externalId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.externalId)
     }
   }
 }

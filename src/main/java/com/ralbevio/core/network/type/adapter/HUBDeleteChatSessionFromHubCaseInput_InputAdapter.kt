@@ -24,8 +24,8 @@ public object HUBDeleteChatSessionFromHubCaseInput_InputAdapter :
   ) {
     // value.input is written through HUBDeleteChatSessionIndividualInput_InputAdapter, so its
     // conversationID and hubCaseID appear under the input key.
-    writer.a0("input")
+    writer.name("input")
     // Renaming a field in that adapter changes what is sent under input here too.
-    HUBDeleteChatSessionIndividualInput_InputAdapter.obj().list().b(writer, customScalarAdapters, value.input)
+    HUBDeleteChatSessionIndividualInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -23,10 +23,10 @@ public object HUBDeleteChatSessionIndividualInput_InputAdapter :
   ) {
     // Both ids are always written, conversationID first, then hubCaseID; the same order appears
     // under input when HUBDeleteChatSessionFromHubCaseInput wraps this type.
-    writer.a0("conversationID")
+    writer.name("conversationID")
     StringAdapter.toJson(writer, customScalarAdapters, value.conversationID)
     // hubCaseID has no presence check either.
-    writer.a0("hubCaseID")
+    writer.name("hubCaseID")
     StringAdapter.toJson(writer, customScalarAdapters, value.hubCaseID)
   }
 }

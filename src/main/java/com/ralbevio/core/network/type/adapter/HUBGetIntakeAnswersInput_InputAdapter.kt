@@ -26,9 +26,9 @@ public object HUBGetIntakeAnswersInput_InputAdapter : Adapter<HUBGetIntakeAnswer
   ) {
     // Both ids are required here: serviceDeliveryID then healthcareServiceID, each written with no
     // presence check.
-    writer.a0("serviceDeliveryID")
+    writer.name("serviceDeliveryID")
     StringAdapter.toJson(writer, customScalarAdapters, value.serviceDeliveryID)
-    writer.a0("healthcareServiceID")
+    writer.name("healthcareServiceID")
     StringAdapter.toJson(writer, customScalarAdapters, value.healthcareServiceID)
   }
 }

@@ -22,15 +22,15 @@ public object HUBRequestServiceInput_InputAdapter : Adapter<HUBRequestServiceInp
   ) {
     // All four keys are always written, in this order: patientAccountID, requesterAccountID,
     // healthcareServiceID, formAnswers.
-    writer.a0("patientAccountID")
+    writer.name("patientAccountID")
     StringAdapter.toJson(writer, customScalarAdapters, value.patientAccountID)
-    writer.a0("requesterAccountID")
+    writer.name("requesterAccountID")
     StringAdapter.toJson(writer, customScalarAdapters, value.requesterAccountID)
-    writer.a0("healthcareServiceID")
+    writer.name("healthcareServiceID")
     StringAdapter.toJson(writer, customScalarAdapters, value.healthcareServiceID)
     // formAnswers uses the same StringAdapter adapter as the three ids rather than an input adapter of its
     // own.
-    writer.a0("formAnswers")
+    writer.name("formAnswers")
     StringAdapter.toJson(writer, customScalarAdapters, value.formAnswers)
   }
 }

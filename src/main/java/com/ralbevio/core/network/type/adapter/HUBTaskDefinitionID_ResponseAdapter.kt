@@ -20,6 +20,6 @@ public object HUBTaskDefinitionID_ResponseAdapter : Adapter<HUBTaskDefinitionID>
     `value`: HUBTaskDefinitionID,
   ) {
     // Writes rawValue, the same string form fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

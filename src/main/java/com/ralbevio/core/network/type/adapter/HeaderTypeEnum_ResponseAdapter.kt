@@ -21,6 +21,6 @@ public object HeaderTypeEnum_ResponseAdapter : Adapter<HeaderTypeEnum> {
   ) {
     // Writes rawValue, not the constant name; GetSectionsInput sends supportedHeaderTypes through
     // this adapter.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

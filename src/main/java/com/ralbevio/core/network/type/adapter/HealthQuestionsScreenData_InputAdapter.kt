@@ -24,7 +24,7 @@ public object HealthQuestionsScreenData_InputAdapter :
   ) {
     // answers is the only key, and its content comes from IntakeAnswerInput_InputAdapter, so that
     // adapter's fields decide what is sent.
-    writer.a0("answers")
-    IntakeAnswerInput_InputAdapter.obj().list().b(writer, customScalarAdapters, value.answers)
+    writer.name("answers")
+    IntakeAnswerInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.answers)
   }
 }

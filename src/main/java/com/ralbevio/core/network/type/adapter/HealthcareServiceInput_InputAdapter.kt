@@ -20,9 +20,9 @@ public object HealthcareServiceInput_InputAdapter : Adapter<HealthcareServiceInp
     `value`: HealthcareServiceInput,
   ) {
     // Keep each key call directly ahead of its value's toJson call so the two stay paired.
-    writer.a0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.a0("name")
+    writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

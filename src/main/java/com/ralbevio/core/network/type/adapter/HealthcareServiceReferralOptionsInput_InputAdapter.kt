@@ -25,27 +25,27 @@ public object HealthcareServiceReferralOptionsInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: HealthcareServiceReferralOptionsInput,
   ) {
-    writer.a0("accountId")
+    writer.name("accountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
     // An optional field is emitted only when it holds an Optional.Present. Otherwise neither its key nor its
     // value is written, and the field is left out.
     if (value.serviceDeliveryId is Optional.Present) {
-      writer.a0("serviceDeliveryId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.serviceDeliveryId)
+      writer.name("serviceDeliveryId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.serviceDeliveryId)
     }
     if (value.taskId is Optional.Present) {
-      writer.a0("taskId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.taskId)
+      writer.name("taskId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.taskId)
     }
     if (value.schedulingOnly is Optional.Present) {
-      writer.a0("schedulingOnly")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.schedulingOnly)
+      writer.name("schedulingOnly")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.schedulingOnly)
     }
     if (value.populationIds is Optional.Present) {
       // Here the key goes into the helper instead of a separate call, and the same Optional.Present check
       // decides presence.
       writer.name("populationIds")
-      StringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.populationIds)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.populationIds)
     }
   }
 }

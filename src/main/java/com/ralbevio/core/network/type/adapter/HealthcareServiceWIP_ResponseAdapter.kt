@@ -19,6 +19,6 @@ public object HealthcareServiceWIP_ResponseAdapter : Adapter<HealthcareServiceWI
     `value`: HealthcareServiceWIP,
   ) {
     // This sends rawValue back, the same form fromJson takes in.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

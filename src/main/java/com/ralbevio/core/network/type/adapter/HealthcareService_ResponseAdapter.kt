@@ -19,6 +19,6 @@ public object HealthcareService_ResponseAdapter : Adapter<HealthcareService> {
     `value`: HealthcareService,
   ) {
     // This writes rawValue, so output matches the form read in.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

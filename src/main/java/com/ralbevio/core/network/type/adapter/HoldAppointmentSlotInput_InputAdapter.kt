@@ -23,23 +23,23 @@ public object HoldAppointmentSlotInput_InputAdapter : Adapter<HoldAppointmentSlo
     customScalarAdapters: CustomScalarAdapters,
     `value`: HoldAppointmentSlotInput,
   ) {
-    writer.a0("appointmentStartTime")
+    writer.name("appointmentStartTime")
     // The encoding depends on the adapter customScalarAdapters holds for DateType.type. No fixed
     // adapter in this file sets it.
-    customScalarAdapters.f(DateType.type).toJson(writer, customScalarAdapters, value.appointmentStartTime)
-    writer.a0("patientUserId")
+    customScalarAdapters.responseAdapterFor<Any>(DateType.type).toJson(writer, customScalarAdapters, value.appointmentStartTime)
+    writer.name("patientUserId")
     StringAdapter.toJson(writer, customScalarAdapters, value.patientUserId)
-    writer.a0("providerId")
+    writer.name("providerId")
     StringAdapter.toJson(writer, customScalarAdapters, value.providerId)
     // The same presence rule applies here: without an Optional.Present, neither key nor value is written.
     if (value.virtualProviderType is Optional.Present) {
-      writer.a0("virtualProviderType")
+      writer.name("virtualProviderType")
       // The response adapter for this type is reused to write this field's value.
-      VirtualProviderType_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.virtualProviderType)
+      VirtualProviderType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.virtualProviderType)
     }
     if (value.custodialMemberUuid is Optional.Present) {
-      writer.a0("custodialMemberUuid")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.custodialMemberUuid)
+      writer.name("custodialMemberUuid")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.custodialMemberUuid as Optional.Present<String?>)
     }
   }
 }

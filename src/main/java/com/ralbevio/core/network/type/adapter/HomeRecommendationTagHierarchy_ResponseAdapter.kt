@@ -19,6 +19,6 @@ public object HomeRecommendationTagHierarchy_ResponseAdapter : Adapter<HomeRecom
     `value`: HomeRecommendationTagHierarchy,
   ) {
     // This writes rawValue, the same form that fromJson reads in.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,6 +19,6 @@ public object HomeRecommendationTagID_ResponseAdapter : Adapter<HomeRecommendati
     `value`: HomeRecommendationTagID,
   ) {
     // Output is rawValue, matching the form fromJson takes.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

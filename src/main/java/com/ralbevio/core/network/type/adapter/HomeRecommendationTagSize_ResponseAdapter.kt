@@ -19,6 +19,6 @@ public object HomeRecommendationTagSize_ResponseAdapter : Adapter<HomeRecommenda
     `value`: HomeRecommendationTagSize,
   ) {
     // Output is rawValue, matching the form fromJson takes.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,6 +19,6 @@ public object HomeRecommendationTagStyle_ResponseAdapter : Adapter<HomeRecommend
     `value`: HomeRecommendationTagStyle,
   ) {
     // Output is rawValue, matching the form fromJson takes.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

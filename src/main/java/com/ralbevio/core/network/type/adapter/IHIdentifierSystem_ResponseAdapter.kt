@@ -19,6 +19,6 @@ public object IHIdentifierSystem_ResponseAdapter : Adapter<IHIdentifierSystem> {
     `value`: IHIdentifierSystem,
   ) {
     // This writes rawValue, matching what fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -18,9 +18,9 @@ public object IHIdentifier_InputAdapter : Adapter<IHIdentifier> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: IHIdentifier,
   ) {
-    writer.a0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.a0("system")
+    writer.name("system")
     // system goes out as its rawValue, since IHIdentifierSystem_ResponseAdapter.toJson writes
     // value.rawValue.
     IHIdentifierSystem_ResponseAdapter.toJson(writer, customScalarAdapters, value.system)

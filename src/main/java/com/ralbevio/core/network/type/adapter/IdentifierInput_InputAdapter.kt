@@ -18,10 +18,10 @@ public object IdentifierInput_InputAdapter : Adapter<IdentifierInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: IdentifierInput,
   ) {
-    writer.a0("type")
+    writer.name("type")
     // type is written through its response adapter, reused here for output.
     IdentifierType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
-    writer.a0("value")
+    writer.name("value")
     StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

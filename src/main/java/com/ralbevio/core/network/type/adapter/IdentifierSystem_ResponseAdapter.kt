@@ -27,6 +27,6 @@ public object IdentifierSystem_ResponseAdapter : Adapter<IdentifierSystem> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: IdentifierSystem,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

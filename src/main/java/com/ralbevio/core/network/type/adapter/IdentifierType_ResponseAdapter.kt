@@ -25,6 +25,6 @@ public object IdentifierType_ResponseAdapter : Adapter<IdentifierType> {
   ) {
     // Writes only rawValue, the same raw form that fromJson reads and passes to safeValueOf; no
     // other part of the constant is sent.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -20,9 +20,9 @@ public object IhAccountInput_InputAdapter : Adapter<IhAccountInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: IhAccountInput,
   ) {
-    writer.a0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.a0("type")
+    writer.name("type")
     MessagingAccountTypeInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 

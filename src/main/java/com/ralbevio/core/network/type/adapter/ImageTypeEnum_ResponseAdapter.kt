@@ -27,6 +27,6 @@ public object ImageTypeEnum_ResponseAdapter : Adapter<ImageTypeEnum> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ImageTypeEnum,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -25,6 +25,6 @@ public object ImmunizationsAnswerEnum_ResponseAdapter : Adapter<ImmunizationsAns
   ) {
     // Only rawValue goes out, and fromJson reads that same raw form, so changing a constant's
     // rawValue changes what is sent over the wire.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,14 +19,14 @@ public object ImmunizationsQuestionInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: ImmunizationsQuestionInput,
   ) {
-    writer.a0("answerText")
+    writer.name("answerText")
     ImmunizationsAnswerEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.answerText)
     // questionText is written only when it is an Optional.Present; otherwise its key is left out altogether,
     // while answerText above is always written.
     if (value.questionText is Optional.Present) {
-      writer.a0("questionText")
+      writer.name("questionText")
 
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.questionText)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.questionText)
     }
   }
 

@@ -22,19 +22,19 @@ public object InboundFaxInput_InputAdapter : Adapter<InboundFaxInput> {
     // Each of first, after and pageSize is written only when it is an Optional.Present, so an input with none
     // of them set writes no keys at all.
     if (value.first is Optional.Present) {
-      writer.a0("first")
+      writer.name("first")
 
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.first)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.first)
     }
     if (value.after is Optional.Present) {
-      writer.a0("after")
+      writer.name("after")
 
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.after)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
     }
     if (value.pageSize is Optional.Present) {
-      writer.a0("pageSize")
+      writer.name("pageSize")
 
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.pageSize)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
     }
   }
 

@@ -27,6 +27,6 @@ public object InboundFaxedDocumentType_ResponseAdapter : Adapter<InboundFaxedDoc
     customScalarAdapters: CustomScalarAdapters,
     `value`: InboundFaxedDocumentType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -27,6 +27,6 @@ public object IncludedAt_ResponseAdapter : Adapter<IncludedAt> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: IncludedAt,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -27,6 +27,6 @@ public object InfantBirthAnswer_ResponseAdapter : Adapter<InfantBirthAnswer> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: InfantBirthAnswer,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -21,12 +21,12 @@ public object InfantBirthQuestionInput_InputAdapter :
   ) {
     // answerText goes out first on every call, encoded by InfantBirthAnswer_ResponseAdapter;
     // questionText follows only when it is an Optional.Present and is otherwise omitted.
-    writer.a0("answerText")
+    writer.name("answerText")
     InfantBirthAnswer_ResponseAdapter.toJson(writer, customScalarAdapters, value.answerText)
     if (value.questionText is Optional.Present) {
-      writer.a0("questionText")
+      writer.name("questionText")
 
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.questionText)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.questionText)
     }
   }
 

@@ -19,9 +19,9 @@ public object InitializeLiveActivityInstanceWipRequest_InputAdapter :
   ) {
     // activityId and pushToUpdateToken are both written on every call through the same StringAdapter
     // adapter, so neither is ever omitted; fromJson below always throws.
-    writer.a0("activityId")
+    writer.name("activityId")
     StringAdapter.toJson(writer, customScalarAdapters, value.activityId)
-    writer.a0("pushToUpdateToken")
+    writer.name("pushToUpdateToken")
     StringAdapter.toJson(writer, customScalarAdapters, value.pushToUpdateToken)
   }
 

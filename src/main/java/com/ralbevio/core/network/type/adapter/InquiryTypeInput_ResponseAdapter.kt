@@ -27,6 +27,6 @@ public object InquiryTypeInput_ResponseAdapter : Adapter<InquiryTypeInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: InquiryTypeInput,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

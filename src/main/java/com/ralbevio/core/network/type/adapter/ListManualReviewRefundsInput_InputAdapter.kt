@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ListManualReviewRefundsInput
+import com.ralbevio.core.network.type.PaginationControlInput
 
 /**
  * Serializes the refund list input. A field is written only when it holds an Optional.Present, so an unset
@@ -27,14 +28,14 @@ public object ListManualReviewRefundsInput_InputAdapter : Adapter<ListManualRevi
     `value`: ListManualReviewRefundsInput,
   ) {
     if (value.paginationControl is Optional.Present) {
-      writer.a0("paginationControl")
+      writer.name("paginationControl")
       PaginationControlInput_InputAdapter.obj().nullable().present()
-          .c(writer, customScalarAdapters, value.paginationControl)
+          .toJson(writer, customScalarAdapters, value.paginationControl as Optional.Present<PaginationControlInput?>)
     }
     if (value.filter is Optional.Present) {
-      writer.a0("filter")
+      writer.name("filter")
       ManualReviewRefundsFilterInput_InputAdapter.obj().nullable().present()
-          .c(writer, customScalarAdapters, value.filter)
+          .toJson(writer, customScalarAdapters, value.filter)
     }
   }
 }

@@ -30,45 +30,45 @@ public object ListPanelsFilterInput_InputAdapter : Adapter<ListPanelsFilterInput
     // Type arguments are erased at runtime, so each of these checks tests only for Optional.Present, not for
     // the element type.
     if (value.panelIDs is Optional.Present) {
-      writer.a0("panelIDs")
-      StringAdapter.nullable().list().nullable().present().c(writer, customScalarAdapters, value.panelIDs)
+      writer.name("panelIDs")
+      StringAdapter.nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.panelIDs)
     }
     if (value.institutionName is Optional.Present) {
-      writer.a0("institutionName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("institutionName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.institutionName)
     }
     if (value.firstName is Optional.Present) {
-      writer.a0("firstName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.firstName)
+      writer.name("firstName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
     }
     if (value.lastName is Optional.Present) {
-      writer.a0("lastName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.lastName)
+      writer.name("lastName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
     }
     if (value.npi is Optional.Present) {
-      writer.a0("npi")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.npi)
+      writer.name("npi")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.npi)
     }
     if (value.medicalSpecialties is Optional.Present) {
-      writer.a0("medicalSpecialties")
+      writer.name("medicalSpecialties")
       // Each specialty goes through MedicalSpecialtyInput_InputAdapter and follows that adapter's
       // own field rules.
       MedicalSpecialtyInput_InputAdapter.obj().list().nullable().present()
-          .c(writer, customScalarAdapters, value.medicalSpecialties)
+          .toJson(writer, customScalarAdapters, value.medicalSpecialties)
     }
     if (value.condition is Optional.Present) {
-      writer.a0("condition")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.condition)
+      writer.name("condition")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.condition)
     }
     if (value.autoAssign is Optional.Present) {
-      writer.a0("autoAssign")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.autoAssign)
+      writer.name("autoAssign")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.autoAssign)
     }
     if (value.accountStatus is Optional.Present) {
-      writer.a0("accountStatus")
+      writer.name("accountStatus")
       ExpertPractitionerAccountStatus_ResponseAdapter.nullable().present()
-          .c(writer, customScalarAdapters, value.accountStatus)
+          .toJson(writer, customScalarAdapters, value.accountStatus)
     }
   }
 }

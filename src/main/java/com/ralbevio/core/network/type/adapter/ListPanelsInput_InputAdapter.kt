@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.ralbevio.core.network.type.ListPanelsFilterInput
 import com.ralbevio.core.network.type.ListPanelsInput
 
 /**
@@ -26,14 +27,14 @@ public object ListPanelsInput_InputAdapter : Adapter<ListPanelsInput> {
     // The filter is written by ListPanelsFilterInput_InputAdapter, which also drops its own unset
     // fields.
     if (value.filter is Optional.Present) {
-      writer.a0("filter")
+      writer.name("filter")
       ListPanelsFilterInput_InputAdapter.obj().nullable().present()
-          .c(writer, customScalarAdapters, value.filter)
+          .toJson(writer, customScalarAdapters, value.filter as Optional.Present<ListPanelsFilterInput?>)
     }
     if (value.page is Optional.Present) {
-      writer.a0("page")
+      writer.name("page")
       PageInput_InputAdapter.obj().nullable().present()
-          .c(writer, customScalarAdapters, value.page)
+          .toJson(writer, customScalarAdapters, value.page)
     }
   }
 }

@@ -23,19 +23,19 @@ public object ListPopulationsInput_InputAdapter : Adapter<ListPopulationsInput> 
     `value`: ListPopulationsInput,
   ) {
     if (value.jarvisCustomerId is Optional.Present) {
-      writer.a0("jarvisCustomerId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          value.jarvisCustomerId)
+      writer.name("jarvisCustomerId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.jarvisCustomerId as Optional.Present<String?>)
     }
     // pageSize and pageToken are checked separately, so either can be sent without the other.
     // Nothing here pairs them.
     if (value.pageSize is Optional.Present) {
-      writer.a0("pageSize")
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.pageSize)
+      writer.name("pageSize")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
     }
     if (value.pageToken is Optional.Present) {
-      writer.a0("pageToken")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.pageToken)
+      writer.name("pageToken")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pageToken)
     }
   }
 }

@@ -22,26 +22,26 @@ public object ListUserChannelsInput_InputAdapter : Adapter<ListUserChannelsInput
   ) {
     // ihAccountInput is written every time, before the optional fields, so the input must always
     // carry it.
-    writer.a0("ihAccountInput")
+    writer.name("ihAccountInput")
     IhAccountInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.ihAccountInput)
     // The remaining fields are sent only when they are an Optional.Present. metadataKey and metadataValue are
     // checked separately, so one can be sent alone.
     if (value.nextToken is Optional.Present) {
-      writer.a0("nextToken")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.nextToken)
+      writer.name("nextToken")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.nextToken as Optional.Present<String?>)
     }
     if (value.showEmpty is Optional.Present) {
-      writer.a0("showEmpty")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.showEmpty)
+      writer.name("showEmpty")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.showEmpty)
     }
     if (value.metadataKey is Optional.Present) {
-      writer.a0("metadataKey")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.metadataKey)
+      writer.name("metadataKey")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.metadataKey as Optional.Present<String?>)
     }
     if (value.metadataValue is Optional.Present) {
-      writer.a0("metadataValue")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          value.metadataValue)
+      writer.name("metadataValue")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.metadataValue as Optional.Present<String?>)
     }
   }
 }

@@ -19,6 +19,6 @@ public object LiveActivityKindWip_ResponseAdapter : Adapter<LiveActivityKindWip>
     customScalarAdapters: CustomScalarAdapters,
     `value`: LiveActivityKindWip,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -17,11 +17,11 @@ public object LiveActivityRegistrationWip_InputAdapter : Adapter<LiveActivityReg
     `value`: LiveActivityRegistrationWip,
   ) {
     // All three fields are written every time with no presence check, so each must hold a value.
-    writer.a0("pushToStartToken")
+    writer.name("pushToStartToken")
     StringAdapter.toJson(writer, customScalarAdapters, value.pushToStartToken)
-    writer.a0("deviceId")
+    writer.name("deviceId")
     StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
-    writer.a0("liveActivityKind")
+    writer.name("liveActivityKind")
     // The kind is sent as its rawValue string through LiveActivityKindWip_ResponseAdapter.
     LiveActivityKindWip_ResponseAdapter.toJson(writer, customScalarAdapters, value.liveActivityKind)
   }

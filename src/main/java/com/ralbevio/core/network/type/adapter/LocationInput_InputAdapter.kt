@@ -23,20 +23,20 @@ public object LocationInput_InputAdapter : Adapter<LocationInput> {
     `value`: LocationInput,
   ) {
     if (value.city is Optional.Present) {
-      writer.a0("city")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.city)
+      writer.name("city")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.city)
     }
     if (value.postalCode is Optional.Present) {
-      writer.a0("postalCode")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.postalCode)
+      writer.name("postalCode")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.postalCode)
     }
     if (value.region is Optional.Present) {
-      writer.a0("region")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.region)
+      writer.name("region")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.region)
     }
     if (value.streetAddressLine1 is Optional.Present) {
-      writer.a0("streetAddressLine1")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("streetAddressLine1")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.streetAddressLine1)
     }
   }

@@ -24,19 +24,19 @@ public object LocationNetworkStatusInput_InputAdapter : Adapter<LocationNetworkS
     `value`: LocationNetworkStatusInput,
   ) {
     if (value.patientPostalCode is Optional.Present) {
-      writer.a0("patientPostalCode")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("patientPostalCode")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.patientPostalCode)
     }
     if (value.patientRegion is Optional.Present) {
-      writer.a0("patientRegion")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("patientRegion")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.patientRegion)
     }
     if (value.planYearContext is Optional.Present) {
-      writer.a0("planYearContext")
+      writer.name("planYearContext")
       PlanYearContextEnum_ResponseAdapter.nullable().present()
-          .c(writer, customScalarAdapters, value.planYearContext)
+          .toJson(writer, customScalarAdapters, value.planYearContext)
     }
   }
 }

@@ -22,17 +22,17 @@ public object LocationScreenData_InputAdapter : Adapter<LocationScreenData> {
     // latitude and longitude are checked separately, so one coordinate can be sent without the
     // other.
     if (value.latitude is Optional.Present) {
-      writer.a0("latitude")
-      NullableDoubleAdapter.present().c(writer, customScalarAdapters,
+      writer.name("latitude")
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
           value.latitude)
     }
     if (value.longitude is Optional.Present) {
-      writer.a0("longitude")
-      NullableDoubleAdapter.present().c(writer, customScalarAdapters,
+      writer.name("longitude")
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
           value.longitude)
     }
     // skip has no presence check and is written every time, after any coordinates.
-    writer.a0("skip")
+    writer.name("skip")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.skip)
   }
 }

@@ -19,6 +19,6 @@ object MedicalTermTierEnum_ResponseAdapter : Adapter<MedicalTermTierEnum> {
     customScalarAdapters: CustomScalarAdapters,
     value: MedicalTermTierEnum,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

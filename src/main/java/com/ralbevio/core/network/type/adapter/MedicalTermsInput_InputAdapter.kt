@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -11,6 +12,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.MedicalTermsInput
+import com.ralbevio.core.network.type.MedicalTermsSortEnum
 import com.ralbevio.core.network.type.TermUidScalar
 import com.apollographql.apollo3.api.Optional.Present
 
@@ -29,53 +31,53 @@ object MedicalTermsInput_InputAdapter : Adapter<MedicalTermsInput> {
     // Each field below is written only when Present; a field that is not Present is skipped, with
     // no key written at all.
     if (value.displayNameSearch is Present) {
-      writer.a0("displayNameSearch")
-      TextSearchInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.displayNameSearch)
+      writer.name("displayNameSearch")
+      TextSearchInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.displayNameSearch)
     }
     if (value.isVerified is Present) {
-      writer.a0("isVerified")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
-          value.isVerified)
+      writer.name("isVerified")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
+          value.isVerified as Optional.Present<Boolean?>)
     }
     if (value.limit is Present) {
-      writer.a0("limit")
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.limit)
+      writer.name("limit")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit as Optional.Present<Int?>)
     }
     if (value.maxTier is Present) {
-      writer.a0("maxTier")
-      TierToIntArrayEnum_ResponseAdapter.nullable().present().c(writer,
+      writer.name("maxTier")
+      TierToIntArrayEnum_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.maxTier)
     }
     if (value.providerDescriptionSearch is Present) {
-      writer.a0("providerDescriptionSearch")
-      TextSearchInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.providerDescriptionSearch)
+      writer.name("providerDescriptionSearch")
+      TextSearchInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.providerDescriptionSearch)
     }
     if (value.providerTypes is Present) {
-      writer.a0("providerTypes")
-      ProviderTypeEnum_ResponseAdapter.list().nullable().present().c(writer,
+      writer.name("providerTypes")
+      ProviderTypeEnum_ResponseAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.providerTypes)
     }
     if (value.sortBy is Present) {
-      writer.a0("sortBy")
-      MedicalTermsSortEnum_ResponseAdapter.nullable().present().c(writer,
-          customScalarAdapters, value.sortBy)
+      writer.name("sortBy")
+      MedicalTermsSortEnum_ResponseAdapter.nullable().present().toJson(writer,
+          customScalarAdapters, value.sortBy as Optional.Present<MedicalTermsSortEnum?>)
     }
     if (value.sourceType is Present) {
-      writer.a0("sourceType")
-      MedicalTermsSourceTypeEnum_ResponseAdapter.list().nullable().present().c(writer,
+      writer.name("sourceType")
+      MedicalTermsSourceTypeEnum_ResponseAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.sourceType)
     }
     if (value.uids is Present) {
-      writer.a0("uids")
+      writer.name("uids")
       // Unlike the other fields, the uids element adapter is looked up in customScalarAdapters by
       // TermUidScalar.type, so it depends on what is registered there.
-      customScalarAdapters.f(TermUidScalar.type).list().nullable().present().c(writer,
+      customScalarAdapters.responseAdapterFor<Any>(TermUidScalar.type).list().nullable().present().toJson(writer,
           customScalarAdapters, value.uids)
     }
     if (value.useSemanticSimilarity is Present) {
-      writer.a0("useSemanticSimilarity")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
-          value.useSemanticSimilarity)
+      writer.name("useSemanticSimilarity")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
+          value.useSemanticSimilarity as Optional.Present<Boolean?>)
     }
   }
 }

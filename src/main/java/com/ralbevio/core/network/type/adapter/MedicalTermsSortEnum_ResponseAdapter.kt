@@ -19,6 +19,6 @@ object MedicalTermsSortEnum_ResponseAdapter : Adapter<MedicalTermsSortEnum> {
     customScalarAdapters: CustomScalarAdapters,
     value: MedicalTermsSortEnum,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -20,6 +20,6 @@ object MedicalTermsSourceTypeEnum_ResponseAdapter :
     customScalarAdapters: CustomScalarAdapters,
     value: MedicalTermsSourceTypeEnum,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

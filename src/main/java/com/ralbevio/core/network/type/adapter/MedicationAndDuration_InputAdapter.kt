@@ -21,9 +21,9 @@ object MedicationAndDuration_InputAdapter : Adapter<MedicationAndDuration> {
   ) {
     // Both keys are written unconditionally, with no Present check, so medication and duration are
     // always sent, medication first.
-    writer.a0("medication")
+    writer.name("medication")
     StringAdapter.toJson(writer, customScalarAdapters, value.medication)
-    writer.a0("duration")
+    writer.name("duration")
     MedicationDurationUnit_ResponseAdapter.toJson(writer, customScalarAdapters, value.duration)
   }
 }

@@ -20,6 +20,6 @@ object MedicationChangeApprovalStatus_ResponseAdapter :
     customScalarAdapters: CustomScalarAdapters,
     value: MedicationChangeApprovalStatus,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,6 +19,6 @@ object MedicationDurationUnit_ResponseAdapter : Adapter<MedicationDurationUnit> 
     customScalarAdapters: CustomScalarAdapters,
     value: MedicationDurationUnit,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,6 +19,6 @@ object MedicationSource_ResponseAdapter : Adapter<MedicationSource> {
     customScalarAdapters: CustomScalarAdapters,
     value: MedicationSource,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -24,15 +24,15 @@ object MeetPointInput_InputAdapter : Adapter<MeetPointInput> {
   ) {
     // type is always written first; video and voice follow only when Present, so zero, one or both
     // may appear after it.
-    writer.a0("type")
+    writer.name("type")
     MeetPointType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     if (value.video is Present) {
-      writer.a0("video")
-      VideoMeetPoint_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.video)
+      writer.name("video")
+      VideoMeetPoint_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.video)
     }
     if (value.voice is Present) {
-      writer.a0("voice")
-      VoiceMeetPoint_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.voice)
+      writer.name("voice")
+      VoiceMeetPoint_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.voice)
     }
   }
 }

@@ -18,6 +18,6 @@ object MeetPointType_ResponseAdapter : Adapter<MeetPointType> {
     customScalarAdapters: CustomScalarAdapters,
     value: MeetPointType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -23,8 +23,8 @@ object MemberActionableTaskFilter_InputAdapter : Adapter<MemberActionableTaskFil
   ) {
     // This is the only field, so a filter where it is not Present is written with no keys at all.
     if (value.includeMemberTasksOnly is Present) {
-      writer.a0("includeMemberTasksOnly")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.includeMemberTasksOnly)
+      writer.name("includeMemberTasksOnly")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.includeMemberTasksOnly)
     }
   }
 }

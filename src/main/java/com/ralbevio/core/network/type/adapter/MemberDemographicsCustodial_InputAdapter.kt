@@ -21,7 +21,7 @@ object MemberDemographicsCustodial_InputAdapter :
     value: MemberDemographicsCustodial,
   ) {
     // sex has no Present check, so it is written every time this input is serialized.
-    writer.a0("sex")
+    writer.name("sex")
     StringAdapter.toJson(writer, customScalarAdapters, value.sex)
   }
 }

@@ -23,12 +23,12 @@ internal object MemberDemographics_InputAdapter : Adapter<MemberDemographics> {
     `value`: MemberDemographics,
   ) {
     // All three fields are written on every call, in this order.
-    writer.a0("phoneNumber")
+    writer.name("phoneNumber")
     StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
-    writer.a0("sex")
+    writer.name("sex")
     StringAdapter.toJson(writer, customScalarAdapters, value.sex)
     // address is handed to CareDeliveryAddressInput_InputAdapter, which decides its nested fields.
-    writer.a0("address")
+    writer.name("address")
     CareDeliveryAddressInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.address)
   }
 }

@@ -25,6 +25,6 @@ internal object MemberImpersonationKindsEnum_ResponseAdapter : Adapter<MemberImp
     `value`: MemberImpersonationKindsEnum,
   ) {
     // Writes rawValue, the same string form that fromJson passes to safeValueOf.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

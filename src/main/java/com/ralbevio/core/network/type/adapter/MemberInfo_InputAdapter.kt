@@ -30,34 +30,34 @@ internal object MemberInfo_InputAdapter : Adapter<MemberInfo> {
   ) {
     // Only fields that are present are written.
     if (value.ID is Optional.Present) {
-      writer.a0("ID")
+      writer.name("ID")
       // All seven fields use the same NullableStringAdapter.present() chain. A field of another type would need its
       // own.
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.ID)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ID)
     }
     if (value.name is Optional.Present) {
-      writer.a0("name")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.name)
+      writer.name("name")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.name)
     }
     if (value.dob is Optional.Present) {
-      writer.a0("dob")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.dob)
+      writer.name("dob")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.dob)
     }
     if (value.address is Optional.Present) {
-      writer.a0("address")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.address)
+      writer.name("address")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.address)
     }
     if (value.city is Optional.Present) {
-      writer.a0("city")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.city)
+      writer.name("city")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.city)
     }
     if (value.state is Optional.Present) {
-      writer.a0("state")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.state)
+      writer.name("state")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.state)
     }
     if (value.zip is Optional.Present) {
-      writer.a0("zip")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.zip)
+      writer.name("zip")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.zip)
     }
   }
 }

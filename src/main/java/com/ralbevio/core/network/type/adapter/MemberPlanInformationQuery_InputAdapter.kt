@@ -20,7 +20,7 @@ internal object MemberPlanInformationQuery_InputAdapter : Adapter<MemberPlanInfo
     `value`: MemberPlanInformationQuery,
   ) {
     // memberId has no presence check, so it is written on every call.
-    writer.a0("memberId")
+    writer.name("memberId")
     StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
   }
 }

@@ -23,13 +23,13 @@ internal object MemberProviderRelationInput_InputAdapter : Adapter<MemberProvide
     `value`: MemberProviderRelationInput,
   ) {
     // All three fields are written on every call, in this order.
-    writer.a0("accountId")
+    writer.name("accountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
-    writer.a0("providerId")
+    writer.name("providerId")
     // providerId's JSON form comes from customScalarAdapters for UUID.type, not from an adapter
     // fixed here.
-    customScalarAdapters.f(UUID.type).toJson(writer, customScalarAdapters, value.providerId)
-    writer.a0("visitType")
+    customScalarAdapters.responseAdapterFor<Any>(UUID.type).toJson(writer, customScalarAdapters, value.providerId)
+    writer.name("visitType")
     // visitType is written through the enum's response adapter.
     CareDeliveryProviderType_ResponseAdapter.toJson(writer, customScalarAdapters, value.visitType)
   }

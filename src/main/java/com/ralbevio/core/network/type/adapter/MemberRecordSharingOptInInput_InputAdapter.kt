@@ -21,10 +21,10 @@ internal object MemberRecordSharingOptInInput_InputAdapter : Adapter<MemberRecor
     customScalarAdapters: CustomScalarAdapters,
     `value`: MemberRecordSharingOptInInput,
   ) {
-    writer.a0("populationId")
+    writer.name("populationId")
     // populationId depends on the UUID.type entry supplied through customScalarAdapters.
-    customScalarAdapters.f(UUID.type).toJson(writer, customScalarAdapters, value.populationId)
-    writer.a0("shareRecordsWithExternalProviders")
+    customScalarAdapters.responseAdapterFor<Any>(UUID.type).toJson(writer, customScalarAdapters, value.populationId)
+    writer.name("shareRecordsWithExternalProviders")
     // The opt-in flag is always written, so the server gets a value rather than an omitted key.
     BooleanAdapter.toJson(writer, customScalarAdapters, value.shareRecordsWithExternalProviders)
   }

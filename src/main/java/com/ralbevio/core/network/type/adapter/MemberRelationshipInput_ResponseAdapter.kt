@@ -25,6 +25,6 @@ internal object MemberRelationshipInput_ResponseAdapter : Adapter<MemberRelation
     `value`: MemberRelationshipInput,
   ) {
     // Writes rawValue, the string form that fromJson reads back.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

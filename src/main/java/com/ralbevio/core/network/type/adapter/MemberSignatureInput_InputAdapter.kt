@@ -18,7 +18,7 @@ internal object MemberSignatureInput_InputAdapter : Adapter<MemberSignatureInput
     customScalarAdapters: CustomScalarAdapters,
     `value`: MemberSignatureInput,
   ) {
-    writer.a0("signatureType")
+    writer.name("signatureType")
     // signatureType is written through SignatureFormType_ResponseAdapter, so its format follows
     // that adapter.
     SignatureFormType_ResponseAdapter.toJson(writer, customScalarAdapters, value.signatureType)

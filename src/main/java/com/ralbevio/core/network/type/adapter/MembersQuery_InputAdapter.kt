@@ -29,31 +29,31 @@ internal object MembersQuery_InputAdapter : Adapter<MembersQuery> {
   ) {
     // Only fields that are present are written.
     if (value.cellPhone is Optional.Present) {
-      writer.a0("cellPhone")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.cellPhone)
+      writer.name("cellPhone")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.cellPhone)
     }
     if (value.dob is Optional.Present) {
-      writer.a0("dob")
+      writer.name("dob")
       // dob alone goes through the DateType custom scalar from customScalarAdapters, with an extra
       // IntAdapter wrapping. The other fields share NullableStringAdapter.present().
-      customScalarAdapters.f(DateType.type).nullable().present().c(writer,
+      customScalarAdapters.responseAdapterFor<Any>(DateType.type).nullable().present().toJson(writer,
           customScalarAdapters, value.dob)
     }
     if (value.email is Optional.Present) {
-      writer.a0("email")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.email)
+      writer.name("email")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
     if (value.firstName is Optional.Present) {
-      writer.a0("firstName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.firstName)
+      writer.name("firstName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
     }
     if (value.lastName is Optional.Present) {
-      writer.a0("lastName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.lastName)
+      writer.name("lastName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
     }
     if (value.ssnLast4 is Optional.Present) {
-      writer.a0("ssnLast4")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.ssnLast4)
+      writer.name("ssnLast4")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ssnLast4)
     }
   }
 }

@@ -23,12 +23,12 @@ internal object MergeMeInput_InputAdapter : Adapter<MergeMeInput> {
     `value`: MergeMeInput,
   ) {
     // dodAccountID is always written, even when primaryCareProviderID is left out.
-    writer.a0("dodAccountID")
+    writer.name("dodAccountID")
     StringAdapter.toJson(writer, customScalarAdapters, value.dodAccountID)
     // Written only when present.
     if (value.primaryCareProviderID is Optional.Present) {
-      writer.a0("primaryCareProviderID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.primaryCareProviderID)
+      writer.name("primaryCareProviderID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.primaryCareProviderID)
     }
   }
 }

@@ -23,6 +23,6 @@ internal object MergeMeResult_ResponseAdapter : Adapter<MergeMeResult> {
     `value`: MergeMeResult,
   ) {
     // Writes rawValue, the same string form fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -27,17 +27,17 @@ internal object MessageOverride_InputAdapter : Adapter<MessageOverride> {
   ) {
     // Only fields that are present are written.
     if (value.messageText is Optional.Present) {
-      writer.a0("messageText")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.messageText)
+      writer.name("messageText")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.messageText as Optional.Present<String?>)
     }
     if (value.title is Optional.Present) {
-      writer.a0("title")
+      writer.name("title")
       // title and subtitle use the same NullableStringAdapter.present() chain as messageText.
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.title as Optional.Present<String?>)
     }
     if (value.subtitle is Optional.Present) {
-      writer.a0("subtitle")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.subtitle)
+      writer.name("subtitle")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.subtitle as Optional.Present<String?>)
     }
   }
 }

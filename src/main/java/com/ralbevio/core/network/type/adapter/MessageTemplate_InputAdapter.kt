@@ -32,12 +32,12 @@ public object MessageTemplate_InputAdapter : Adapter<MessageTemplate> {
   ) {
     // brand is written only when it is an Optional.Present. Otherwise its key is left out entirely.
     if (value.brand is Optional.Present) {
-      writer.a0("brand")
-      NullableStringAdapter.present().c(writer,
-          customScalarAdapters, value.brand)
+      writer.name("brand")
+      NullableStringAdapter.present().toJson(writer,
+          customScalarAdapters, value.brand as Optional.Present<String?>)
     }
     // id has no such check, so it is always written.
-    writer.a0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -31,19 +31,19 @@ public object Message_InputAdapter : Adapter<Message> {
     // Each field is checked on its own, so any subset may be written. When none is an Optional.Present, no key
     // is written at all.
     if (value.user_type is Optional.Present) {
-      writer.a0("user_type")
-      NullableStringAdapter.present().c(writer,
-          customScalarAdapters, value.user_type)
+      writer.name("user_type")
+      NullableStringAdapter.present().toJson(writer,
+          customScalarAdapters, value.user_type as Optional.Present<String?>)
     }
     if (value.message is Optional.Present) {
-      writer.a0("message")
-      NullableStringAdapter.present().c(writer,
-          customScalarAdapters, value.message)
+      writer.name("message")
+      NullableStringAdapter.present().toJson(writer,
+          customScalarAdapters, value.message as Optional.Present<String?>)
     }
     if (value.timestamp is Optional.Present) {
-      writer.a0("timestamp")
-      NullableStringAdapter.present().c(writer,
-          customScalarAdapters, value.timestamp)
+      writer.name("timestamp")
+      NullableStringAdapter.present().toJson(writer,
+          customScalarAdapters, value.timestamp as Optional.Present<String?>)
     }
   }
 }

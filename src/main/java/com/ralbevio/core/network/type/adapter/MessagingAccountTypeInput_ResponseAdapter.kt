@@ -26,6 +26,6 @@ public object MessagingAccountTypeInput_ResponseAdapter :
   ) {
     // This writes the same rawValue string that fromJson hands to safeValueOf, so the value stays
     // a plain string in both directions.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -31,8 +31,8 @@ public object MessagingAvailableQuery_InputAdapter : Adapter<MessagingAvailableQ
   ) {
     // date is the only field and it is optional. When it is not an Optional.Present, nothing is written.
     if (value.date is Optional.Present) {
-      writer.a0("date")
-      NullableAnyAdapter.present().c(writer,
+      writer.name("date")
+      NullableAnyAdapter.present().toJson(writer,
           customScalarAdapters, value.date)
     }
   }

@@ -25,6 +25,6 @@ public object MigrationState_ResponseAdapter : Adapter<MigrationState> {
   ) {
     // This writes the rawValue string that fromJson reads and passes to
     // MigrationState.safeValueOf.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

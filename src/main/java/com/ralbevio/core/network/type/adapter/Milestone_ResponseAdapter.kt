@@ -25,6 +25,6 @@ public object Milestone_ResponseAdapter : Adapter<Milestone> {
   ) {
     // This writes the rawValue string that fromJson reads and maps back through
     // Milestone.safeValueOf.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -13,7 +13,9 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.ralbevio.core.network.type.MessageTemplate
 import com.ralbevio.core.network.type.MobilePushRequest
+import com.ralbevio.core.network.type.NotificationAttribute
 
 /**
  * Writes [MobilePushRequest] as an input object; every field is optional and written only when present.
@@ -36,39 +38,39 @@ public object MobilePushRequest_InputAdapter : Adapter<MobilePushRequest> {
     // Every field has its own Optional.Present check, so each key appears only when set. A request with
     // nothing set writes no keys.
     if (value.messageId is Optional.Present) {
-      writer.a0("messageId")
-      NullableStringAdapter.present().c(writer,
-          customScalarAdapters, value.messageId)
+      writer.name("messageId")
+      NullableStringAdapter.present().toJson(writer,
+          customScalarAdapters, value.messageId as Optional.Present<String?>)
     }
     if (value.messageOverride is Optional.Present) {
-      writer.a0("messageOverride")
+      writer.name("messageOverride")
       // messageOverride is a nested input object and is written through
       // MessageOverride_InputAdapter.
-      MessageOverride_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters,
+      MessageOverride_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.messageOverride)
     }
     if (value.notificationFreezeDuration is Optional.Present) {
-      writer.a0("notificationFreezeDuration")
-      NullableIntAdapter.present().c(writer,
+      writer.name("notificationFreezeDuration")
+      NullableIntAdapter.present().toJson(writer,
           customScalarAdapters, value.notificationFreezeDuration)
     }
     if (value.OverrideSuppressionWindow is Optional.Present) {
-      writer.a0("OverrideSuppressionWindow")
-      NullableBooleanAdapter.present().c(writer,
+      writer.name("OverrideSuppressionWindow")
+      NullableBooleanAdapter.present().toJson(writer,
           customScalarAdapters, value.OverrideSuppressionWindow)
     }
     if (value.attributes is Optional.Present) {
-      writer.a0("attributes")
+      writer.name("attributes")
       // attributes and templates wrap NotificationAttribute_InputAdapter and
       // MessageTemplate_InputAdapter. So every template also follows MessageTemplate's rule that
       // id is always written.
-      NotificationAttribute_InputAdapter.obj().list().nullable().present().c(writer,
-          customScalarAdapters, value.attributes)
+      NotificationAttribute_InputAdapter.obj().list().nullable().present().toJson(writer,
+          customScalarAdapters, value.attributes as Optional.Present<List<NotificationAttribute>?>)
     }
     if (value.templates is Optional.Present) {
-      writer.a0("templates")
-      MessageTemplate_InputAdapter.obj().list().nullable().present().c(writer,
-          customScalarAdapters, value.templates)
+      writer.name("templates")
+      MessageTemplate_InputAdapter.obj().list().nullable().present().toJson(writer,
+          customScalarAdapters, value.templates as Optional.Present<List<MessageTemplate>?>)
     }
   }
 }

@@ -29,11 +29,11 @@ public object MoneyInput_InputAdapter : Adapter<MoneyInput> {
   ) {
     // All three fields are required and written unconditionally. units and nanos share the same
     // IntAdapter adapter.
-    writer.a0("currencyCode")
+    writer.name("currencyCode")
     StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
-    writer.a0("units")
+    writer.name("units")
     IntAdapter.toJson(writer, customScalarAdapters, value.units)
-    writer.a0("nanos")
+    writer.name("nanos")
     IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
   }
 }

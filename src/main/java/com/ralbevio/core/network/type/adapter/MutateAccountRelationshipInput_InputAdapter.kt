@@ -34,30 +34,30 @@ public object MutateAccountRelationshipInput_InputAdapter :
   ) {
     // The two account IDs and the three enum-typed fields are required and always written. Only
     // validPeriod and revokedReason below are optional.
-    writer.a0("fromAccountID")
+    writer.name("fromAccountID")
     StringAdapter.toJson(writer, customScalarAdapters, value.fromAccountID)
-    writer.a0("toAccountID")
+    writer.name("toAccountID")
     StringAdapter.toJson(writer, customScalarAdapters, value.toAccountID)
-    writer.a0("relationshipType")
+    writer.name("relationshipType")
     com.ralbevio.core.network.type.adapter.RelationType_ResponseAdapter.toJson(writer,
         customScalarAdapters, value.relationshipType)
-    writer.a0("provenance")
+    writer.name("provenance")
     com.ralbevio.core.network.type.adapter.AccountRelationshipProvenance_ResponseAdapter.toJson(writer,
         customScalarAdapters, value.provenance)
-    writer.a0("operation")
+    writer.name("operation")
     // operation is written by MutateRelationshipOperation_ResponseAdapter as its rawValue string.
     com.ralbevio.core.network.type.adapter.MutateRelationshipOperation_ResponseAdapter.toJson(writer,
         customScalarAdapters, value.operation)
     if (value.validPeriod is Optional.Present) {
-      writer.a0("validPeriod")
+      writer.name("validPeriod")
       // validPeriod is a nested object written through TimePeriodInput_InputAdapter, and only when
       // it is an Optional.Present.
-      TimePeriodInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters,
+      TimePeriodInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.validPeriod)
     }
     if (value.revokedReason is Optional.Present) {
-      writer.a0("revokedReason")
-      NullableStringAdapter.present().c(writer,
+      writer.name("revokedReason")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.revokedReason)
     }
   }

@@ -29,6 +29,6 @@ public object MutateRelationshipOperation_ResponseAdapter :
     `value`: MutateRelationshipOperation,
   ) {
     // The same rawValue string is what fromJson expects to read back.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

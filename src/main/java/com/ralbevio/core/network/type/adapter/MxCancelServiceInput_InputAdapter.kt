@@ -27,7 +27,7 @@ public object MxCancelServiceInput_InputAdapter : Adapter<MxCancelServiceInput> 
     `value`: MxCancelServiceInput,
   ) {
     // serviceDeliveryId is the only field and is always written, so this key is never omitted.
-    writer.a0("serviceDeliveryId")
+    writer.name("serviceDeliveryId")
     StringAdapter.toJson(writer, customScalarAdapters,
         value.serviceDeliveryId)
   }

@@ -23,8 +23,8 @@ object NextServiceDeliveryActionInput_InputAdapter : Adapter<NextServiceDelivery
     // isPostVideoCall is written only when it is an Optional.Present. Otherwise the key is left out of the
     // object entirely.
     if (value.isPostVideoCall is Optional.Present)  {
-      writer.a0("isPostVideoCall")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.isPostVideoCall)
+      writer.name("isPostVideoCall")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isPostVideoCall)
     }
   }
 }

@@ -22,9 +22,9 @@ object NotificationAttribute_InputAdapter : Adapter<NotificationAttribute> {
   ) {
     // Both key and value are always written, in this order, through StringAdapter. Neither field has an
     // Optional.Present check.
-    writer.a0("key")
+    writer.name("key")
     StringAdapter.toJson(writer, customScalarAdapters, value.key)
-    writer.a0("value")
+    writer.name("value")
     StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -17,11 +17,11 @@ object NotificationChannelSettingInput_InputAdapter : Adapter<NotificationChanne
     customScalarAdapters: CustomScalarAdapters,
     value: NotificationChannelSettingInput,
   ) {
-    writer.a0("channel")
+    writer.name("channel")
     // channel reuses NotificationChannel_ResponseAdapter. It is therefore sent as the same
     // rawValue string that response decoding reads.
     NotificationChannel_ResponseAdapter.toJson(writer, customScalarAdapters, value.channel)
-    writer.a0("enabled")
+    writer.name("enabled")
     // enabled is always written, with no Optional.Present check.
     BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
   }

@@ -19,6 +19,6 @@ object NotificationChannel_ResponseAdapter : Adapter<NotificationChannel> {
     customScalarAdapters: CustomScalarAdapters,
     value: NotificationChannel,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

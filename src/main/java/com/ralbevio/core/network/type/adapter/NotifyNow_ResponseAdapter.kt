@@ -18,6 +18,6 @@ object NotifyNow_ResponseAdapter : Adapter<NotifyNow> {
     value: NotifyNow,
   ) {
     // Emits rawValue, the same string form that fromJson passes to safeValueOf.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

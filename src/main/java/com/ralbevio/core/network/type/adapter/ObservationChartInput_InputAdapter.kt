@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.ObservationChartInput
+import com.ralbevio.core.network.type.ObservationSummaryStrategyInput
 
 object ObservationChartInput_InputAdapter : Adapter<ObservationChartInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ObservationChartInput {
@@ -26,29 +27,29 @@ object ObservationChartInput_InputAdapter : Adapter<ObservationChartInput> {
   ) {
     // Keys are emitted in alphabetical field order. accountId, bucketStartAndEndTimes, interval
     // and type are always written.
-    writer.a0("accountId")
+    writer.name("accountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
-    writer.a0("bucketStartAndEndTimes")
+    writer.name("bucketStartAndEndTimes")
     BucketStartAndEndTimesInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.bucketStartAndEndTimes)
     // from, summaryStrategy and to are each written only when they are Optional.Present. Otherwise the key is
     // omitted rather than written empty.
     if (value.from is Optional.Present)  {
-      writer.a0("from")
-      NullableAnyAdapter.present().c(writer, customScalarAdapters, value.from)
+      writer.name("from")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.from)
     }
-    writer.a0("interval")
+    writer.name("interval")
     com.ralbevio.core.network.type.adapter.ObservationGroupIntervalInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.interval)
     if (value.summaryStrategy is Optional.Present)  {
-      writer.a0("summaryStrategy")
+      writer.name("summaryStrategy")
       // Unlike from and to, which share NullableAnyAdapter, summaryStrategy wraps its enum adapter in IntAdapter
       // before the Optional.Present handling.
-      com.ralbevio.core.network.type.adapter.ObservationSummaryStrategyInput_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.summaryStrategy)
+      com.ralbevio.core.network.type.adapter.ObservationSummaryStrategyInput_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.summaryStrategy as Optional.Present<ObservationSummaryStrategyInput?>)
     }
     if (value.to is Optional.Present)  {
-      writer.a0("to")
-      NullableAnyAdapter.present().c(writer, customScalarAdapters, value.to)
+      writer.name("to")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.to)
     }
-    writer.a0("type")
+    writer.name("type")
     com.ralbevio.core.network.type.adapter.ClinicalObservationCategoryInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 }

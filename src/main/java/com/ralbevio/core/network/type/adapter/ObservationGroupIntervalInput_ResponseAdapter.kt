@@ -19,6 +19,6 @@ object ObservationGroupIntervalInput_ResponseAdapter : Adapter<ObservationGroupI
     customScalarAdapters: CustomScalarAdapters,
     value: ObservationGroupIntervalInput,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

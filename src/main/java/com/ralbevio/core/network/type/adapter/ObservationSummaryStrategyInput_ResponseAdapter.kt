@@ -19,6 +19,6 @@ object ObservationSummaryStrategyInput_ResponseAdapter : Adapter<ObservationSumm
     customScalarAdapters: CustomScalarAdapters,
     value: ObservationSummaryStrategyInput,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

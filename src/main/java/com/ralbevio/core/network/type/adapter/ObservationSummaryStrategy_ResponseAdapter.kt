@@ -19,6 +19,6 @@ object ObservationSummaryStrategy_ResponseAdapter : Adapter<ObservationSummarySt
     customScalarAdapters: CustomScalarAdapters,
     value: ObservationSummaryStrategy,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -18,6 +18,6 @@ object OnDemandEligibility_ResponseAdapter : Adapter<OnDemandEligibility> {
     customScalarAdapters: CustomScalarAdapters,
     value: OnDemandEligibility,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

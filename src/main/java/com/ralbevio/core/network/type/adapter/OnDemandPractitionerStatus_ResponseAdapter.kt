@@ -18,6 +18,6 @@ object OnDemandPractitionerStatus_ResponseAdapter : Adapter<OnDemandPractitioner
     customScalarAdapters: CustomScalarAdapters,
     value: OnDemandPractitionerStatus,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,6 +19,6 @@ object OpinionCaseStatus_ResponseAdapter : Adapter<OpinionCaseStatus> {
     customScalarAdapters: CustomScalarAdapters,
     value: OpinionCaseStatus,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

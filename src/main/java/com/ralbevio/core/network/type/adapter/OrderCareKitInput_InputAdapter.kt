@@ -25,25 +25,25 @@ object OrderCareKitInput_InputAdapter : Adapter<OrderCareKitInput> {
         customScalarAdapters: CustomScalarAdapters,
         value: OrderCareKitInput
     ) {
-        writer.a0("memberName")
+        writer.name("memberName")
         StringAdapter.toJson(writer, customScalarAdapters, value.memberName)
-        writer.a0("addressLine1")
+        writer.name("addressLine1")
         StringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
         // addressLine2 and country are written only when they are Optional.Present; otherwise both the key and
         // the value are left out.
         if (value.addressLine2 is Optional.Present) {
-            writer.a0("addressLine2")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.addressLine2)
+            writer.name("addressLine2")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.addressLine2)
         }
-        writer.a0("city")
+        writer.name("city")
         StringAdapter.toJson(writer, customScalarAdapters, value.city)
         if (value.country is Optional.Present) {
-            writer.a0("country")
-            CountryCodesEnum_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.country)
+            writer.name("country")
+            CountryCodesEnum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.country)
         }
-        writer.a0("state")
+        writer.name("state")
         StringAdapter.toJson(writer, customScalarAdapters, value.state)
-        writer.a0("zip")
+        writer.name("zip")
         StringAdapter.toJson(writer, customScalarAdapters, value.zip)
     }
 }

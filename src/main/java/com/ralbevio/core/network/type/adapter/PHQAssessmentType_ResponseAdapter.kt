@@ -21,6 +21,6 @@ object PHQAssessmentType_ResponseAdapter : Adapter<PHQAssessmentType> {
         customScalarAdapters: CustomScalarAdapters,
         value: PHQAssessmentType
     ) {
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -21,6 +21,6 @@ object PHQDiagnosticStatus_ResponseAdapter : Adapter<PHQDiagnosticStatus> {
         customScalarAdapters: CustomScalarAdapters,
         value: PHQDiagnosticStatus
     ) {
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

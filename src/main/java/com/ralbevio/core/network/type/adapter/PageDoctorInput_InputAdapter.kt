@@ -21,9 +21,9 @@ object PageDoctorInput_InputAdapter : Adapter<PageDoctorInput> {
         customScalarAdapters: CustomScalarAdapters,
         value: PageDoctorInput
     ) {
-        writer.a0("doctorId")
+        writer.name("doctorId")
         StringAdapter.toJson(writer, customScalarAdapters, value.doctorId)
-        writer.a0("callId")
+        writer.name("callId")
         StringAdapter.toJson(writer, customScalarAdapters, value.callId)
     }
 }

@@ -21,6 +21,6 @@ object PageDoctorStatus_ResponseAdapter : Adapter<PageDoctorStatus> {
         customScalarAdapters: CustomScalarAdapters,
         value: PageDoctorStatus
     ) {
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

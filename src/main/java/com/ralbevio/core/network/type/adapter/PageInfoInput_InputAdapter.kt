@@ -26,12 +26,12 @@ object PageInfoInput_InputAdapter : Adapter<PageInfoInput> {
         // Both fields are optional: each key is written only when its value is Optional.Present, so an
         // instance with neither writes no fields.
         if (value.pageSize is Optional.Present) {
-            writer.a0("pageSize")
-            NullableIntAdapter.present().c(writer, customScalarAdapters, value.pageSize)
+            writer.name("pageSize")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
         }
         if (value.pageToken is Optional.Present) {
-            writer.a0("pageToken")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.pageToken)
+            writer.name("pageToken")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pageToken)
         }
     }
 }

@@ -24,11 +24,11 @@ object PageInput_InputAdapter : Adapter<PageInput> {
         value: PageInput
     ) {
         // Unlike pageToken, pageSize is written unconditionally, so every PageInput carries it.
-        writer.a0("pageSize")
+        writer.name("pageSize")
         IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
         if (value.pageToken is Optional.Present) {
-            writer.a0("pageToken")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.pageToken)
+            writer.name("pageToken")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pageToken as Optional.Present<String?>)
         }
     }
 }

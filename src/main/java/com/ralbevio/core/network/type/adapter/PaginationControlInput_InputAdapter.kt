@@ -26,12 +26,12 @@ object PaginationControlInput_InputAdapter : Adapter<PaginationControlInput> {
         // first and after are each written only when they are Optional.Present; a value of any other kind
         // leaves its key out entirely.
         if (value.first is Optional.Present) {
-            writer.a0("first")
-            NullableIntAdapter.present().c(writer, customScalarAdapters, value.first)
+            writer.name("first")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.first)
         }
         if (value.after is Optional.Present) {
-            writer.a0("after")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.after)
+            writer.name("after")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
         }
     }
 }

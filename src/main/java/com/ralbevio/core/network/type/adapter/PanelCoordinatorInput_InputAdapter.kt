@@ -22,15 +22,15 @@ object PanelCoordinatorInput_InputAdapter : Adapter<PanelCoordinatorInput> {
     ) {
         // All five fields are written unconditionally, in the fixed order title, firstName,
         // lastName, email, phone.
-        writer.a0("title")
+        writer.name("title")
         StringAdapter.toJson(writer, customScalarAdapters, value.title)
-        writer.a0("firstName")
+        writer.name("firstName")
         StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
-        writer.a0("lastName")
+        writer.name("lastName")
         StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
-        writer.a0("email")
+        writer.name("email")
         StringAdapter.toJson(writer, customScalarAdapters, value.email)
-        writer.a0("phone")
+        writer.name("phone")
         StringAdapter.toJson(writer, customScalarAdapters, value.phone)
     }
 }

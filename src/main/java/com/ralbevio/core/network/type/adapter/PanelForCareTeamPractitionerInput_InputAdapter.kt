@@ -30,21 +30,21 @@ object PanelForCareTeamPractitionerInput_InputAdapter : Adapter<PanelForCareTeam
     ) {
         // participant is always written, and ParticipantInput_InputAdapter produces the nested
         // object.
-        writer.a0("participant")
+        writer.name("participant")
         ParticipantInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.participant)
         // first, after and includeProfile follow, each only when it is Optional.Present; otherwise its key is
         // skipped.
         if (value.first is Optional.Present) {
-            writer.a0("first")
-            NullableIntAdapter.present().c(writer, customScalarAdapters, value.first)
+            writer.name("first")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.first)
         }
         if (value.after is Optional.Present) {
-            writer.a0("after")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.after)
+            writer.name("after")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
         }
         if (value.includeProfile is Optional.Present) {
-            writer.a0("includeProfile")
-            NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.includeProfile)
+            writer.name("includeProfile")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.includeProfile)
         }
     }
 }

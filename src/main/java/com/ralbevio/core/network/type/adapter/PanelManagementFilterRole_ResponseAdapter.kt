@@ -21,6 +21,6 @@ object PanelManagementFilterRole_ResponseAdapter : Adapter<PanelManagementFilter
         customScalarAdapters: CustomScalarAdapters,
         value: PanelManagementFilterRole
     ) {
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

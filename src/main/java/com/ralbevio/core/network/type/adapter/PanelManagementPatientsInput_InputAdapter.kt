@@ -23,11 +23,11 @@ object PanelManagementPatientsInput_InputAdapter : Adapter<PanelManagementPatien
         customScalarAdapters: CustomScalarAdapters,
         value: PanelManagementPatientsInput
     ) {
-        writer.a0("clinicianId")
+        writer.name("clinicianId")
         // clinicianId is converted by whichever adapter customScalarAdapters holds for UUID.type,
         // so its JSON form depends on that registration.
-        customScalarAdapters.f(UUID.type).toJson(writer, customScalarAdapters, value.clinicianId)
-        writer.a0("clinicianType")
+        customScalarAdapters.responseAdapterFor<Any>(UUID.type).toJson(writer, customScalarAdapters, value.clinicianId)
+        writer.name("clinicianType")
         // The enum is written with its response adapter, as a rawValue string.
         ClinicianType_ResponseAdapter.toJson(writer, customScalarAdapters, value.clinicianType)
     }

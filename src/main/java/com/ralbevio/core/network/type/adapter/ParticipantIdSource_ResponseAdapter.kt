@@ -23,6 +23,6 @@ public object ParticipantIdSource_ResponseAdapter : Adapter<ParticipantIdSource>
     customScalarAdapters: CustomScalarAdapters,
     `value`: ParticipantIdSource,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

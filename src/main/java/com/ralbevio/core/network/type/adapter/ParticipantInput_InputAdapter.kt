@@ -23,11 +23,11 @@ public object ParticipantInput_InputAdapter : Adapter<ParticipantInput> {
     `value`: ParticipantInput,
   ) {
     // All three keys are written every time, in the order id, role, source.
-    writer.a0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.a0("role")
+    writer.name("role")
     CareTeamParticipantRole_ResponseAdapter.toJson(writer, customScalarAdapters, value.role)
-    writer.a0("source")
+    writer.name("source")
     ParticipantIdSource_ResponseAdapter.toJson(writer, customScalarAdapters, value.source)
   }
 }

@@ -23,6 +23,6 @@ public object ParticipantRequired_ResponseAdapter : Adapter<ParticipantRequired>
     customScalarAdapters: CustomScalarAdapters,
     `value`: ParticipantRequired,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

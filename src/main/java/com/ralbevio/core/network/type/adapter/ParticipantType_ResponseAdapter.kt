@@ -23,6 +23,6 @@ public object ParticipantType_ResponseAdapter : Adapter<ParticipantType> {
     customScalarAdapters: CustomScalarAdapters,
     value: ParticipantType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -23,6 +23,6 @@ public object ParticipationStatus_ResponseAdapter : Adapter<ParticipationStatus>
     customScalarAdapters: CustomScalarAdapters,
     `value`: ParticipationStatus,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

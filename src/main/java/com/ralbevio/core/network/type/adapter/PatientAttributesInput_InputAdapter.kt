@@ -27,23 +27,21 @@ public object PatientAttributesInput_InputAdapter : Adapter<PatientAttributesInp
     // Each field is written only when its value is an Optional.Present. Any other value leaves out both the
     // key and its value.
     if (value.age is Optional.Present) {
-      writer.a0("age")
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.age
-          as Optional.Present<*>)
+      writer.name("age")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.age)
     }
     if (value.pid is Optional.Present) {
-      writer.a0("pid")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.pid as Optional.Present<*>)
+      writer.name("pid")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pid)
     }
     if (value.postalCode is Optional.Present) {
-      writer.a0("postalCode")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          value.postalCode as Optional.Present<*>)
+      writer.name("postalCode")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.postalCode)
     }
     if (value.region is Optional.Present) {
-      writer.a0("region")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.region
-          as Optional.Present<*>)
+      writer.name("region")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.region)
     }
   }
 }

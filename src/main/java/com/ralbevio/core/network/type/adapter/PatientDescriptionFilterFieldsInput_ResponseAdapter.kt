@@ -26,6 +26,6 @@ public object PatientDescriptionFilterFieldsInput_ResponseAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: PatientDescriptionFilterFieldsInput,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -25,8 +25,8 @@ public object PatientDescriptionFilter_InputAdapter : Adapter<PatientDescription
   ) {
     // Unlike the optional fields in PatientAttributesInput, the fields key is written every time.
     // Its entries use the same enum adapter as responses.
-    writer.a0("fields")
-    PatientDescriptionFilterFieldsInput_ResponseAdapter.nullable().list().b(writer,
+    writer.name("fields")
+    PatientDescriptionFilterFieldsInput_ResponseAdapter.nullable().list().toJson(writer,
         customScalarAdapters, value.fields)
   }
 }

@@ -25,213 +25,213 @@ public object PatientDescriptionInput_InputAdapter : Adapter<PatientDescriptionI
     `value`: PatientDescriptionInput,
   ) {
     // descriptionID is the only key here that is always written, with no Optional.Present check.
-    writer.a0("descriptionID")
+    writer.name("descriptionID")
     StringAdapter.toJson(writer, customScalarAdapters, value.descriptionID)
 
     // A key is written only when its value is an Optional.Present. Any other value leaves the key out of the
     // object entirely, which differs from writing it with a null value.
     if (value.firstName is Optional.Present) {
-      writer.a0("firstName")
+      writer.name("firstName")
       // The whole field value is passed to the wrapped adapter built by FloatAdapter, not a value taken
       // out of it first.
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.firstName)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
     }
 
     if (value.middleName is Optional.Present) {
-      writer.a0("middleName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.middleName)
+      writer.name("middleName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.middleName)
     }
 
     if (value.lastName is Optional.Present) {
-      writer.a0("lastName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.lastName)
+      writer.name("lastName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
     }
 
     if (value.birthDate is Optional.Present) {
-      writer.a0("birthDate")
+      writer.name("birthDate")
       // birthDate goes through whatever adapter customScalarAdapters holds for Date.type. Its JSON
       // form therefore depends on that registration, not on this file.
-      customScalarAdapters.f(Date.type).nullable().present().c(writer, customScalarAdapters, value.birthDate)
+      customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.birthDate)
     }
 
     if (value.birthYear is Optional.Present) {
-      writer.a0("birthYear")
+      writer.name("birthYear")
       // birthYear is wrapped around NullableIntAdapter, unlike the neighbouring text fields, which all use
       // NullableStringAdapter.
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.birthYear)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.birthYear)
     }
 
     if (value.sexOrGender is Optional.Present) {
-      writer.a0("sexOrGender")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.sexOrGender)
+      writer.name("sexOrGender")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.sexOrGender)
     }
 
     if (value.personalPhone is Optional.Present) {
-      writer.a0("personalPhone")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.personalPhone)
+      writer.name("personalPhone")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.personalPhone)
     }
 
     if (value.personalEmail is Optional.Present) {
-      writer.a0("personalEmail")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.personalEmail)
+      writer.name("personalEmail")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.personalEmail)
     }
 
     if (value.personalAddressStreetLine1 is Optional.Present) {
-      writer.a0("personalAddressStreetLine1")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.personalAddressStreetLine1)
+      writer.name("personalAddressStreetLine1")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.personalAddressStreetLine1)
     }
 
     if (value.personalAddressStreetLine2 is Optional.Present) {
-      writer.a0("personalAddressStreetLine2")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.personalAddressStreetLine2)
+      writer.name("personalAddressStreetLine2")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.personalAddressStreetLine2)
     }
 
     if (value.personalAddressCity is Optional.Present) {
-      writer.a0("personalAddressCity")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.personalAddressCity)
+      writer.name("personalAddressCity")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.personalAddressCity)
     }
 
     if (value.personalAddressState is Optional.Present) {
-      writer.a0("personalAddressState")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.personalAddressState)
+      writer.name("personalAddressState")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.personalAddressState)
     }
 
     if (value.personalAddressCountry is Optional.Present) {
-      writer.a0("personalAddressCountry")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.personalAddressCountry)
+      writer.name("personalAddressCountry")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.personalAddressCountry)
     }
 
     if (value.personalAddressPostalCode is Optional.Present) {
-      writer.a0("personalAddressPostalCode")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.personalAddressPostalCode)
+      writer.name("personalAddressPostalCode")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.personalAddressPostalCode)
     }
 
     if (value.employerName is Optional.Present) {
-      writer.a0("employerName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.employerName)
+      writer.name("employerName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.employerName)
     }
 
     if (value.employeeID is Optional.Present) {
       // Each remaining block follows the same rule: no Optional.Present means no key, and the fields are
       // independent of one another.
-      writer.a0("employeeID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.employeeID)
+      writer.name("employeeID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.employeeID)
     }
 
     if (value.jobDivision is Optional.Present) {
-      writer.a0("jobDivision")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.jobDivision)
+      writer.name("jobDivision")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jobDivision)
     }
 
     if (value.jobTitle is Optional.Present) {
-      writer.a0("jobTitle")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.jobTitle)
+      writer.name("jobTitle")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jobTitle)
     }
 
     if (value.jobPhone is Optional.Present) {
-      writer.a0("jobPhone")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.jobPhone)
+      writer.name("jobPhone")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jobPhone)
     }
 
     if (value.jobEmail is Optional.Present) {
-      writer.a0("jobEmail")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.jobEmail)
+      writer.name("jobEmail")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jobEmail)
     }
 
     if (value.jobAddressStreetLine1 is Optional.Present) {
-      writer.a0("jobAddressStreetLine1")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.jobAddressStreetLine1)
+      writer.name("jobAddressStreetLine1")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jobAddressStreetLine1)
     }
 
     if (value.jobAddressStreetLine2 is Optional.Present) {
-      writer.a0("jobAddressStreetLine2")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.jobAddressStreetLine2)
+      writer.name("jobAddressStreetLine2")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jobAddressStreetLine2)
     }
 
     if (value.jobAddressCity is Optional.Present) {
-      writer.a0("jobAddressCity")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.jobAddressCity)
+      writer.name("jobAddressCity")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jobAddressCity)
     }
 
     if (value.jobAddressState is Optional.Present) {
-      writer.a0("jobAddressState")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.jobAddressState)
+      writer.name("jobAddressState")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jobAddressState)
     }
 
     if (value.jobAddressCountry is Optional.Present) {
-      writer.a0("jobAddressCountry")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.jobAddressCountry)
+      writer.name("jobAddressCountry")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jobAddressCountry)
     }
 
     if (value.jobAddressPostalCode is Optional.Present) {
-      writer.a0("jobAddressPostalCode")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.jobAddressPostalCode)
+      writer.name("jobAddressPostalCode")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jobAddressPostalCode)
     }
 
     if (value.jobAddressFacility is Optional.Present) {
-      writer.a0("jobAddressFacility")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.jobAddressFacility)
+      writer.name("jobAddressFacility")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jobAddressFacility)
     }
 
     if (value.socialSecurityNumber is Optional.Present) {
-      writer.a0("socialSecurityNumber")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.socialSecurityNumber)
+      writer.name("socialSecurityNumber")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.socialSecurityNumber)
     }
 
     if (value.socialSecurityNumberLastFourDigits is Optional.Present) {
-      writer.a0("socialSecurityNumberLastFourDigits")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.socialSecurityNumberLastFourDigits)
+      writer.name("socialSecurityNumberLastFourDigits")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.socialSecurityNumberLastFourDigits)
     }
 
     if (value.medicareBeneficiaryID is Optional.Present) {
-      writer.a0("medicareBeneficiaryID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.medicareBeneficiaryID)
+      writer.name("medicareBeneficiaryID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.medicareBeneficiaryID)
     }
 
     if (value.medicalInsuranceMemberID is Optional.Present) {
-      writer.a0("medicalInsuranceMemberID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.medicalInsuranceMemberID)
+      writer.name("medicalInsuranceMemberID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.medicalInsuranceMemberID)
     }
 
     if (value.medicalInsurancePlan is Optional.Present) {
-      writer.a0("medicalInsurancePlan")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.medicalInsurancePlan)
+      writer.name("medicalInsurancePlan")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.medicalInsurancePlan)
     }
 
     if (value.medicalInsuranceCarrier is Optional.Present) {
-      writer.a0("medicalInsuranceCarrier")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.medicalInsuranceCarrier)
+      writer.name("medicalInsuranceCarrier")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.medicalInsuranceCarrier)
     }
 
     if (value.subscriberSocialSecurityNumber is Optional.Present) {
-      writer.a0("subscriberSocialSecurityNumber")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.subscriberSocialSecurityNumber)
+      writer.name("subscriberSocialSecurityNumber")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.subscriberSocialSecurityNumber)
     }
 
     if (value.subscriberSocialSecurityNumberLastFourDigits is Optional.Present) {
-      writer.a0("subscriberSocialSecurityNumberLastFourDigits")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("subscriberSocialSecurityNumberLastFourDigits")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.subscriberSocialSecurityNumberLastFourDigits)
     }
 
     if (value.subscriberMedicareBeneficiaryID is Optional.Present) {
-      writer.a0("subscriberMedicareBeneficiaryID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.subscriberMedicareBeneficiaryID)
+      writer.name("subscriberMedicareBeneficiaryID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.subscriberMedicareBeneficiaryID)
     }
 
     if (value.subscriberMedicalInsuranceMemberID is Optional.Present) {
-      writer.a0("subscriberMedicalInsuranceMemberID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.subscriberMedicalInsuranceMemberID)
+      writer.name("subscriberMedicalInsuranceMemberID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.subscriberMedicalInsuranceMemberID)
     }
 
     if (value.grNamespacedExternalID is Optional.Present) {
-      writer.a0("grNamespacedExternalID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.grNamespacedExternalID)
+      writer.name("grNamespacedExternalID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.grNamespacedExternalID)
     }
 
     if (value.grJarvisCustomerID is Optional.Present) {
-      writer.a0("grJarvisCustomerID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.grJarvisCustomerID)
+      writer.name("grJarvisCustomerID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.grJarvisCustomerID)
     }
   }
 

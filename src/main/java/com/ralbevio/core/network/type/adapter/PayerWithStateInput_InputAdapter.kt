@@ -18,12 +18,12 @@ public object PayerWithStateInput_InputAdapter : Adapter<PayerWithStateInput> {
   ) {
     // payer is always written. state is written only when it is an Optional.Present; otherwise the key is left
     // out.
-    writer.a0("payer")
+    writer.name("payer")
     StringAdapter.toJson(writer, customScalarAdapters, value.payer)
 
     if (value.state is Optional.Present) {
-      writer.a0("state")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.state)
+      writer.name("state")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.state)
     }
   }
 

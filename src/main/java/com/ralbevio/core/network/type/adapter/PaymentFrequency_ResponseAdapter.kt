@@ -20,6 +20,6 @@ public object PaymentFrequency_ResponseAdapter : Adapter<PaymentFrequency> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PaymentFrequency,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -18,8 +18,8 @@ public object PaymentInput_InputAdapter : Adapter<PaymentInput> {
     // coupon is the only field. When it is not an Optional.Present nothing is written, so the object can end
     // up empty.
     if (value.coupon is Optional.Present) {
-      writer.a0("coupon")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.coupon)
+      writer.name("coupon")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.coupon)
     }
   }
 

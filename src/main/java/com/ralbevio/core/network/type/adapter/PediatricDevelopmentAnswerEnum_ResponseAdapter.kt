@@ -22,6 +22,6 @@ public object PediatricDevelopmentAnswerEnum_ResponseAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: PediatricDevelopmentAnswerEnum,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -18,14 +18,14 @@ public object PediatricDevelopmentQuestionInput_InputAdapter :
   ) {
     // answerText is always written through the enum's response adapter, so it goes out as that
     // enum's rawValue string.
-    writer.a0("answerText")
+    writer.name("answerText")
     PediatricDevelopmentAnswerEnum_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.answerText)
 
     // questionText is written only when it is an Optional.Present; otherwise the key is left out.
     if (value.questionText is Optional.Present) {
-      writer.a0("questionText")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.questionText)
+      writer.name("questionText")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.questionText as Optional.Present<String?>)
     }
   }
 

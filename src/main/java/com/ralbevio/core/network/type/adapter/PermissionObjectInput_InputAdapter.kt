@@ -15,9 +15,9 @@ public object PermissionObjectInput_InputAdapter : Adapter<PermissionObjectInput
   ) {
     // Both keys are always written, with no Optional.Present check. objectType goes out through
     // PermissionObjectType_ResponseAdapter as its rawValue.
-    writer.a0("objectID")
+    writer.name("objectID")
     StringAdapter.toJson(writer, customScalarAdapters, value.objectID)
-    writer.a0("objectType")
+    writer.name("objectType")
     PermissionObjectType_ResponseAdapter.toJson(writer, customScalarAdapters, value.objectType)
   }
 

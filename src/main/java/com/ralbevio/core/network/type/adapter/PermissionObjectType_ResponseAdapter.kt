@@ -20,6 +20,6 @@ public object PermissionObjectType_ResponseAdapter : Adapter<PermissionObjectTyp
     customScalarAdapters: CustomScalarAdapters,
     `value`: PermissionObjectType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -26,8 +26,8 @@ public object PractitionerAppointmentsInput_InputAdapter : Adapter<PractitionerA
     // Only fields whose optional value is present are written.
     if (value.period is Optional.Present) {
       // The key must go before its value; when period is not an Optional.Present, neither is written.
-      writer.a0("period")
-      WellDefinedPeriod_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.period)
+      writer.name("period")
+      WellDefinedPeriod_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.period)
     }
   }
 }

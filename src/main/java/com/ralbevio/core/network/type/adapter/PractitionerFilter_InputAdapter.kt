@@ -27,44 +27,44 @@ public object PractitionerFilter_InputAdapter : Adapter<PractitionerFilter> {
   ) {
     // Only fields whose optional value is present are written.
     if (value.and is Optional.Present) {
-      writer.a0("and")
+      writer.name("and")
       // "and" reuses this same adapter for each nested filter, so filters nest as deeply as the
       // value holds.
-      PractitionerFilter_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.and)
+      PractitionerFilter_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.and)
     }
     if (value.practitionerId is Optional.Present) {
-      writer.a0("practitionerId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.practitionerId)
+      writer.name("practitionerId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.practitionerId)
     }
     if (value.name is Optional.Present) {
-      writer.a0("name")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.name)
+      writer.name("name")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.name)
     }
     if (value.identifier is Optional.Present) {
-      writer.a0("identifier")
+      writer.name("identifier")
       // identifier and payer are serialized by their own input adapters; the other fields all go
       // through NullableStringAdapter.
-      IdentifierInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.identifier)
+      IdentifierInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.identifier)
     }
     if (value.language is Optional.Present) {
-      writer.a0("language")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.language)
+      writer.name("language")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.language)
     }
     if (value.serviceLine is Optional.Present) {
-      writer.a0("serviceLine")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.serviceLine)
+      writer.name("serviceLine")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.serviceLine)
     }
     if (value.payer is Optional.Present) {
-      writer.a0("payer")
-      PayerWithStateInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.payer)
+      writer.name("payer")
+      PayerWithStateInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.payer)
     }
     if (value.stateLicense is Optional.Present) {
-      writer.a0("stateLicense")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.stateLicense)
+      writer.name("stateLicense")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.stateLicense)
     }
     if (value.npi is Optional.Present) {
-      writer.a0("npi")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.npi)
+      writer.name("npi")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.npi)
     }
   }
 }

@@ -20,9 +20,9 @@ public object PractitionerIDInput_InputAdapter : Adapter<PractitionerIDInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PractitionerIDInput,
   ) {
-    writer.a0("system")
+    writer.name("system")
     PractitionerIDSystemEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.system)
-    writer.a0("value")
+    writer.name("value")
     StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -22,6 +22,6 @@ public object PractitionerIDSystemEnum_ResponseAdapter : Adapter<PractitionerIDS
     `value`: PractitionerIDSystemEnum,
   ) {
     // The enum is written as its raw string value.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

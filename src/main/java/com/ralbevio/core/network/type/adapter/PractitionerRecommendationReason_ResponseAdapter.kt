@@ -21,6 +21,6 @@ public object PractitionerRecommendationReason_ResponseAdapter : Adapter<Practit
     `value`: PractitionerRecommendationReason,
   ) {
     // The enum is written as its raw string value.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

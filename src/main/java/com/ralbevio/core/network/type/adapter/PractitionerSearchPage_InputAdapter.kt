@@ -25,13 +25,13 @@ public object PractitionerSearchPage_InputAdapter : Adapter<PractitionerSearchPa
   ) {
     // Only fields whose optional value is present are written.
     if (value.size is Optional.Present) {
-      writer.a0("size")
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.size)
+      writer.name("size")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.size)
     }
     if (value.token is Optional.Present) {
       // If neither field is present, the object is written with no keys at all.
-      writer.a0("token")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.token)
+      writer.name("token")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.token)
     }
   }
 }

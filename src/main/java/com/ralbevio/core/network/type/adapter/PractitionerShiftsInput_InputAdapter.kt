@@ -21,7 +21,7 @@ public object PractitionerShiftsInput_InputAdapter : Adapter<PractitionerShiftsI
   ) {
     // Here period is required and always written, unlike the optional period in
     // PractitionerAppointmentsInput.
-    writer.a0("period")
+    writer.name("period")
     WellDefinedPeriod_InputAdapter.obj().toJson(writer, customScalarAdapters, value.period)
   }
 }

@@ -24,8 +24,8 @@ public object PractitionersInput_InputAdapter : Adapter<PractitionersInput> {
   ) {
     // Only fields whose optional value is present are written.
     if (value.onlyWithQualifications is Optional.Present) {
-      writer.a0("onlyWithQualifications")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.onlyWithQualifications)
+      writer.name("onlyWithQualifications")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.onlyWithQualifications as Optional.Present<Boolean?>)
     }
   }
 }

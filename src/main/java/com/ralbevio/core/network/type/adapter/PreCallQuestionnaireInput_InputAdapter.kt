@@ -29,18 +29,18 @@ public object PreCallQuestionnaireInput_InputAdapter : Adapter<PreCallQuestionna
   ) {
     // Only fields whose optional value is present are written.
     if (value.primaryReason is Optional.Present) {
-      writer.a0("primaryReason")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.primaryReason)
+      writer.name("primaryReason")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.primaryReason as Optional.Present<String?>)
     }
     if (value.medications is Optional.Present) {
-      writer.a0("medications")
+      writer.name("medications")
       // medications wraps NullableStringAdapter in StringAdapter and then IntAdapter, unlike primaryReason, which uses NullableStringAdapter
       // alone.
-      NullableStringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.medications)
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.medications as Optional.Present<List<String?>?>)
     }
     if (value.version is Optional.Present) {
-      writer.a0("version")
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.version)
+      writer.name("version")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.version)
     }
   }
 }

@@ -18,9 +18,9 @@ public object PreVisitDataTempInput_InputAdapter : Adapter<PreVisitDataTempInput
   ) {
     // Both fields are written through StringAdapter with no presence check, so serviceDelivery and patient
     // are always sent.
-    writer.a0("serviceDelivery")
+    writer.name("serviceDelivery")
     StringAdapter.toJson(writer, customScalarAdapters, value.serviceDelivery)
-    writer.a0("patient")
+    writer.name("patient")
     StringAdapter.toJson(writer, customScalarAdapters, value.patient)
   }
 }

@@ -23,6 +23,6 @@ public object PreferredAppointmentContactMethod_ResponseAdapter : Adapter<Prefer
     `value`: PreferredAppointmentContactMethod,
   ) {
     // The enum is written as its raw string value.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -22,6 +22,6 @@ public object PreferredAppointmentFormat_ResponseAdapter : Adapter<PreferredAppo
     `value`: PreferredAppointmentFormat,
   ) {
     // The enum is written as its raw string value.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -22,6 +22,6 @@ object PreferredLanguage_ResponseAdapter : Adapter<PreferredLanguage> {
     value: PreferredLanguage,
   ) {
     // Writes rawValue, not the Kotlin enum constant name.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

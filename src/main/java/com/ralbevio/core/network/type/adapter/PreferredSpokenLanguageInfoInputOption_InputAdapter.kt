@@ -31,9 +31,9 @@ object PreferredSpokenLanguageInfoInputOption_InputAdapter :
     // Any value that is not an Optional.Present leaves the "value" key out entirely. The unchecked cast below
     // relies on this check.
     if (value.value is Optional.Present) {
-      writer.a0("value")
+      writer.name("value")
       
-      PreferredSpokenLanguageInfoInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.value as Optional.Present<*>)
+      PreferredSpokenLanguageInfoInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

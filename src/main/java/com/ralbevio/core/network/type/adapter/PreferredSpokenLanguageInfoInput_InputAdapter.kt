@@ -20,13 +20,13 @@ object PreferredSpokenLanguageInfoInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: PreferredSpokenLanguageInfoInput,
   ) {
-    writer.a0("preferredLanguages")
+    writer.name("preferredLanguages")
     // Each list element goes through PreferredLanguage_ResponseAdapter, so it is written as its
     // rawValue.
-    PreferredLanguage_ResponseAdapter.list().b(writer, customScalarAdapters, value.preferredLanguages)
-    writer.a0("other")
+    PreferredLanguage_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.preferredLanguages)
+    writer.name("other")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.other)
-    writer.a0("preferNotToSay")
+    writer.name("preferNotToSay")
     BooleanAdapter.toJson(writer, customScalarAdapters,
         value.preferNotToSay)
   }

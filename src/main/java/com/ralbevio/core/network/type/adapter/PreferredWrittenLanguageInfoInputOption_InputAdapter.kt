@@ -31,9 +31,9 @@ object PreferredWrittenLanguageInfoInputOption_InputAdapter :
     // When the value is not an Optional.Present, nothing is written and the "value" key is absent. The cast
     // below depends on this guard.
     if (value.value is Optional.Present) {
-      writer.a0("value")
+      writer.name("value")
       
-      PreferredWrittenLanguageInfoInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.value as Optional.Present<*>)
+      PreferredWrittenLanguageInfoInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

@@ -21,13 +21,13 @@ object PreferredWrittenLanguageInfoInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: PreferredWrittenLanguageInfoInput,
   ) {
-    writer.a0("preferredLanguages")
+    writer.name("preferredLanguages")
     // List elements are encoded by PreferredLanguage_ResponseAdapter and go out as rawValue
     // strings.
-    PreferredLanguage_ResponseAdapter.list().b(writer, customScalarAdapters, value.preferredLanguages)
-    writer.a0("other")
+    PreferredLanguage_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.preferredLanguages)
+    writer.name("other")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.other)
-    writer.a0("preferNotToSay")
+    writer.name("preferNotToSay")
     BooleanAdapter.toJson(writer, customScalarAdapters,
         value.preferNotToSay)
   }

@@ -23,6 +23,6 @@ object PrescribedMedicationMemberStatus_ResponseAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: PrescribedMedicationMemberStatus,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

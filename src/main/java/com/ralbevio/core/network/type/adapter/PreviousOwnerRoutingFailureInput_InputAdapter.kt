@@ -31,19 +31,19 @@ object PreviousOwnerRoutingFailureInput_InputAdapter :
   ) {
     // channelId is written on every call. failureReason and mcaStatus are written only when they
     // are an Optional.Present; otherwise their keys are left out.
-    writer.a0("channelId")
+    writer.name("channelId")
     StringAdapter.toJson(writer, customScalarAdapters, value.channelId)
     if (value.failureReason is Optional.Present) {
-      writer.a0("failureReason")
+      writer.name("failureReason")
       
       // failureReason is encoded by PreviousOwnerRoutingFailureReasonInput_ResponseAdapter, so it
       // is written as its rawValue.
-      PreviousOwnerRoutingFailureReasonInput_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.failureReason as Optional.Present<*>)
+      PreviousOwnerRoutingFailureReasonInput_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.failureReason)
     }
     if (value.mcaStatus is Optional.Present) {
-      writer.a0("mcaStatus")
+      writer.name("mcaStatus")
       
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.mcaStatus as Optional.Present<*>)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.mcaStatus)
     }
   }
 }

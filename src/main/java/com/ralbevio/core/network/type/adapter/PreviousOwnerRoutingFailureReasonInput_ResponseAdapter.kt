@@ -24,6 +24,6 @@ object PreviousOwnerRoutingFailureReasonInput_ResponseAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: PreviousOwnerRoutingFailureReasonInput,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

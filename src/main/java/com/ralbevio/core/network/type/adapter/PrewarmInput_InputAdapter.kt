@@ -29,9 +29,9 @@ object PrewarmInput_InputAdapter : Adapter<PrewarmInput> {
   ) {
     // coordinates is the only field. When it is not an Optional.Present, this method writes nothing at all.
     if (value.coordinates is Optional.Present) {
-      writer.a0("coordinates")
+      writer.name("coordinates")
       
-      CoordinateInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.coordinates as Optional.Present<*>)
+      CoordinateInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.coordinates)
     }
   }
 }

@@ -32,43 +32,43 @@ object PriceRangeInput_InputAdapter : Adapter<PriceRangeInput> {
     // Every field except npis is guarded by an Optional.Present check. A field that fails the check has its
     // key left out rather than written.
     if (value.currentPlanYear is Optional.Present) {
-      writer.a0("currentPlanYear")
+      writer.name("currentPlanYear")
       
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.currentPlanYear as Optional.Present<*>)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.currentPlanYear)
     }
     if (value.insurancePlanId is Optional.Present) {
-      writer.a0("insurancePlanId")
+      writer.name("insurancePlanId")
       
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.insurancePlanId as Optional.Present<*>)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.insurancePlanId)
     }
     if (value.medicalTermUid is Optional.Present) {
-      writer.a0("medicalTermUid")
+      writer.name("medicalTermUid")
       
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.medicalTermUid as Optional.Present<*>)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.medicalTermUid)
     }
     // npis has no check, so its key is written on every call. It sits between medicalTermUid and
     // procedureUid in this fixed order.
-    writer.a0("npis")
-    StringAdapter.list().b(writer, customScalarAdapters, value.npis)
+    writer.name("npis")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.npis)
     if (value.procedureUid is Optional.Present) {
-      writer.a0("procedureUid")
+      writer.name("procedureUid")
       
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.procedureUid as Optional.Present<*>)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.procedureUid)
     }
     if (value.serviceId is Optional.Present) {
-      writer.a0("serviceId")
+      writer.name("serviceId")
       
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.serviceId as Optional.Present<*>)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.serviceId)
     }
     if (value.userId is Optional.Present) {
-      writer.a0("userId")
+      writer.name("userId")
       
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.userId as Optional.Present<*>)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.userId)
     }
     if (value.accountId is Optional.Present) {
-      writer.a0("accountId")
+      writer.name("accountId")
       
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.accountId as Optional.Present<*>)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.accountId)
     }
   }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -33,49 +34,49 @@ object PriceRangeRequestInput_InputAdapter : Adapter<PriceRangeRequestInput> {
     // A non-Present alphaPrefix omits the key entirely, which is not the same as sending it with
     // an empty value.
     if (value.alphaPrefix is Present<*>) {
-      writer.a0("alphaPrefix")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.alphaPrefix)
+      writer.name("alphaPrefix")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.alphaPrefix as Optional.Present<String?>)
     }
     // hashedCustomerId, hashedMemberId, npis, payerId and planId have no Present guard and are
     // written every time.
-    writer.a0("hashedCustomerId")
+    writer.name("hashedCustomerId")
     StringAdapter.toJson(writer, customScalarAdapters, value.hashedCustomerId)
-    writer.a0("hashedMemberId")
+    writer.name("hashedMemberId")
     StringAdapter.toJson(writer, customScalarAdapters, value.hashedMemberId)
     if (value.insurancePlanId is Present<*>) {
-      writer.a0("insurancePlanId")
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.insurancePlanId)
+      writer.name("insurancePlanId")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.insurancePlanId as Optional.Present<Int?>)
     }
     if (value.medicalTermUid is Present<*>) {
-      writer.a0("medicalTermUid")
+      writer.name("medicalTermUid")
       // The encoding comes from whatever customScalarAdapters holds for TermUidScalar.type.
-      customScalarAdapters.f(TermUidScalar.type).nullable().present().c(writer, customScalarAdapters, value.medicalTermUid)
+      customScalarAdapters.responseAdapterFor<Any>(TermUidScalar.type).nullable().present().toJson(writer, customScalarAdapters, value.medicalTermUid as Optional.Present<Any?>)
     }
     if (value.mrf is Present<*>) {
-      writer.a0("mrf")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.mrf)
+      writer.name("mrf")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.mrf as Optional.Present<Boolean?>)
     }
-    writer.a0("npis")
-    StringAdapter.list().b(writer, customScalarAdapters, value.npis)
+    writer.name("npis")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.npis)
     if (value.patientState is Present<*>) {
-      writer.a0("patientState")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientState)
+      writer.name("patientState")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.patientState as Optional.Present<String?>)
     }
     if (value.patientZip is Present<*>) {
-      writer.a0("patientZip")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientZip)
+      writer.name("patientZip")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.patientZip as Optional.Present<String?>)
     }
-    writer.a0("payerId")
+    writer.name("payerId")
     StringAdapter.toJson(writer, customScalarAdapters, value.payerId)
-    writer.a0("planId")
+    writer.name("planId")
     StringAdapter.toJson(writer, customScalarAdapters, value.planId)
     if (value.procedureUid is Present<*>) {
-      writer.a0("procedureUid")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.procedureUid)
+      writer.name("procedureUid")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.procedureUid as Optional.Present<String?>)
     }
     if (value.serviceId is Present<*>) {
-      writer.a0("serviceId")
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.serviceId)
+      writer.name("serviceId")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.serviceId as Optional.Present<Int?>)
     }
   }
 }

@@ -11,13 +11,13 @@ object PricingBehaviorVersionInput_ResponseAdapter : Adapter<PricingBehaviorVers
    * Reads through safeValueOf and writes rawValue, so both directions depend on rawValue staying
    * stable.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PricingBehaviorVersionInput = PricingBehaviorVersionInput.safeValueOf(reader.k())
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PricingBehaviorVersionInput = PricingBehaviorVersionInput.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: PricingBehaviorVersionInput,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

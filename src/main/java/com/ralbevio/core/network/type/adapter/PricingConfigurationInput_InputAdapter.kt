@@ -18,15 +18,15 @@ object PricingConfigurationInput_InputAdapter : Adapter<PricingConfigurationInpu
     customScalarAdapters: CustomScalarAdapters,
     value: PricingConfigurationInput,
   ) {
-    writer.a0("accountId")
+    writer.name("accountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
-    writer.a0("benefitContractId")
+    writer.name("benefitContractId")
     StringAdapter.toJson(writer, customScalarAdapters, value.benefitContractId)
-    writer.a0("inquiryType")
+    writer.name("inquiryType")
     // Both enum fields reuse the response adapters, so they are sent as their rawValue strings,
     // the same form responses are read in.
     InquiryTypeInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.inquiryType)
-    writer.a0("behaviorVersion")
+    writer.name("behaviorVersion")
     PricingBehaviorVersionInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.behaviorVersion)
   }
 }

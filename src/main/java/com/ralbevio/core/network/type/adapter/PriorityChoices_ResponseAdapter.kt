@@ -11,13 +11,13 @@ object PriorityChoices_ResponseAdapter : Adapter<PriorityChoices> {
    * Parsing goes through safeValueOf and writing goes through rawValue, so renaming a rawValue
    * changes the wire format both ways.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriorityChoices = PriorityChoices.safeValueOf(reader.k())
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriorityChoices = PriorityChoices.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: PriorityChoices,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -22,11 +22,11 @@ object PrivateCreateServiceDeliveryInput_InputAdapter : Adapter<PrivateCreateSer
     customScalarAdapters: CustomScalarAdapters,
     value: PrivateCreateServiceDeliveryInput,
   ) {
-    writer.a0("healthcareServiceId")
+    writer.name("healthcareServiceId")
     StringAdapter.toJson(writer, customScalarAdapters, value.healthcareServiceId)
-    writer.a0("accountId")
+    writer.name("accountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
-    writer.a0("serviceRequestId")
+    writer.name("serviceRequestId")
     StringAdapter.toJson(writer, customScalarAdapters, value.serviceRequestId)
   }
 }

@@ -20,9 +20,9 @@ object ProcessBulkExpertPractitionerCreationDocumentInput_InputAdapter : Adapter
   ) {
     // These labels are spelled documentID and panelID with a capital "ID" and must match the
     // schema exactly, unlike the "Id" spelling elsewhere.
-    writer.a0("documentID")
+    writer.name("documentID")
     StringAdapter.toJson(writer, customScalarAdapters, value.documentID)
-    writer.a0("panelID")
+    writer.name("panelID")
     StringAdapter.toJson(writer, customScalarAdapters, value.panelID)
   }
 }

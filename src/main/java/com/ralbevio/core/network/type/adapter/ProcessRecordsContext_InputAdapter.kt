@@ -20,9 +20,9 @@ object ProcessRecordsContext_InputAdapter : Adapter<ProcessRecordsContext> {
   ) {
     // condition and recordsGuidanceNote are both written unconditionally, through the same adapter
     // as other required fields.
-    writer.a0("condition")
+    writer.name("condition")
     StringAdapter.toJson(writer, customScalarAdapters, value.condition)
-    writer.a0("recordsGuidanceNote")
+    writer.name("recordsGuidanceNote")
     StringAdapter.toJson(writer, customScalarAdapters, value.recordsGuidanceNote)
   }
 }

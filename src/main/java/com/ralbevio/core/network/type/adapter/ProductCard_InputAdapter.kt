@@ -3,6 +3,7 @@ package com.ralbevio.core.network.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,11 +21,11 @@ object ProductCard_InputAdapter : Adapter<ProductCard> {
   ) {
     // slug is always written. userId is written only when Present, so an unset userId sends no key
     // at all.
-    writer.a0("slug")
+    writer.name("slug")
     StringAdapter.toJson(writer, customScalarAdapters, value.slug)
     if (value.userId is Present<*>) {
-      writer.a0("userId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.userId)
+      writer.name("userId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.userId as Optional.Present<String?>)
     }
   }
 }

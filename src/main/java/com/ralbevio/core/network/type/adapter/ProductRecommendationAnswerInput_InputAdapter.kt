@@ -3,6 +3,7 @@ package com.ralbevio.core.network.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
@@ -24,18 +25,18 @@ object ProductRecommendationAnswerInput_InputAdapter : Adapter<ProductRecommenda
     value: ProductRecommendationAnswerInput,
   ) {
     if (value.embedded is Present<*>) {
-      writer.a0("embedded")
+      writer.name("embedded")
       // embedded and value each use the adapter that customScalarAdapters holds for their scalar
       // type, AnyHash and AnyScalar respectively. That registration sets their encoding.
-      customScalarAdapters.f(AnyHash.type).nullable().present().c(writer, customScalarAdapters, value.embedded)
+      customScalarAdapters.responseAdapterFor<Any>(AnyHash.type).nullable().present().toJson(writer, customScalarAdapters, value.embedded as Optional.Present<Any?>)
     }
     if (value.input is Present<*>) {
-      writer.a0("input")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.input)
+      writer.name("input")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.input as Optional.Present<String?>)
     }
     if (value.value is Present<*>) {
-      writer.a0("value")
-      customScalarAdapters.f(AnyScalar.type).nullable().present().c(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      customScalarAdapters.responseAdapterFor<Any>(AnyScalar.type).nullable().present().toJson(writer, customScalarAdapters, value.value as Optional.Present<Any?>)
     }
   }
 }

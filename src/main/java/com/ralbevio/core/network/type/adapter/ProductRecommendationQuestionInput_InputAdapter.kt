@@ -2,6 +2,7 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,16 +21,16 @@ object ProductRecommendationQuestionInput_InputAdapter : Adapter<ProductRecommen
     customScalarAdapters: CustomScalarAdapters,
     value: ProductRecommendationQuestionInput,
   ) {
-    writer.a0("answer")
+    writer.name("answer")
     // answer is always written and delegates to ProductRecommendationAnswerInput_InputAdapter, so
     // its inner fields follow that adapter's Present rules.
     ProductRecommendationAnswerInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.answer)
     if (value.params is Present<*>) {
-      writer.a0("params")
+      writer.name("params")
       // params shares the AnyHash scalar adapter with the answer's embedded field.
-      customScalarAdapters.f(AnyHash.type).nullable().present().c(writer, customScalarAdapters, value.params)
+      customScalarAdapters.responseAdapterFor<Any>(AnyHash.type).nullable().present().toJson(writer, customScalarAdapters, value.params as Optional.Present<Any?>)
     }
-    writer.a0("question")
+    writer.name("question")
     StringAdapter.toJson(writer, customScalarAdapters, value.question)
   }
 }

@@ -11,13 +11,13 @@ object ProgramEnrollmentOption_ResponseAdapter : Adapter<ProgramEnrollmentOption
    * Read through safeValueOf and written as rawValue, so rawValue is the wire string in both
    * directions.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgramEnrollmentOption = ProgramEnrollmentOption.safeValueOf(reader.k())
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgramEnrollmentOption = ProgramEnrollmentOption.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ProgramEnrollmentOption,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -20,8 +20,8 @@ object ProgramEnrollmentsInput_InputAdapter : Adapter<ProgramEnrollmentsInput> {
         // activeOnly is written only when Present. Otherwise its key is left out of the object
         // entirely.
         if (value.activeOnly is Present) {
-          writer.a0("activeOnly")
-          NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.activeOnly)
+          writer.name("activeOnly")
+          NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.activeOnly)
         }
     }
 }

@@ -16,6 +16,6 @@ object PromptType_ResponseAdapter : Adapter<PromptType> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromptType) {
         // The enum is sent as its rawValue string, the same form fromJson reads back.
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -16,10 +16,10 @@ object PronounInfoInputOption_InputAdapter : Adapter<PronounInfoInputOption> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PronounInfoInputOption) {
         // The key is omitted unless value is Present.
         if (value.value is Present) {
-          writer.a0("value")
+          writer.name("value")
           // The nested object is delegated to PronounInfoInput_InputAdapter, which also writes the
           // required pronouns field of PronounsScreenData.
-          PronounInfoInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.value)
+          PronounInfoInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.value)
         }
     }
 }

@@ -17,17 +17,17 @@ object PronounInfoInput_InputAdapter : Adapter<PronounInfoInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PronounInfoInput) {
         // pronouns and preferNotToSay are always written. Only selfDescribed can be left out, when
         // it is not Present.
-        writer.a0("pronouns")
+        writer.name("pronouns")
         // Pronoun values go through Pronoun_ResponseAdapter, so they are sent as their rawValue
         // strings.
-        Pronoun_ResponseAdapter.list().b(writer, customScalarAdapters, value.pronouns)
+        Pronoun_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.pronouns)
 
         if (value.selfDescribed is Present) {
-          writer.a0("selfDescribed")
-          NullableStringAdapter.present().c(writer, customScalarAdapters, value.selfDescribed)
+          writer.name("selfDescribed")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.selfDescribed)
         }
 
-        writer.a0("preferNotToSay")
+        writer.name("preferNotToSay")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.preferNotToSay)
     }
 }

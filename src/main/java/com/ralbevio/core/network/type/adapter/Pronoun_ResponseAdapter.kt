@@ -15,6 +15,6 @@ object Pronoun_ResponseAdapter : Adapter<Pronoun> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Pronoun) {
         // Written as rawValue, the same string form fromJson accepts.
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -11,7 +11,7 @@ object PronounsScreenData_InputAdapter : Adapter<PronounsScreenData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PronounsScreenData = throw IllegalStateException("Input type used in output position")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PronounsScreenData) {
-        writer.a0("pronouns")
+        writer.name("pronouns")
         // pronouns has no Present check, so it is always sent. Its body comes from
         // PronounInfoInput_InputAdapter.
         PronounInfoInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.pronouns)

@@ -18,28 +18,28 @@ object ProviderAddressInput_InputAdapter : Adapter<ProviderAddressInput> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProviderAddressInput) {
         if (value.countryCode is Present) {
-          writer.a0("countryCode")
-          NullableStringAdapter.present().c(writer, customScalarAdapters, value.countryCode)
+          writer.name("countryCode")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.countryCode)
         }
         if (value.addressLine1 is Present) {
-          writer.a0("addressLine1")
-          NullableStringAdapter.present().c(writer, customScalarAdapters, value.addressLine1)
+          writer.name("addressLine1")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.addressLine1)
         }
         if (value.addressLine2 is Present) {
-          writer.a0("addressLine2")
-          NullableStringAdapter.present().c(writer, customScalarAdapters, value.addressLine2)
+          writer.name("addressLine2")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.addressLine2)
         }
         if (value.city is Present) {
-          writer.a0("city")
-          NullableStringAdapter.present().c(writer, customScalarAdapters, value.city)
+          writer.name("city")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.city)
         }
         if (value.stateCode is Present) {
-          writer.a0("stateCode")
-          NullableStringAdapter.present().c(writer, customScalarAdapters, value.stateCode)
+          writer.name("stateCode")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.stateCode)
         }
         if (value.postalCode is Present) {
-          writer.a0("postalCode")
-          NullableStringAdapter.present().c(writer, customScalarAdapters, value.postalCode)
+          writer.name("postalCode")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.postalCode)
         }
     }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -24,67 +25,67 @@ object ProviderAttributesInput_InputAdapter : Adapter<ProviderAttributesInput> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProviderAttributesInput) {
         if (value.conditionTermUid is Present) {
-          writer.a0("conditionTermUid")
+          writer.name("conditionTermUid")
           // Term uid fields use the adapter registered in customScalarAdapters for
           // TermUidScalar.type, so their encoding follows that registration.
-          customScalarAdapters.f(TermUidScalar.type).nullable().present().c(writer, customScalarAdapters, value.conditionTermUid)
+          customScalarAdapters.responseAdapterFor<Any>(TermUidScalar.type).nullable().present().toJson(writer, customScalarAdapters, value.conditionTermUid)
         }
         if (value.displayNameSearch is Present) {
-          writer.a0("displayNameSearch")
+          writer.name("displayNameSearch")
           // displayNameSearch nests a whole TextSearchInput object through its own input adapter.
           // displayNameSearchText is a separate field beside it.
-          TextSearchInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.displayNameSearch)
+          TextSearchInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.displayNameSearch)
         }
         if (value.displayNameSearchText is Present) {
-          writer.a0("displayNameSearchText")
-          NullableStringAdapter.present().c(writer, customScalarAdapters, value.displayNameSearchText)
+          writer.name("displayNameSearchText")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.displayNameSearchText as Optional.Present<String?>)
         }
         if (value.firstName is Present) {
-          writer.a0("firstName")
-          NullableStringAdapter.present().c(writer, customScalarAdapters, value.firstName)
+          writer.name("firstName")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstName as Optional.Present<String?>)
         }
         if (value.isAcceptingNewPatients is Present) {
-          writer.a0("isAcceptingNewPatients")
-          NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.isAcceptingNewPatients)
+          writer.name("isAcceptingNewPatients")
+          NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isAcceptingNewPatients)
         }
         if (value.isPracticing is Present) {
-          writer.a0("isPracticing")
-          NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.isPracticing)
+          writer.name("isPracticing")
+          NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isPracticing)
         }
         if (value.lastName is Present) {
-          writer.a0("lastName")
-          NullableStringAdapter.present().c(writer, customScalarAdapters, value.lastName)
+          writer.name("lastName")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastName as Optional.Present<String?>)
         }
         if (value.medicalTermUids is Present) {
-          writer.a0("medicalTermUids")
+          writer.name("medicalTermUids")
           // medicalTermUids wraps the same TermUidScalar adapter one level further. types does the
           // same with ProviderTypeEnum_ResponseAdapter.
-          customScalarAdapters.f(TermUidScalar.type).list().nullable().present().c(writer, customScalarAdapters, value.medicalTermUids)
+          customScalarAdapters.responseAdapterFor<Any>(TermUidScalar.type).list().nullable().present().toJson(writer, customScalarAdapters, value.medicalTermUids)
         }
         if (value.minQualityPercentage is Present) {
-          writer.a0("minQualityPercentage")
-          NullableAnyAdapter.present().c(writer, customScalarAdapters, value.minQualityPercentage)
+          writer.name("minQualityPercentage")
+          NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.minQualityPercentage)
         }
         if (value.npi is Present) {
-          writer.a0("npi")
-          NullableStringAdapter.present().c(writer, customScalarAdapters, value.npi)
+          writer.name("npi")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.npi as Optional.Present<String?>)
         }
         if (value.procedureTermUid is Present) {
-          writer.a0("procedureTermUid")
-          customScalarAdapters.f(TermUidScalar.type).nullable().present().c(writer, customScalarAdapters, value.procedureTermUid)
+          writer.name("procedureTermUid")
+          customScalarAdapters.responseAdapterFor<Any>(TermUidScalar.type).nullable().present().toJson(writer, customScalarAdapters, value.procedureTermUid)
         }
         if (value.specialtyTermUid is Present) {
-          writer.a0("specialtyTermUid")
-          customScalarAdapters.f(TermUidScalar.type).nullable().present().c(writer, customScalarAdapters, value.specialtyTermUid)
+          writer.name("specialtyTermUid")
+          customScalarAdapters.responseAdapterFor<Any>(TermUidScalar.type).nullable().present().toJson(writer, customScalarAdapters, value.specialtyTermUid)
         }
         if (value.types is Present) {
-          writer.a0("types")
+          writer.name("types")
           // Provider types reuse the response enum adapter when written as input.
-          ProviderTypeEnum_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters, value.types)
+          ProviderTypeEnum_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.types)
         }
         if (value.uid is Present) {
-          writer.a0("uid")
-          NullableStringAdapter.present().c(writer, customScalarAdapters, value.uid)
+          writer.name("uid")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.uid as Optional.Present<String?>)
         }
     }
 }

@@ -15,10 +15,10 @@ object ProviderLocationUidInput_InputAdapter : Adapter<ProviderLocationUidInput>
      * camelCase keys in the other input adapters, and must be sent exactly as spelled.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProviderLocationUidInput) {
-        writer.a0("address_uid")
+        writer.name("address_uid")
         StringAdapter.toJson(writer, customScalarAdapters, value.address_uid)
 
-        writer.a0("provider_uid")
+        writer.name("provider_uid")
         StringAdapter.toJson(writer, customScalarAdapters, value.provider_uid)
     }
 }

@@ -30,7 +30,7 @@ object QuestionAnswerInput_InputAdapter : Adapter<QuestionAnswerInput> {
         // value leaves the key out entirely.
         if (value.questionText is Present) {
             writer.name("questionText")
-            NullableStringAdapter.present().write(writer, customScalarAdapters, value.questionText)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.questionText)
         }
     }
 }

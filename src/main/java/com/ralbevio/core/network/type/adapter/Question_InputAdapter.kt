@@ -27,11 +27,11 @@ object Question_InputAdapter : Adapter<Question> {
         // the nullable adapter and is sent as an explicit null.
         if (value.answerText is Present) {
             writer.name("answerText")
-            NullableStringAdapter.present().write(writer, customScalarAdapters, value.answerText)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.answerText)
         }
         if (value.questionText is Present) {
             writer.name("questionText")
-            NullableStringAdapter.present().write(writer, customScalarAdapters, value.questionText)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.questionText)
         }
     }
 }

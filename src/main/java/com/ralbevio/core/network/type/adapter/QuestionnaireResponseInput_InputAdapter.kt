@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,6 +15,8 @@ import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.QuestionnaireResponseInput
 
 import com.apollographql.apollo3.api.Optional.Present
+import com.ralbevio.core.network.type.QuestionnaireResponseItemInput
+import com.ralbevio.core.network.type.QuestionnaireResponseRelatedInput
 
 /**
  * Write-only adapter for a questionnaire response. Decoding it throws, like every input adapter
@@ -39,29 +42,29 @@ object QuestionnaireResponseInput_InputAdapter : Adapter<QuestionnaireResponseIn
             writer.name("responses")
             // The responses list may be null, but each item in it is a non-null object written by
             // the item-input adapter.
-            QuestionnaireResponseItemInput_InputAdapter.obj().list().nullable().present().write(writer, customScalarAdapters, value.responses)
+            QuestionnaireResponseItemInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.responses as Optional.Present<List<QuestionnaireResponseItemInput>?>)
         }
         if (value.authorID is Present) {
             writer.name("authorID")
-            NullableStringAdapter.present().write(writer, customScalarAdapters, value.authorID)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.authorID as Optional.Present<String?>)
         }
         if (value.authorType is Present) {
             writer.name("authorType")
-            NullableStringAdapter.present().write(writer, customScalarAdapters, value.authorType)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.authorType as Optional.Present<String?>)
         }
         if (value.related is Present) {
             writer.name("related")
-            QuestionnaireResponseRelatedInput_InputAdapter.obj().list().nullable().present().write(writer, customScalarAdapters, value.related)
+            QuestionnaireResponseRelatedInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.related as Optional.Present<List<QuestionnaireResponseRelatedInput>?>)
         }
         // status reuses the response-status enum adapter, so it is sent as rawValue.
         if (value.status is Present) {
             writer.name("status")
-            QuestionnaireResponseStatus_ResponseAdapter.nullable().present().write(writer, customScalarAdapters, value.status)
+            QuestionnaireResponseStatus_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.status)
         }
         // When questionnaireResponseId is absent, the key is left out rather than sent as null.
         if (value.questionnaireResponseId is Present) {
             writer.name("questionnaireResponseId")
-            NullableStringAdapter.present().write(writer, customScalarAdapters, value.questionnaireResponseId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.questionnaireResponseId as Optional.Present<String?>)
         }
     }
 }

@@ -32,7 +32,7 @@ object QuestionnaireResponseItemInput_InputAdapter : Adapter<QuestionnaireRespon
         BooleanAdapter.toJson(writer, customScalarAdapters, value.refusedToAnswer)
         if (value.answers is Present) {
             writer.name("answers")
-            StringAdapter.nullable().list().nullable().present().write(writer, customScalarAdapters, value.answers)
+            StringAdapter.nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.answers)
         }
         writer.name("answerType")
         // answerType is not wrapped in nullable or Present, so this key is always written last.

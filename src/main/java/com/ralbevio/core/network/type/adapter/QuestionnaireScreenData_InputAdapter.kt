@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
+import com.ralbevio.core.network.type.IntakeAnswerInput
 import com.ralbevio.core.network.type.QuestionnaireScreenData
 
 /**
@@ -20,6 +21,6 @@ object QuestionnaireScreenData_InputAdapter : Adapter<QuestionnaireScreenData> {
         // answers is required. Neither the list nor its elements are wrapped in nullable or
         // Present, so the key is always written.
         writer.name("answers")
-        IntakeAnswerInput_InputAdapter.obj().list().write(writer, customScalarAdapters, value.answers)
+        IntakeAnswerInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.answers as List<IntakeAnswerInput>)
     }
 }

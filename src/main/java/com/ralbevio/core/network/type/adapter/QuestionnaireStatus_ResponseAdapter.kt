@@ -21,6 +21,6 @@ public object QuestionnaireStatus_ResponseAdapter : Adapter<QuestionnaireStatus>
     customScalarAdapters: CustomScalarAdapters,
     `value`: QuestionnaireStatus
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -20,8 +20,8 @@ public object RaceEthnicityInfoInputOption_InputAdapter :
     // The "value" key is written only when the field is an Optional.Present. Otherwise nothing is written and
     // the object stays empty.
     if (value.value is Optional.Present) {
-      writer.a0("value")
-      RaceEthnicityInfoInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      RaceEthnicityInfoInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.value)
     }
   }
 

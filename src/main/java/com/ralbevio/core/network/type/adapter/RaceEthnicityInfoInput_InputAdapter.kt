@@ -18,17 +18,17 @@ public object RaceEthnicityInfoInput_InputAdapter : Adapter<RaceEthnicityInfoInp
     `value`: RaceEthnicityInfoInput
   ) {
     // raceEthnicities and preferNotToSay are always written. Only selfDescribed can be left out.
-    writer.a0("raceEthnicities")
-    RaceEthnicity_ResponseAdapter.list().b(writer, customScalarAdapters,
+    writer.name("raceEthnicities")
+    RaceEthnicity_ResponseAdapter.list().toJson(writer, customScalarAdapters,
         value.raceEthnicities)
     // Unless selfDescribed is an Optional.Present, its key is omitted entirely rather than written without a
     // value.
     if (value.selfDescribed is Optional.Present) {
-      writer.a0("selfDescribed")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("selfDescribed")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.selfDescribed)
     }
-    writer.a0("preferNotToSay")
+    writer.name("preferNotToSay")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.preferNotToSay)
   }
 

@@ -21,6 +21,6 @@ public object RaceEthnicity_ResponseAdapter : Adapter<RaceEthnicity> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: RaceEthnicity
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -17,8 +17,8 @@ public object RandomAddressQuery_InputAdapter : Adapter<RandomAddressQuery> {
   ) {
     // country is the only field, so when it is not an Optional.Present the written object has no keys at all.
     if (value.country is Optional.Present) {
-      writer.a0("country")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("country")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.country)
     }
   }

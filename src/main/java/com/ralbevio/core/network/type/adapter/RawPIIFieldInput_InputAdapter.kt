@@ -18,11 +18,11 @@ public object RawPIIFieldInput_InputAdapter : Adapter<RawPIIFieldInput> {
   ) {
     // key is always written. value is written only when it is an Optional.Present, so an entry may carry its
     // key alone.
-    writer.a0("key")
+    writer.name("key")
     StringAdapter.toJson(writer, customScalarAdapters, value.key)
     if (value.value is Optional.Present) {
-      writer.a0("value")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("value")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.value)
     }
   }

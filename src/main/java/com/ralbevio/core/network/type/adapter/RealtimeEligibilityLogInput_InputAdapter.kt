@@ -25,70 +25,70 @@ public object RealtimeEligibilityLogInput_InputAdapter :
     `value`: RealtimeEligibilityLogInput
   ) {
     if (value.accountId is Optional.Present) {
-      writer.a0("accountId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("accountId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.accountId)
     }
     if (value.externalTradingPartnerId is Optional.Present) {
-      writer.a0("externalTradingPartnerId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("externalTradingPartnerId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.externalTradingPartnerId)
     }
     if (value.ordering is Optional.Present) {
-      writer.a0("ordering")
-      ConnectionOrdering_ResponseAdapter.nullable().present().c(writer,
+      writer.name("ordering")
+      ConnectionOrdering_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.ordering)
     }
     if (value.benefitContractId is Optional.Present) {
-      writer.a0("benefitContractId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("benefitContractId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.benefitContractId)
     }
     if (value.healthcareServiceId is Optional.Present) {
-      writer.a0("healthcareServiceId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("healthcareServiceId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.healthcareServiceId)
     }
     if (value.createdAfter is Optional.Present) {
       // createdAfter and createdBefore share NullableAnyAdapter, while the id, name and code fields use NullableStringAdapter.
       // Moving a field to the other group changes how its value is written.
-      writer.a0("createdAfter")
-      NullableAnyAdapter.present().c(writer, customScalarAdapters,
+      writer.name("createdAfter")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.createdAfter)
     }
     if (value.createdBefore is Optional.Present) {
-      writer.a0("createdBefore")
-      NullableAnyAdapter.present().c(writer, customScalarAdapters,
+      writer.name("createdBefore")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.createdBefore)
     }
     if (value.provisioningRecordId is Optional.Present) {
-      writer.a0("provisioningRecordId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("provisioningRecordId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.provisioningRecordId)
     }
     if (value.rteChannelId is Optional.Present) {
-      writer.a0("rteChannelId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("rteChannelId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.rteChannelId)
     }
     if (value.rteChannelName is Optional.Present) {
-      writer.a0("rteChannelName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("rteChannelName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.rteChannelName)
     }
     if (value.responseCode is Optional.Present) {
-      writer.a0("responseCode")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("responseCode")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.responseCode)
     }
     if (value.responseStatus is Optional.Present) {
-      writer.a0("responseStatus")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("responseStatus")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.responseStatus)
     }
     if (value.wasDowntime is Optional.Present) {
-      writer.a0("wasDowntime")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
+      writer.name("wasDowntime")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.wasDowntime)
     }
   }

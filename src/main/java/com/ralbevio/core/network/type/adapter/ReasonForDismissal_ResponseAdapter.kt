@@ -21,6 +21,6 @@ public object ReasonForDismissal_ResponseAdapter : Adapter<ReasonForDismissal> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ReasonForDismissal
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -22,15 +22,15 @@ public object ReassignParticipantOnCareTeamInput_InputAdapter :
   ) {
     // accountId and fromParticipant are always written. toParticipant is written only when it is
     // an Optional.Present, so it can be omitted.
-    writer.a0("accountId")
+    writer.name("accountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
-    writer.a0("fromParticipant")
+    writer.name("fromParticipant")
     // fromParticipant uses the same ParticipantInput_InputAdapter as toParticipant, but without
     // the FloatAdapter and IntAdapter wrapping, because it is always present.
     ParticipantInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.fromParticipant)
     if (value.toParticipant is Optional.Present) {
-      writer.a0("toParticipant")
-      ParticipantInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.toParticipant)
+      writer.name("toParticipant")
+      ParticipantInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.toParticipant)
     }
   }
 

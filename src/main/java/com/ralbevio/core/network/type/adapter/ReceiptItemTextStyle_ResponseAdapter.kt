@@ -22,6 +22,6 @@ public object ReceiptItemTextStyle_ResponseAdapter : Adapter<ReceiptItemTextStyl
     customScalarAdapters: CustomScalarAdapters,
     `value`: ReceiptItemTextStyle
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

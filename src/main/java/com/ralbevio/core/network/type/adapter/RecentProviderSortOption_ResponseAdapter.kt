@@ -22,6 +22,6 @@ public object RecentProviderSortOption_ResponseAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: RecentProviderSortOption
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -17,9 +17,9 @@ object RecordTaskWorkInput_InputAdapter : Adapter<RecordTaskWorkInput> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecordTaskWorkInput) {
-        writer.a0("taskId")
+        writer.name("taskId")
         StringAdapter.toJson(writer, customScalarAdapters, value.taskId)
-        writer.a0("formWIP")
+        writer.name("formWIP")
         StringAdapter.toJson(writer, customScalarAdapters, value.formWIP)
       }
   }

@@ -22,27 +22,27 @@ object RecordsGuidanceNotesEntryInput_InputAdapter : Adapter<RecordsGuidanceNote
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecordsGuidanceNotesEntryInput) {
-        writer.a0("name")
+        writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
-        writer.a0("facility")
+        writer.name("facility")
         StringAdapter.toJson(writer, customScalarAdapters, value.facility)
         // Otherwise both the key and the value are skipped, so the field is absent from the output
         // rather than present as null.
         if (value.dateStart is Optional.Present) {
-          writer.a0("dateStart")
-          NullableStringAdapter.present().c(writer, customScalarAdapters, value.dateStart)
+          writer.name("dateStart")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.dateStart)
         }
         if (value.dateEnd is Optional.Present) {
-          writer.a0("dateEnd")
-          NullableStringAdapter.present().c(writer, customScalarAdapters, value.dateEnd)
+          writer.name("dateEnd")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.dateEnd)
         }
         if (value.notes is Optional.Present) {
-          writer.a0("notes")
-          NullableStringAdapter.present().c(writer, customScalarAdapters, value.notes)
+          writer.name("notes")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.notes)
         }
         if (value.orgAddress is Optional.Present) {
-          writer.a0("orgAddress")
-          ProviderAddressInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.orgAddress)
+          writer.name("orgAddress")
+          ProviderAddressInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.orgAddress)
         }
       }
   }

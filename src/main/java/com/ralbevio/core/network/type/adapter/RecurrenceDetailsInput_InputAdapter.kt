@@ -21,14 +21,14 @@ object RecurrenceDetailsInput_InputAdapter : Adapter<RecurrenceDetailsInput> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecurrenceDetailsInput) {
         if (value.byDay is Optional.Present) {
-          writer.a0("byDay")
+          writer.name("byDay")
           // byDay elements reuse DayOfWeek_ResponseAdapter, the same adapter used when reading
           // that enum.
-          DayOfWeek_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters, value.byDay)
+          DayOfWeek_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.byDay)
         }
         if (value.byMonthDay is Optional.Present) {
-          writer.a0("byMonthDay")
-          IntAdapter.list().nullable().present().c(writer, customScalarAdapters, value.byMonthDay)
+          writer.name("byMonthDay")
+          IntAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.byMonthDay)
         }
       }
   }

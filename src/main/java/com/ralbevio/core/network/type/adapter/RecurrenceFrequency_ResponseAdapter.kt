@@ -17,6 +17,6 @@ object RecurrenceFrequency_ResponseAdapter : Adapter<RecurrenceFrequency> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecurrenceFrequency) {
-      writer.B(value.rawValue)
+      writer.value(value.rawValue)
     }
   }

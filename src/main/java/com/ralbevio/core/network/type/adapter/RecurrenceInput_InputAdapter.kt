@@ -18,15 +18,15 @@ object RecurrenceInput_InputAdapter : Adapter<RecurrenceInput> {
      * RecurrenceFrequency_ResponseAdapter, so the enum's string form comes from one place.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecurrenceInput) {
-        writer.a0("frequency")
+        writer.name("frequency")
         RecurrenceFrequency_ResponseAdapter.toJson(writer, customScalarAdapters, value.frequency)
-        writer.a0("interval")
+        writer.name("interval")
         IntAdapter.toJson(writer, customScalarAdapters, value.interval)
-        writer.a0("recurrenceDetails")
+        writer.name("recurrenceDetails")
         // Nested inputs are wrapped in ….obj(), the same wrapping used for other nested
         // inputs here.
         RecurrenceDetailsInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.recurrenceDetails)
-        writer.a0("endCondition")
+        writer.name("endCondition")
         EndConditionInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.endCondition)
       }
   }

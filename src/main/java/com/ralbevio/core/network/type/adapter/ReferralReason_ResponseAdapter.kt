@@ -19,6 +19,6 @@ object ReferralReason_ResponseAdapter : Adapter<ReferralReason> {
 
     override fun toJson(writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters, value: ReferralReason) {
-      writer.B(value.rawValue)
+      writer.value(value.rawValue)
     }
   }

@@ -18,11 +18,11 @@ object ReferralRequestInput_InputAdapter : Adapter<ReferralRequestInput> {
      * ReferralRequestsInput sends a list of the same HealthcareServiceInput shape.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReferralRequestInput) {
-        writer.a0("accountId")
+        writer.name("accountId")
         StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
-        writer.a0("requester")
+        writer.name("requester")
         StringAdapter.toJson(writer, customScalarAdapters, value.requester)
-        writer.a0("serviceRequested")
+        writer.name("serviceRequested")
         HealthcareServiceInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.serviceRequested)
       }
   }

@@ -15,13 +15,13 @@ object ReferralRequestsInput_InputAdapter : Adapter<ReferralRequestsInput> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReferralRequestsInput) {
-        writer.a0("accountId")
+        writer.name("accountId")
         StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
-        writer.a0("requester")
+        writer.name("requester")
         StringAdapter.toJson(writer, customScalarAdapters, value.requester)
         // Uses the same nested adapter as ReferralRequestInput's serviceRequested, wrapped by
         // StringAdapter for servicesRequested; it is called through .b rather than toJson.
-        writer.a0("servicesRequested")
-        HealthcareServiceInput_InputAdapter.obj().list().b(writer, customScalarAdapters, value.servicesRequested)
+        writer.name("servicesRequested")
+        HealthcareServiceInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.servicesRequested)
       }
   }

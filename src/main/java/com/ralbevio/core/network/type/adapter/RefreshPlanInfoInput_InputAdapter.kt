@@ -22,14 +22,14 @@ object RefreshPlanInfoInput_InputAdapter : Adapter<RefreshPlanInfoInput> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshPlanInfoInput) {
         if (value.clientMutationId is Optional.Present) {
-          writer.a0("clientMutationId")
-          NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+          writer.name("clientMutationId")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
         }
         if (value.maxDays is Optional.Present) {
-          writer.a0("maxDays")
-          NullableIntAdapter.present().c(writer, customScalarAdapters, value.maxDays)
+          writer.name("maxDays")
+          NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.maxDays as Optional.Present<Int?>)
         }
-        writer.a0("userId")
+        writer.name("userId")
         StringAdapter.toJson(writer, customScalarAdapters, value.userId)
       }
   }

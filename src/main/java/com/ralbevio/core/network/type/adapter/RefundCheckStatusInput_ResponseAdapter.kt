@@ -17,6 +17,6 @@ object RefundCheckStatusInput_ResponseAdapter : Adapter<RefundCheckStatusInput> 
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefundCheckStatusInput) {
-      writer.B(value.rawValue)
+      writer.value(value.rawValue)
     }
   }

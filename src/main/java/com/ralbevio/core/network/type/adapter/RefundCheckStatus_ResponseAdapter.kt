@@ -17,6 +17,6 @@ object RefundCheckStatus_ResponseAdapter : Adapter<RefundCheckStatus> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefundCheckStatus) {
-      writer.B(value.rawValue)
+      writer.value(value.rawValue)
     }
   }

@@ -17,6 +17,6 @@ object RefundRequestStatus_ResponseAdapter : Adapter<RefundRequestStatus> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefundRequestStatus) {
-      writer.B(value.rawValue)
+      writer.value(value.rawValue)
     }
   }

@@ -22,9 +22,9 @@ public object RegisterLiveActivityChannelsWipRequest_InputAdapter : Adapter<Regi
     customScalarAdapters: CustomScalarAdapters,
     `value`: RegisterLiveActivityChannelsWipRequest,
   ) {
-    writer.a0(name = "liveActivityRegistrations")
+    writer.name(name = "liveActivityRegistrations")
     // The whole list goes under one key, each registration written by
     // LiveActivityRegistrationWip_InputAdapter.
-    LiveActivityRegistrationWip_InputAdapter.obj().list().b(writer, customScalarAdapters, `value`.liveActivityRegistrations)
+    LiveActivityRegistrationWip_InputAdapter.obj().list().toJson(writer, customScalarAdapters, `value`.liveActivityRegistrations)
   }
 }

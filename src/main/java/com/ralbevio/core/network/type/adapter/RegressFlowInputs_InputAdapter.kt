@@ -21,7 +21,7 @@ public object RegressFlowInputs_InputAdapter : Adapter<RegressFlowInputs> {
     `value`: RegressFlowInputs,
   ) {
     // episodeOfCare has no presence check, so the key appears in every serialized object.
-    writer.a0(name = "episodeOfCare")
+    writer.name(name = "episodeOfCare")
     StringAdapter.toJson(writer, customScalarAdapters, `value`.episodeOfCare)
   }
 }

@@ -21,7 +21,7 @@ public object RejectBenefitSuggestionInput_InputAdapter : Adapter<RejectBenefitS
     `value`: RejectBenefitSuggestionInput,
   ) {
     // suggestionID is the only field and is written unconditionally, even when its value is empty.
-    writer.a0(name = "suggestionID")
+    writer.name(name = "suggestionID")
     StringAdapter.toJson(writer, customScalarAdapters, `value`.suggestionID)
   }
 }

@@ -22,12 +22,12 @@ public object RejectFollowUpRequestInput_InputAdapter : Adapter<RejectFollowUpRe
   ) {
     // Keys go out in alphabetical order (id, providerType, reason), and all three are always
     // written.
-    writer.a0(name = "id")
+    writer.name(name = "id")
     StringAdapter.toJson(writer, customScalarAdapters, `value`.id)
-    writer.a0(name = "providerType")
+    writer.name(name = "providerType")
     // providerType is written through the enum's response adapter, not a separate input adapter.
     CareDeliveryProviderType_ResponseAdapter.toJson(writer, customScalarAdapters, `value`.providerType)
-    writer.a0(name = "reason")
+    writer.name(name = "reason")
     StringAdapter.toJson(writer, customScalarAdapters, `value`.reason)
   }
 }

@@ -24,6 +24,6 @@ public object RelationType_ResponseAdapter : Adapter<RelationType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: RelationType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

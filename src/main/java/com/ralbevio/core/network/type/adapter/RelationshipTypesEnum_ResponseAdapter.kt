@@ -24,6 +24,6 @@ public object RelationshipTypesEnum_ResponseAdapter : Adapter<RelationshipTypesE
     `value`: RelationshipTypesEnum,
   ) {
     // Writing emits rawValue only, the same string form that fromJson accepts.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

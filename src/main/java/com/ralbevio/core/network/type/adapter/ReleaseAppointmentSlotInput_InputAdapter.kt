@@ -21,7 +21,7 @@ public object ReleaseAppointmentSlotInput_InputAdapter : Adapter<ReleaseAppointm
     `value`: ReleaseAppointmentSlotInput,
   ) {
     // appointmentHoldId is the single field and is written with no presence check.
-    writer.a0(name = "appointmentHoldId")
+    writer.name(name = "appointmentHoldId")
     StringAdapter.toJson(writer, customScalarAdapters, `value`.appointmentHoldId)
   }
 }

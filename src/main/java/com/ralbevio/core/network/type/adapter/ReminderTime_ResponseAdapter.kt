@@ -23,6 +23,6 @@ public object ReminderTime_ResponseAdapter : Adapter<ReminderTime> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ReminderTime,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -23,15 +23,15 @@ public object RemoveChatParticipantsInput_InputAdapter : Adapter<RemoveChatParti
   ) {
     // Keys are written in alphabetical order, with the optional clientMutationId in its sorted
     // place.
-    writer.a0(name = "chatUserIds")
-    StringAdapter.list().b(writer, customScalarAdapters, `value`.chatUserIds)
+    writer.name(name = "chatUserIds")
+    StringAdapter.list().toJson(writer, customScalarAdapters, `value`.chatUserIds)
     // clientMutationId is written only when it is an Optional.Present; otherwise its key is left out entirely,
     // not sent as null.
     if (value.clientMutationId is Optional.Present) {
-      writer.a0(name = "clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name(name = "clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
-    writer.a0(name = "conversationId")
+    writer.name(name = "conversationId")
     StringAdapter.toJson(writer, customScalarAdapters, `value`.conversationId)
   }
 }

@@ -22,10 +22,10 @@ public object RemoveCommunitySubscriptionsInput_InputAdapter : Adapter<RemoveCom
   ) {
     // The key is omitted unless clientMutationId is an Optional.Present, so absent and null stay distinct.
     if (value.clientMutationId is Optional.Present) {
-      writer.a0(name = "clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name(name = "clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
-    writer.a0(name = "input")
+    writer.name(name = "input")
     // input is always written after the optional field, as one nested object through
     // CommunitySubscriptionInput_InputAdapter.
     CommunitySubscriptionInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)

@@ -26,12 +26,12 @@ public object RemoveConversationParticipantsInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: RemoveConversationParticipantsInput,
   ) {
-    writer.a0(name = "chatUserIds")
+    writer.name(name = "chatUserIds")
     // Unlike RemoveChatParticipantsInput, each chatUserIds entry is a nested object written by
     // IhAccountInput_InputAdapter.
-    IhAccountInput_InputAdapter.obj().list().b(writer,
+    IhAccountInput_InputAdapter.obj().list().toJson(writer,
         customScalarAdapters, `value`.chatUserIds)
-    writer.a0(name = "conversationId")
+    writer.name(name = "conversationId")
     StringAdapter.toJson(writer, customScalarAdapters, `value`.conversationId)
   }
 }

@@ -22,14 +22,14 @@ public object RemoveProviderLocationInput_InputAdapter : Adapter<RemoveProviderL
   ) {
     // Keys follow alphabetical order: addressUid, then the optional clientMutationId, then
     // providerUid.
-    writer.a0(name = "addressUid")
+    writer.name(name = "addressUid")
     StringAdapter.toJson(writer, customScalarAdapters, `value`.addressUid)
     // clientMutationId is written only when it is an Optional.Present; in every other case the key is absent.
     if (value.clientMutationId is Optional.Present) {
-      writer.a0(name = "clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name(name = "clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
-    writer.a0(name = "providerUid")
+    writer.name(name = "providerUid")
     StringAdapter.toJson(writer, customScalarAdapters, `value`.providerUid)
   }
 }

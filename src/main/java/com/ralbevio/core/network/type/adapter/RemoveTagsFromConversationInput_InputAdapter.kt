@@ -23,12 +23,12 @@ internal object RemoveTagsFromConversationInput_InputAdapter : Adapter<RemoveTag
     // clientMutationId is written only when it is an Optional.Present; otherwise the key is left out of the
     // object.
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
-    writer.a0("conversationId")
+    writer.name("conversationId")
     StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
-    writer.a0("tags")
-    StringAdapter.list().b(writer, customScalarAdapters, value.tags)
+    writer.name("tags")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.tags)
   }
 }

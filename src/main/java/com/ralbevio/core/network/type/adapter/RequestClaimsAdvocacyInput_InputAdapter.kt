@@ -17,13 +17,13 @@ internal object RequestClaimsAdvocacyInput_InputAdapter : Adapter<RequestClaimsA
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestClaimsAdvocacyInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestClaimsAdvocacyInput) {
-    writer.a0("serviceRequestID")
+    writer.name("serviceRequestID")
     StringAdapter.toJson(writer, customScalarAdapters, value.serviceRequestID)
-    writer.a0("questionnaireResponseID")
+    writer.name("questionnaireResponseID")
     StringAdapter.toJson(writer, customScalarAdapters, value.questionnaireResponseID)
-    writer.a0("accountID")
+    writer.name("accountID")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
-    writer.a0("source")
+    writer.name("source")
     // source is delegated to its enum adapter, which writes the value's rawValue string.
     RequestClaimsAdvocacySource_ResponseAdapter.toJson(writer, customScalarAdapters, value.source)
   }

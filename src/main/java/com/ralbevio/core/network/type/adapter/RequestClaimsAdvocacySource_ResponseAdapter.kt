@@ -16,6 +16,6 @@ internal object RequestClaimsAdvocacySource_ResponseAdapter : Adapter<RequestCla
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestClaimsAdvocacySource) {
     // Writes rawValue, the string form fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

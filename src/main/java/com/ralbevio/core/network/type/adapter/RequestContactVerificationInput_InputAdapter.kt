@@ -16,11 +16,11 @@ internal object RequestContactVerificationInput_InputAdapter : Adapter<RequestCo
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestContactVerificationInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestContactVerificationInput) {
-    writer.a0("accountID")
+    writer.name("accountID")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
-    writer.a0("to")
+    writer.name("to")
     StringAdapter.toJson(writer, customScalarAdapters, value.to)
-    writer.a0("channel")
+    writer.name("channel")
     // channel is the only field not written with StringAdapter; it is delegated to
     // ContactChannel_ResponseAdapter.
     ContactChannel_ResponseAdapter.toJson(writer, customScalarAdapters, value.channel)

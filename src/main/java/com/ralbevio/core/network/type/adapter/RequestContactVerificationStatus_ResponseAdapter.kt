@@ -17,6 +17,6 @@ internal object RequestContactVerificationStatus_ResponseAdapter : Adapter<Reque
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestContactVerificationStatus) {
     // Emits rawValue, mirroring what fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

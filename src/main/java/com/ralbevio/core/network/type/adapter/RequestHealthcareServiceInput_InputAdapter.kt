@@ -17,11 +17,11 @@ internal object RequestHealthcareServiceInput_InputAdapter : Adapter<RequestHeal
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestHealthcareServiceInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestHealthcareServiceInput) {
-    writer.a0("serviceRequestParams")
+    writer.name("serviceRequestParams")
     // Both params are nested input objects, each serialized by its own input adapter wrapped
     // through DoubleAdapter, and both keys are always written.
     CareApiCreateServiceRequestInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.serviceRequestParams)
-    writer.a0("questionnaireResponseParams")
+    writer.name("questionnaireResponseParams")
     CareApiQuestionnaireResponseInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.questionnaireResponseParams)
   }
 }

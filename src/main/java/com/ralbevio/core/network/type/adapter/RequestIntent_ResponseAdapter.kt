@@ -15,6 +15,6 @@ internal object RequestIntent_ResponseAdapter : Adapter<RequestIntent> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestIntent = RequestIntent.safeValueOf(reader.nextString()!!)
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestIntent) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

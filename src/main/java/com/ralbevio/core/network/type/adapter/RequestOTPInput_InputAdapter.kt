@@ -18,7 +18,7 @@ internal object RequestOTPInput_InputAdapter : Adapter<RequestOTPInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestOTPInput) {
     // The key is spelled "LDODaccountID" exactly; changing this string changes the JSON key that
     // is sent.
-    writer.a0("LDODaccountID")
+    writer.name("LDODaccountID")
     StringAdapter.toJson(writer, customScalarAdapters, value.LDODaccountID)
   }
 }

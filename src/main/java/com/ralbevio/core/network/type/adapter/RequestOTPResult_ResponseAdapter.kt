@@ -16,6 +16,6 @@ internal object RequestOTPResult_ResponseAdapter : Adapter<RequestOTPResult> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestOTPResult) {
     // Writes the rawValue string.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

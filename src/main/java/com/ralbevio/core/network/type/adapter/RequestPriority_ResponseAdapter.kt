@@ -15,6 +15,6 @@ internal object RequestPriority_ResponseAdapter : Adapter<RequestPriority> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestPriority = RequestPriority.safeValueOf(reader.nextString()!!)
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestPriority) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -20,22 +20,22 @@ internal object RequestServiceForConversationInput_InputAdapter : Adapter<Reques
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestServiceForConversationInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestServiceForConversationInput) {
-    writer.a0("requester")
+    writer.name("requester")
     StringAdapter.toJson(writer, customScalarAdapters, value.requester)
-    writer.a0("requesterIsPractitioner")
+    writer.name("requesterIsPractitioner")
     // requesterIsPractitioner is the only field here written with BooleanAdapter rather than StringAdapter.
     BooleanAdapter.toJson(writer, customScalarAdapters, value.requesterIsPractitioner)
-    writer.a0("recipient")
+    writer.name("recipient")
     StringAdapter.toJson(writer, customScalarAdapters, value.recipient)
-    writer.a0("healthCareServiceID")
+    writer.name("healthCareServiceID")
     StringAdapter.toJson(writer, customScalarAdapters, value.healthCareServiceID)
     // conversationSummary is sent only when it is an Optional.Present; otherwise the key is omitted, while
     // every other field is always written.
     if (value.conversationSummary is Optional.Present) {
-      writer.a0("conversationSummary")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.conversationSummary)
+      writer.name("conversationSummary")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.conversationSummary as Optional.Present<String?>)
     }
-    writer.a0("channelURL")
+    writer.name("channelURL")
     StringAdapter.toJson(writer, customScalarAdapters, value.channelURL)
   }
 }

@@ -22,12 +22,12 @@ internal object RequestSmsConsentInput_InputAdapter : Adapter<RequestSmsConsentI
     // clientMutationId is optional: written only when it is an Optional.Present, otherwise omitted;
     // fhirPatientId and mobileNumber are always written.
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId as Optional.Present<String?>)
     }
-    writer.a0("fhirPatientId")
+    writer.name("fhirPatientId")
     StringAdapter.toJson(writer, customScalarAdapters, value.fhirPatientId)
-    writer.a0("mobileNumber")
+    writer.name("mobileNumber")
     StringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
   }
 }

@@ -23,11 +23,11 @@ object RevokeCaregiverRelationshipInput_InputAdapter : Adapter<RevokeCaregiverRe
     customScalarAdapters: CustomScalarAdapters,
     `value`: RevokeCaregiverRelationshipInput,
   ) {
-    writer.a0("fromAccountID")
+    writer.name("fromAccountID")
     StringAdapter.toJson(writer, customScalarAdapters, value.fromAccountID)
-    writer.a0("toAccountID")
+    writer.name("toAccountID")
     StringAdapter.toJson(writer, customScalarAdapters, value.toAccountID)
-    writer.a0("revokedReason")
+    writer.name("revokedReason")
     StringAdapter.toJson(writer, customScalarAdapters, value.revokedReason)
   }
 }

@@ -22,10 +22,10 @@ object RevokeConsentInput_InputAdapter : Adapter<RevokeConsentInput> {
     // clientMutationId is written only when it is an Optional.Present. Otherwise its key is left out entirely,
     // unlike fhirPatientId, which is always written.
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
-    writer.a0("fhirPatientId")
+    writer.name("fhirPatientId")
     StringAdapter.toJson(writer, customScalarAdapters, value.fhirPatientId)
   }
 }

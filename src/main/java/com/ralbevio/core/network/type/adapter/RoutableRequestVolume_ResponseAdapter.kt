@@ -21,6 +21,6 @@ object RoutableRequestVolume_ResponseAdapter : Adapter<RoutableRequestVolume> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: RoutableRequestVolume,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

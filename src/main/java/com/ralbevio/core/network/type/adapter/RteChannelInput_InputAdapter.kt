@@ -16,11 +16,11 @@ object RteChannelInput_InputAdapter : Adapter<RteChannelInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: RteChannelInput,
   ) {
-    writer.a0("name")
+    writer.name("name")
     // name is written as its rawValue string through the enum adapter. endpoint is always written
     // as a plain value.
     RteChannelName_ResponseAdapter.toJson(writer, customScalarAdapters, value.name)
-    writer.a0("endpoint")
+    writer.name("endpoint")
     StringAdapter.toJson(writer, customScalarAdapters, value.endpoint)
   }
 }

@@ -21,6 +21,6 @@ object RteChannelName_ResponseAdapter : Adapter<RteChannelName> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: RteChannelName,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -22,21 +22,21 @@ object RteProxyInput_InputAdapter : Adapter<RteProxyInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: RteProxyInput,
   ) {
-    writer.a0("rteRequest")
+    writer.name("rteRequest")
     StringAdapter.toJson(writer, customScalarAdapters, value.rteRequest)
-    writer.a0("channel")
+    writer.name("channel")
     // channel is a nested input object, serialized inline by RteChannelInput_InputAdapter. It is
     // always written.
     RteChannelInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.channel)
     if (value.cacheControl is Optional.Present) {
-      writer.a0("cacheControl")
+      writer.name("cacheControl")
       // cacheControl and inquiryType are written only when they are Optional.Present. Their element adapters
       // are wrapped by IntAdapter before FloatAdapter.
-      CacheControlInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.cacheControl)
+      CacheControlInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.cacheControl)
     }
     if (value.inquiryType is Optional.Present) {
-      writer.a0("inquiryType")
-      InquiryType_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.inquiryType)
+      writer.name("inquiryType")
+      InquiryType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.inquiryType)
     }
   }
 }

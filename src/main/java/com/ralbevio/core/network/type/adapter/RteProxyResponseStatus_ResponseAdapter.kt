@@ -22,6 +22,6 @@ object RteProxyResponseStatus_ResponseAdapter : Adapter<RteProxyResponseStatus> 
     customScalarAdapters: CustomScalarAdapters,
     `value`: RteProxyResponseStatus,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -22,41 +22,41 @@ object SSOInfoInput_InputAdapter : Adapter<SSOInfoInput> {
   ) {
     // ssoID is the only field always written. Every field below is emitted only when it is an
     // Optional.Present, so an absent field produces no key.
-    writer.a0("ssoID")
+    writer.name("ssoID")
     StringAdapter.toJson(writer, customScalarAdapters, value.ssoID)
     if (value.identityProviderID is Optional.Present) {
-      writer.a0("identityProviderID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.identityProviderID)
+      writer.name("identityProviderID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.identityProviderID)
     }
     if (value.firstName is Optional.Present) {
-      writer.a0("firstName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.firstName)
+      writer.name("firstName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
     }
     if (value.lastName is Optional.Present) {
-      writer.a0("lastName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.lastName)
+      writer.name("lastName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
     }
     // dobDay, dobMonth and dobYear go through NullableIntAdapter, while the other optional fields use NullableStringAdapter.
     // Each date part is checked separately and may be absent on its own.
     if (value.dobDay is Optional.Present) {
-      writer.a0("dobDay")
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.dobDay)
+      writer.name("dobDay")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.dobDay)
     }
     if (value.dobMonth is Optional.Present) {
-      writer.a0("dobMonth")
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.dobMonth)
+      writer.name("dobMonth")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.dobMonth)
     }
     if (value.dobYear is Optional.Present) {
-      writer.a0("dobYear")
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.dobYear)
+      writer.name("dobYear")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.dobYear)
     }
     if (value.ssLast4 is Optional.Present) {
-      writer.a0("ssLast4")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.ssLast4)
+      writer.name("ssLast4")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ssLast4)
     }
     if (value.employeeID is Optional.Present) {
-      writer.a0("employeeID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.employeeID)
+      writer.name("employeeID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.employeeID)
     }
   }
 }

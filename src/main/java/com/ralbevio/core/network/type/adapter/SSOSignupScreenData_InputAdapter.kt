@@ -23,16 +23,16 @@ object SSOSignupScreenData_InputAdapter : Adapter<SSOSignupScreenData> {
     `value`: SSOSignupScreenData,
   ) {
     if (value.email is Optional.Present) {
-      writer.a0("email")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.email)
+      writer.name("email")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
     // auth0ID is always written, between the two optional fields. email and accountID appear only
     // when they are Optional.Present.
-    writer.a0("auth0ID")
+    writer.name("auth0ID")
     StringAdapter.toJson(writer, customScalarAdapters, value.auth0ID)
     if (value.accountID is Optional.Present) {
-      writer.a0("accountID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.accountID)
+      writer.name("accountID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.accountID)
     }
   }
 }

@@ -20,20 +20,20 @@ object SaveAssessmentInput_InputAdapter : Adapter<SaveAssessmentInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: SaveAssessmentInput,
   ) {
-    writer.a0("name")
+    writer.name("name")
     AssessmentName_ResponseAdapter.toJson(writer, customScalarAdapters, value.name)
-    writer.a0("responses")
+    writer.name("responses")
     // The responses key is always written, even when the list is empty.
-    IntAdapter.list().b(writer, customScalarAdapters, value.responses)
+    IntAdapter.list().toJson(writer, customScalarAdapters, value.responses)
     if (value.patientId is Optional.Present) {
-      writer.a0("patientId")
+      writer.name("patientId")
       // patientId and proctorId are UUID custom scalars. Their adapter comes from
       // customScalarAdapters, so whatever is registered for UUID.type does the writing.
-      customScalarAdapters.f(com.ralbevio.core.network.type.UUID.type).nullable().present().c(writer, customScalarAdapters, value.patientId)
+      customScalarAdapters.responseAdapterFor<Any>(com.ralbevio.core.network.type.UUID.type).nullable().present().toJson(writer, customScalarAdapters, value.patientId)
     }
     if (value.proctorId is Optional.Present) {
-      writer.a0("proctorId")
-      customScalarAdapters.f(com.ralbevio.core.network.type.UUID.type).nullable().present().c(writer, customScalarAdapters, value.proctorId)
+      writer.name("proctorId")
+      customScalarAdapters.responseAdapterFor<Any>(com.ralbevio.core.network.type.UUID.type).nullable().present().toJson(writer, customScalarAdapters, value.proctorId)
     }
   }
 }

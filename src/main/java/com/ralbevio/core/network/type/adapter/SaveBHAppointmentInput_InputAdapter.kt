@@ -36,64 +36,64 @@ object SaveBHAppointmentInput_InputAdapter : Adapter<SaveBHAppointmentInput> {
     customScalarAdapters: CustomScalarAdapters,
     value: SaveBHAppointmentInput,
   ) {
-    writer.a0("appointmentTime")
+    writer.name("appointmentTime")
     AnyAdapter.toJson(writer, customScalarAdapters, value.appointmentTime)
-    writer.a0("psychologistId")
-    customScalarAdapters.f(UUID.type).toJson(writer, customScalarAdapters, value.psychologistId)
-    writer.a0("segmentId")
+    writer.name("psychologistId")
+    customScalarAdapters.responseAdapterFor<Any>(UUID.type).toJson(writer, customScalarAdapters, value.psychologistId)
+    writer.name("segmentId")
     IntAdapter.toJson(writer, customScalarAdapters, value.segmentId)
     // Optional fields are only written when present
     if (value.preCallQuestionnaire is Optional.Present) {
-      writer.a0("preCallQuestionnaire")
-      PreCallQuestionnaireInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.preCallQuestionnaire)
+      writer.name("preCallQuestionnaire")
+      PreCallQuestionnaireInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.preCallQuestionnaire)
     }
     if (value.reviewOfSystems is Optional.Present) {
-      writer.a0("reviewOfSystems")
-      ReviewOfSystemsInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.reviewOfSystems)
+      writer.name("reviewOfSystems")
+      ReviewOfSystemsInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.reviewOfSystems)
     }
     if (value.custodialMemberId is Optional.Present) {
-      writer.a0("custodialMemberId")
-      customScalarAdapters.f(UUID.type).nullable().present().c(writer, customScalarAdapters,
+      writer.name("custodialMemberId")
+      customScalarAdapters.responseAdapterFor<Any>(UUID.type).nullable().present().toJson(writer, customScalarAdapters,
           value.custodialMemberId)
     }
     if (value.selectedPharmacyId is Optional.Present) {
-      writer.a0("selectedPharmacyId")
-      NullableIntAdapter.present().c(writer, customScalarAdapters,
+      writer.name("selectedPharmacyId")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.selectedPharmacyId)
     }
     // Latitude and longitude are checked separately, so either one can be sent without the other.
     if (value.latitude is Optional.Present) {
-      writer.a0("latitude")
-      NullableDoubleAdapter.present().c(writer, customScalarAdapters, value.latitude)
+      writer.name("latitude")
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.latitude)
     }
     if (value.longitude is Optional.Present) {
-      writer.a0("longitude")
-      NullableDoubleAdapter.present().c(writer, customScalarAdapters, value.longitude)
+      writer.name("longitude")
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.longitude)
     }
     if (value.stateLoc is Optional.Present) {
-      writer.a0("stateLoc")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.stateLoc)
+      writer.name("stateLoc")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.stateLoc)
     }
     if (value.followupRequestId is Optional.Present) {
-      writer.a0("followupRequestId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("followupRequestId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.followupRequestId)
     }
     if (value.originatingCallId is Optional.Present) {
-      writer.a0("originatingCallId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("originatingCallId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.originatingCallId)
     }
     if (value.photoDocumentIds is Optional.Present) {
-      writer.a0("photoDocumentIds")
-      NullableIntAdapter.list().nullable().present().c(writer,
+      writer.name("photoDocumentIds")
+      NullableIntAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.photoDocumentIds)
     }
     // An absent optional field leaves its key out of the object entirely; nothing is written in
     // its place.
     if (value.scheduleRequestUuid is Optional.Present) {
-      writer.a0("scheduleRequestUuid")
-      customScalarAdapters.f(UUID.type).nullable().present().c(writer, customScalarAdapters,
+      writer.name("scheduleRequestUuid")
+      customScalarAdapters.responseAdapterFor<Any>(UUID.type).nullable().present().toJson(writer, customScalarAdapters,
           value.scheduleRequestUuid)
     }
   }

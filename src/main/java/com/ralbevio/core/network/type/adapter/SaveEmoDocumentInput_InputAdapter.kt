@@ -27,21 +27,21 @@ object SaveEmoDocumentInput_InputAdapter : Adapter<SaveEmoDocumentInput> {
   ) {
     // JSON keys are case-sensitive: this input spells emoCaseId and documentId with "Id", unlike
     // inputs that use "ID".
-    writer.a0("emoCaseId")
+    writer.name("emoCaseId")
     StringAdapter.toJson(writer, customScalarAdapters, value.emoCaseId)
-    writer.a0("documentId")
+    writer.name("documentId")
     StringAdapter.toJson(writer, customScalarAdapters, value.documentId)
-    writer.a0("documentType")
+    writer.name("documentType")
     EmoDocumentInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.documentType)
     // Optional fields are only written when present
     if (value.shouldOverwrite is Optional.Present) {
-      writer.a0("shouldOverwrite")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
+      writer.name("shouldOverwrite")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.shouldOverwrite)
     }
     if (value.documentName is Optional.Present) {
-      writer.a0("documentName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("documentName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.documentName)
     }
   }

@@ -26,15 +26,15 @@ object SavePostCallSurveyInput_InputAdapter : Adapter<SavePostCallSurveyInput> {
   ) {
     // Call and rating are required and always written; call is a nested input written by its own
     // adapter.
-    writer.a0("call")
+    writer.name("call")
     NPSCallInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.call)
-    writer.a0("rating")
+    writer.name("rating")
     IntAdapter.toJson(writer, customScalarAdapters, value.rating)
     // Optional field is only written when present
     if (value.comments is Optional.Present) {
-      writer.a0("comments")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("comments")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.comments)
     }
   }

@@ -24,12 +24,12 @@ object SaveRecordsGuidanceNotesInput_InputAdapter : Adapter<SaveRecordsGuidanceN
   ) {
     // Keys use the "ID" spelling here; JSON keys are case-sensitive, so emoCaseID and emoCaseId
     // are different fields.
-    writer.a0("emoCaseID")
+    writer.name("emoCaseID")
     StringAdapter.toJson(writer, customScalarAdapters, value.emoCaseID)
-    writer.a0("accountID")
+    writer.name("accountID")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
     // The notes list has no presence check, so it is always written.
-    writer.a0("recordsGuidanceNotes")
-    RecordsGuidanceNotesEntryInput_InputAdapter.obj().list().b(writer, customScalarAdapters, value.recordsGuidanceNotes)
+    writer.name("recordsGuidanceNotes")
+    RecordsGuidanceNotesEntryInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.recordsGuidanceNotes)
   }
 }

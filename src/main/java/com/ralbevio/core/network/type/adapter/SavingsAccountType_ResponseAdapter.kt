@@ -21,6 +21,6 @@ object SavingsAccountType_ResponseAdapter : Adapter<SavingsAccountType> {
     customScalarAdapters: CustomScalarAdapters,
     value: SavingsAccountType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -21,6 +21,6 @@ object SchedulingFlowType_ResponseAdapter : Adapter<SchedulingFlowType> {
     customScalarAdapters: CustomScalarAdapters,
     value: SchedulingFlowType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -21,6 +21,6 @@ object SchedulingPreference_ResponseAdapter : Adapter<SchedulingPreference> {
     customScalarAdapters: CustomScalarAdapters,
     value: SchedulingPreference,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

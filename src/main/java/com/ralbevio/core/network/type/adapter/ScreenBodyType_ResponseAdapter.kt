@@ -20,6 +20,6 @@ object ScreenBodyType_ResponseAdapter : Adapter<ScreenBodyType> {
     customScalarAdapters: CustomScalarAdapters,
     value: ScreenBodyType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -21,9 +21,9 @@ object ScreenFlowDataInput_InputAdapter : Adapter<ScreenFlowDataInput> {
     value: ScreenFlowDataInput,
   ) {
     // Both IDs are required and always written, with no presence check.
-    writer.a0("serviceDeliveryID")
+    writer.name("serviceDeliveryID")
     StringAdapter.toJson(writer, customScalarAdapters, value.serviceDeliveryID)
-    writer.a0("taskID")
+    writer.name("taskID")
     StringAdapter.toJson(writer, customScalarAdapters, value.taskID)
   }
 }

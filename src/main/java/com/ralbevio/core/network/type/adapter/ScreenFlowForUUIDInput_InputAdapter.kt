@@ -21,7 +21,7 @@ object ScreenFlowForUUIDInput_InputAdapter : Adapter<ScreenFlowForUUIDInput> {
     customScalarAdapters: CustomScalarAdapters,
     value: ScreenFlowForUUIDInput,
   ) {
-    writer.a0("uuid")
+    writer.name("uuid")
     StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
   }
 }

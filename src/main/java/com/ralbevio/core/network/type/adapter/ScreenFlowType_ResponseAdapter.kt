@@ -21,6 +21,6 @@ object ScreenFlowType_ResponseAdapter : Adapter<ScreenFlowType> {
     customScalarAdapters: CustomScalarAdapters,
     value: ScreenFlowType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,6 +19,6 @@ public object SearchField_ResponseAdapter : Adapter<SearchField> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: SearchField,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

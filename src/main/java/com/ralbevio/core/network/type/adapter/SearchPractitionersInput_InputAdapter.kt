@@ -21,12 +21,12 @@ public object SearchPractitionersInput_InputAdapter : Adapter<SearchPractitioner
     customScalarAdapters: CustomScalarAdapters,
     `value`: SearchPractitionersInput,
   ) {
-    writer.a0("where")
+    writer.name("where")
     PractitionerFilter_InputAdapter.obj().toJson(writer, customScalarAdapters, value.where)
     // where is always written; page is written, name included, only when it is an Optional.Present.
     if (value.page is Optional.Present) {
-      writer.a0("page")
-      PageInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters,
+      writer.name("page")
+      PageInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.page)
     }
   }

@@ -23,23 +23,23 @@ public object SearchRange_InputAdapter : Adapter<SearchRange> {
     // Each unit is checked on its own, so any mix of weeks, days, hours and minutes may be
     // written, including none at all.
     if (value.weeks is Optional.Present) {
-      writer.a0("weeks")
-      IntAdapter.present().c(writer, customScalarAdapters, value.weeks)
+      writer.name("weeks")
+      IntAdapter.present().toJson(writer, customScalarAdapters, value.weeks as Optional.Present<Int>)
     }
 
     if (value.days is Optional.Present) {
-      writer.a0("days")
-      IntAdapter.present().c(writer, customScalarAdapters, value.days)
+      writer.name("days")
+      IntAdapter.present().toJson(writer, customScalarAdapters, value.days as Optional.Present<Int>)
     }
 
     if (value.hours is Optional.Present) {
-      writer.a0("hours")
-      IntAdapter.present().c(writer, customScalarAdapters, value.hours)
+      writer.name("hours")
+      IntAdapter.present().toJson(writer, customScalarAdapters, value.hours as Optional.Present<Int>)
     }
 
     if (value.minutes is Optional.Present) {
-      writer.a0("minutes")
-      IntAdapter.present().c(writer, customScalarAdapters, value.minutes)
+      writer.name("minutes")
+      IntAdapter.present().toJson(writer, customScalarAdapters, value.minutes as Optional.Present<Int>)
     }
   }
 }

@@ -18,6 +18,6 @@ public object SearchTermType_ResponseAdapter : Adapter<SearchTermType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: SearchTermType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

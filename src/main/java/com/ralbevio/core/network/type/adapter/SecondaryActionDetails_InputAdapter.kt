@@ -24,14 +24,14 @@ public object SecondaryActionDetails_InputAdapter : Adapter<SecondaryActionDetai
     // The two details are independent: either, both or neither may be written, each only when it
     // is an Optional.Present.
     if (value.reminderDetails is Optional.Present) {
-      writer.a0("reminderDetails")
-      SetReminderDetails_InputAdapter.obj().nullable().present().c(writer,
+      writer.name("reminderDetails")
+      SetReminderDetails_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.reminderDetails)
     }
 
     if (value.dismissDetails is Optional.Present) {
-      writer.a0("dismissDetails")
-      DismissDetails_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters,
+      writer.name("dismissDetails")
+      DismissDetails_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.dismissDetails)
     }
   }

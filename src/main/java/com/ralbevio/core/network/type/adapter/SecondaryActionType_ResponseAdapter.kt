@@ -19,6 +19,6 @@ public object SecondaryActionType_ResponseAdapter : Adapter<SecondaryActionType>
     customScalarAdapters: CustomScalarAdapters,
     `value`: SecondaryActionType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -18,6 +18,6 @@ public object SectionTypeEnum_ResponseAdapter : Adapter<SectionTypeEnum> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: SectionTypeEnum,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

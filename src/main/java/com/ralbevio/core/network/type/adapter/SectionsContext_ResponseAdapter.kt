@@ -18,6 +18,6 @@ public object SectionsContext_ResponseAdapter : Adapter<SectionsContext> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: SectionsContext,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

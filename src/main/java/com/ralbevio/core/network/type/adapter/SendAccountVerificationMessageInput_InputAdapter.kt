@@ -23,13 +23,13 @@ public object SendAccountVerificationMessageInput_InputAdapter :
     `value`: SendAccountVerificationMessageInput,
   ) {
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
 
     // messageType has no Optional.Present check, so it is always written, through the response adapter for its
     // enum.
-    writer.a0("messageType")
+    writer.name("messageType")
     VerificationMessageTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.messageType)
   }

@@ -23,28 +23,28 @@ public object SendCaseInvitationInput_InputAdapter : Adapter<SendCaseInvitationI
     // Every field is optional. Each one, name included, is written only when it is an Optional.Present, so an
     // input with none of them yields no fields.
     if (value.body is Optional.Present) {
-      writer.a0("body")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.body)
+      writer.name("body")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.body)
     }
 
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
 
     if (value.fhirPatientId is Optional.Present) {
-      writer.a0("fhirPatientId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.fhirPatientId)
+      writer.name("fhirPatientId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.fhirPatientId)
     }
 
     if (value.subject is Optional.Present) {
-      writer.a0("subject")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.subject)
+      writer.name("subject")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.subject)
     }
 
     if (value.user_id is Optional.Present) {
-      writer.a0("user_id")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.user_id)
+      writer.name("user_id")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.user_id)
     }
   }
 }

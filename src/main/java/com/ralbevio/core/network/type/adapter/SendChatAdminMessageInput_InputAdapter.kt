@@ -23,18 +23,18 @@ public object SendChatAdminMessageInput_InputAdapter : Adapter<SendChatAdminMess
   ) {
     // conversationId and message are always written, and come first. customType and data follow
     // only when each is an Optional.Present.
-    writer.a0("conversationId")
+    writer.name("conversationId")
     StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
-    writer.a0("message")
+    writer.name("message")
     StringAdapter.toJson(writer, customScalarAdapters, value.message)
     if (value.customType is Optional.Present) {
-      writer.a0("customType")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.customType)
+      writer.name("customType")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.customType)
     }
 
     if (value.data is Optional.Present) {
-      writer.a0("data")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.data)
+      writer.name("data")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.data)
     }
   }
 }

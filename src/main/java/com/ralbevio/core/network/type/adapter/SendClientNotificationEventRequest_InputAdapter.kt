@@ -16,34 +16,34 @@ import com.ralbevio.core.network.type.SendClientNotificationEventRequest
 object SendClientNotificationEventRequest_InputAdapter : Adapter<SendClientNotificationEventRequest> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendClientNotificationEventRequest) {
-    writer.a0("accountId")
+    writer.name("accountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
 
     // deviceId is written only when it is an Optional.Present. Any other value drops both the key and its
     // value from the object.
     if (value.deviceId is Optional.Present) {
-      writer.a0("deviceId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.deviceId)
+      writer.name("deviceId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.deviceId)
     }
     if (value.sfmcDeviceId is Optional.Present) {
-      writer.a0("sfmcDeviceId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.sfmcDeviceId)
+      writer.name("sfmcDeviceId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.sfmcDeviceId)
     }
-    writer.a0("platform")
+    writer.name("platform")
     PlatformType_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
-    writer.a0("eventType")
+    writer.name("eventType")
     EventType_ResponseAdapter.toJson(writer, customScalarAdapters, value.eventType)
-    writer.a0("channelType")
+    writer.name("channelType")
     ChannelType_ResponseAdapter.toJson(writer, customScalarAdapters, value.channelType)
-    writer.a0("appBranding")
+    writer.name("appBranding")
     AppBrandingType_ResponseAdapter.toJson(writer, customScalarAdapters, value.appBranding)
     if (value.messageKey is Optional.Present) {
-      writer.a0("messageKey")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.messageKey)
+      writer.name("messageKey")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.messageKey)
     }
     if (value.devicePushToken is Optional.Present) {
-      writer.a0("devicePushToken")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.devicePushToken)
+      writer.name("devicePushToken")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.devicePushToken)
     }
   }
 

@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.ralbevio.core.network.type.MemberInfo
 import com.ralbevio.core.network.type.SendDocumentSignatureInput
 
 /**
@@ -24,44 +25,44 @@ object SendDocumentSignatureInput_InputAdapter : Adapter<SendDocumentSignatureIn
     // Each optional field is guarded on its own, so any mix of them can appear. A value that is
     // not an Optional.Present leaves its key out entirely.
     if (value.signerID is Optional.Present) {
-      writer.a0("signerID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.signerID)
+      writer.name("signerID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.signerID as Optional.Present<String?>)
     }
     if (value.signer is Optional.Present) {
-      writer.a0("signer")
-      DocumentSigner_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.signer)
+      writer.name("signer")
+      DocumentSigner_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.signer)
     }
     if (value.memberInfo is Optional.Present) {
-      writer.a0("memberInfo")
-      MemberInfo_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.memberInfo)
+      writer.name("memberInfo")
+      MemberInfo_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.memberInfo as Optional.Present<MemberInfo?>)
     }
     if (value.recipients is Optional.Present) {
-      writer.a0("recipients")
+      writer.name("recipients")
       // recipients has two more wrapper layers than signer or memberInfo. The nesting must keep
       // matching the field's declared type.
-      DocumentRecipientInput_InputAdapter.obj().nullable().list().nullable().present().c(writer, customScalarAdapters, value.recipients)
+      DocumentRecipientInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.recipients)
     }
     // accountID and serviceDeliveryID are written unconditionally, so both must be set on every
     // request.
-    writer.a0("accountID")
+    writer.name("accountID")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
-    writer.a0("serviceDeliveryID")
+    writer.name("serviceDeliveryID")
     StringAdapter.toJson(writer, customScalarAdapters, value.serviceDeliveryID)
-    writer.a0("signatureFormType")
+    writer.name("signatureFormType")
     SignatureFormType_ResponseAdapter.toJson(writer, customScalarAdapters, value.signatureFormType)
-    writer.a0("responseType")
+    writer.name("responseType")
     SignatureResponseType_ResponseAdapter.toJson(writer, customScalarAdapters, value.responseType)
     if (value.useExistingEnvelope is Optional.Present) {
-      writer.a0("useExistingEnvelope")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.useExistingEnvelope)
+      writer.name("useExistingEnvelope")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.useExistingEnvelope as Optional.Present<Boolean?>)
     }
     if (value.emailSubject is Optional.Present) {
-      writer.a0("emailSubject")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.emailSubject)
+      writer.name("emailSubject")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.emailSubject as Optional.Present<String?>)
     }
     if (value.emailBody is Optional.Present) {
-      writer.a0("emailBody")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.emailBody)
+      writer.name("emailBody")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.emailBody as Optional.Present<String?>)
     }
   }
 

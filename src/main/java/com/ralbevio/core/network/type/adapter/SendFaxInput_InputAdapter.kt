@@ -20,23 +20,23 @@ object SendFaxInput_InputAdapter : Adapter<SendFaxInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendFaxInput) {
     // The documentIDs key is written whatever the list holds.
-    writer.a0("documentIDs")
-    StringAdapter.list().b(writer, customScalarAdapters, value.documentIDs)
-    writer.a0("displayName")
+    writer.name("documentIDs")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.documentIDs)
+    writer.name("displayName")
     StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
-    writer.a0("resourceLink")
-    FaxResourceLink_InputAdapter.obj().list().b(writer, customScalarAdapters, value.resourceLink)
-    writer.a0("author")
+    writer.name("resourceLink")
+    FaxResourceLink_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.resourceLink)
+    writer.name("author")
     FaxDocumentAuthor_InputAdapter.obj().toJson(writer, customScalarAdapters, value.author)
-    writer.a0("subjectID")
+    writer.name("subjectID")
     StringAdapter.toJson(writer, customScalarAdapters, value.subjectID)
     if (value.expectedFaxBack is Optional.Present) {
-      writer.a0("expectedFaxBack")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.expectedFaxBack)
+      writer.name("expectedFaxBack")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.expectedFaxBack)
     }
-    writer.a0("coversheet")
+    writer.name("coversheet")
     Coversheet_InputAdapter.obj().toJson(writer, customScalarAdapters, value.coversheet)
-    writer.a0("serviceDelivery")
+    writer.name("serviceDelivery")
     StringAdapter.toJson(writer, customScalarAdapters, value.serviceDelivery)
   }
 

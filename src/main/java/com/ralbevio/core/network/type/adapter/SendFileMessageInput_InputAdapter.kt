@@ -17,20 +17,20 @@ import com.ralbevio.core.network.type.SendFileMessageInput
 object SendFileMessageInput_InputAdapter : Adapter<SendFileMessageInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendFileMessageInput) {
-    writer.a0("chatUserId")
+    writer.name("chatUserId")
     StringAdapter.toJson(writer, customScalarAdapters, value.chatUserId)
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
-    writer.a0("conversationId")
+    writer.name("conversationId")
     StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
-    writer.a0("fileUrl")
+    writer.name("fileUrl")
     StringAdapter.toJson(writer, customScalarAdapters, value.fileUrl)
     // Without a filename the key is left out, so the object carries just the required fields.
     if (value.filename is Optional.Present) {
-      writer.a0("filename")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.filename)
+      writer.name("filename")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.filename)
     }
   }
 

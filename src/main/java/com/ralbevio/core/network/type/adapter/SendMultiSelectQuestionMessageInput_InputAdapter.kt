@@ -22,18 +22,18 @@ object SendMultiSelectQuestionMessageInput_InputAdapter :
     // A clientMutationId that is not an Optional.Present leaves the key out. The other five fields are written
     // regardless.
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
-    writer.a0("conversationId")
+    writer.name("conversationId")
     StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
-    writer.a0("fromUserId")
+    writer.name("fromUserId")
     StringAdapter.toJson(writer, customScalarAdapters, value.fromUserId)
-    writer.a0("message")
+    writer.name("message")
     StringAdapter.toJson(writer, customScalarAdapters, value.message)
-    writer.a0("multiSelectQuestion")
+    writer.name("multiSelectQuestion")
     ChatMultiSelectQuestionInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.multiSelectQuestion)
-    writer.a0("toUserId")
+    writer.name("toUserId")
     StringAdapter.toJson(writer, customScalarAdapters, value.toUserId)
   }
 

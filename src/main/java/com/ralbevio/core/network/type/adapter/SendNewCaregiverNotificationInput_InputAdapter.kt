@@ -18,17 +18,17 @@ object SendNewCaregiverNotificationInput_InputAdapter :
     Adapter<SendNewCaregiverNotificationInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendNewCaregiverNotificationInput) {
-    writer.a0("childAccountId")
+    writer.name("childAccountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.childAccountId)
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
     // Keys follow the order of the code. When clientMutationId is present, it sits between
     // childAccountId and primaryAccountId.
-    writer.a0("primaryAccountId")
+    writer.name("primaryAccountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.primaryAccountId)
-    writer.a0("spouseAccountId")
+    writer.name("spouseAccountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.spouseAccountId)
   }
 

@@ -22,16 +22,16 @@ object SendNotificationMessageMetadata_InputAdapter :
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SendNotificationMessageMetadata) {
     if (value.appointmentID is Optional.Present) {
-      writer.a0("appointmentID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.appointmentID)
+      writer.name("appointmentID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.appointmentID as Optional.Present<String?>)
     }
     if (value.conversationID is Optional.Present) {
-      writer.a0("conversationID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.conversationID)
+      writer.name("conversationID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.conversationID as Optional.Present<String?>)
     }
     if (value.messageID is Optional.Present) {
-      writer.a0("messageID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.messageID)
+      writer.name("messageID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.messageID as Optional.Present<String?>)
     }
   }
 

@@ -25,51 +25,51 @@ object SendNotificationMessageRequest_InputAdapter :
     // The push, email and SMS requests are guarded independently, so one payload can carry any
     // combination of channels, or none.
     if (value.pushRequest is Optional.Present) {
-      writer.a0("pushRequest")
-      PushNotificationRequest_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.pushRequest)
+      writer.name("pushRequest")
+      PushNotificationRequest_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pushRequest)
     }
     if (value.emailRequest is Optional.Present) {
-      writer.a0("emailRequest")
-      EmailNotificationRequest_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.emailRequest)
+      writer.name("emailRequest")
+      EmailNotificationRequest_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.emailRequest)
     }
     if (value.smsRequest is Optional.Present) {
-      writer.a0("smsRequest")
-      SmsNotificationRequest_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.smsRequest)
+      writer.name("smsRequest")
+      SmsNotificationRequest_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.smsRequest)
     }
-    writer.a0("accountId")
+    writer.name("accountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
     if (value.path is Optional.Present) {
-      writer.a0("path")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.path)
+      writer.name("path")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.path)
     }
     if (value.amplitudeIdentifier is Optional.Present) {
-      writer.a0("amplitudeIdentifier")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.amplitudeIdentifier)
+      writer.name("amplitudeIdentifier")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.amplitudeIdentifier)
     }
     if (value.campaignId is Optional.Present) {
-      writer.a0("campaignId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.campaignId)
+      writer.name("campaignId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.campaignId)
     }
     // sendTime uses NullableAnyAdapter, and sendNotificationAsync uses NullableBooleanAdapter rather than NullableStringAdapter. Each wrapper
     // must match its field's type.
     if (value.sendTime is Optional.Present) {
-      writer.a0("sendTime")
-      NullableAnyAdapter.present().c(writer, customScalarAdapters, value.sendTime)
+      writer.name("sendTime")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.sendTime)
     }
     if (value.sendNotificationAsync is Optional.Present) {
-      writer.a0("sendNotificationAsync")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
-          value.sendNotificationAsync)
+      writer.name("sendNotificationAsync")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
+          value.sendNotificationAsync as Optional.Present<Boolean?>)
     }
     if (value.brandName is Optional.Present) {
-      writer.a0("brandName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.brandName)
+      writer.name("brandName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.brandName)
     }
     // Delegates to SendNotificationMessageMetadata_InputAdapter, which writes each of its keys
     // only when it is set.
     if (value.metadata is Optional.Present) {
-      writer.a0("metadata")
-      SendNotificationMessageMetadata_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.metadata)
+      writer.name("metadata")
+      SendNotificationMessageMetadata_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.metadata)
     }
   }
 

@@ -3,6 +3,7 @@ package com.ralbevio.core.network.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,24 +25,24 @@ object SendProviderInfoInput_InputAdapter : Adapter<SendProviderInfoInput> {
     // Optional fields are skipped when not Present, so no key appears for them. email and
     // providerUid are always written.
     if (value.accountId is Present) {
-      writer.a0("accountId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.accountId)
+      writer.name("accountId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.accountId as Optional.Present<String?>)
     }
     if (value.addressUid is Present) {
-      writer.a0("addressUid")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.addressUid)
+      writer.name("addressUid")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.addressUid as Optional.Present<String?>)
     }
     if (value.clientMutationId is Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
-    writer.a0("email")
+    writer.name("email")
     StringAdapter.toJson(writer, customScalarAdapters, value.email)
-    writer.a0("providerUid")
+    writer.name("providerUid")
     StringAdapter.toJson(writer, customScalarAdapters, value.providerUid)
     if (value.selectedInsurancePlanSlug is Present) {
-      writer.a0("selectedInsurancePlanSlug")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.selectedInsurancePlanSlug)
+      writer.name("selectedInsurancePlanSlug")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.selectedInsurancePlanSlug as Optional.Present<String?>)
     }
   }
 }

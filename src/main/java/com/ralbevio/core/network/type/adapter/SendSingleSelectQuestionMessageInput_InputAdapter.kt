@@ -3,6 +3,7 @@ package com.ralbevio.core.network.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,21 +25,21 @@ object SendSingleSelectQuestionMessageInput_InputAdapter :
     // clientMutationId is left out entirely unless Present. Every other field below is always
     // written.
     if (value.clientMutationId is Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.clientMutationId as Optional.Present<String?>)
     }
-    writer.a0("conversationId")
+    writer.name("conversationId")
     StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
-    writer.a0("fromUserId")
+    writer.name("fromUserId")
     StringAdapter.toJson(writer, customScalarAdapters, value.fromUserId)
-    writer.a0("message")
+    writer.name("message")
     StringAdapter.toJson(writer, customScalarAdapters, value.message)
     // The nested question is written by its own input adapter, so rules for its fields live there.
-    writer.a0("singleSelectQuestion")
+    writer.name("singleSelectQuestion")
     ChatSingleSelectQuestionInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.singleSelectQuestion)
-    writer.a0("toUserId")
+    writer.name("toUserId")
     StringAdapter.toJson(writer, customScalarAdapters, value.toUserId)
   }
 }

@@ -15,12 +15,12 @@ object SendSmsMessageInput_InputAdapter : Adapter<SendSmsMessageInput> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendSmsMessageInput) {
     // No field here has a Present check, so all three keys are always written.
-    writer.a0("content")
+    writer.name("content")
     StringAdapter.toJson(writer, customScalarAdapters, value.content)
-    writer.a0("messageType")
+    writer.name("messageType")
     // The enum value goes through SmsMessageType_ResponseAdapter, which decides its JSON form.
     SmsMessageType_ResponseAdapter.toJson(writer, customScalarAdapters, value.messageType)
-    writer.a0("toPhone")
+    writer.name("toPhone")
     StringAdapter.toJson(writer, customScalarAdapters, value.toPhone)
   }
 }

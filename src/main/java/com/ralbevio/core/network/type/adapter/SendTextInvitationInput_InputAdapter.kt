@@ -3,6 +3,7 @@ package com.ralbevio.core.network.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,11 +23,11 @@ object SendTextInvitationInput_InputAdapter : Adapter<SendTextInvitationInput> {
     // An absent clientMutationId produces no key. phone is always written, so the object holds one
     // or two keys.
     if (value.clientMutationId is Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.clientMutationId as Optional.Present<String?>)
     }
-    writer.a0("phone")
+    writer.name("phone")
     StringAdapter.toJson(writer, customScalarAdapters, value.phone)
   }
 }

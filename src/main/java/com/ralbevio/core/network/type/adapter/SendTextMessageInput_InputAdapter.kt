@@ -3,6 +3,7 @@ package com.ralbevio.core.network.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,15 +20,15 @@ object SendTextMessageInput_InputAdapter : Adapter<SendTextMessageInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendTextMessageInput) {
     // chatUserId, conversationId and message are always written. clientMutationId appears between
     // them only when Present, and the keys stay in alphabetical order.
-    writer.a0("chatUserId")
+    writer.name("chatUserId")
     StringAdapter.toJson(writer, customScalarAdapters, value.chatUserId)
     if (value.clientMutationId is Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId as Optional.Present<String?>)
     }
-    writer.a0("conversationId")
+    writer.name("conversationId")
     StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
-    writer.a0("message")
+    writer.name("message")
     StringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

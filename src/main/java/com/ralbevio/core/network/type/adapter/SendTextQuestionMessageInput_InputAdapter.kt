@@ -3,6 +3,7 @@ package com.ralbevio.core.network.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,22 +25,22 @@ object SendTextQuestionMessageInput_InputAdapter :
     // Only clientMutationId is optional. When it is absent its key is omitted, and the other five
     // keys are always written.
     if (value.clientMutationId is Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.clientMutationId as Optional.Present<String?>)
     }
-    writer.a0("conversationId")
+    writer.name("conversationId")
     StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
-    writer.a0("fromUserId")
+    writer.name("fromUserId")
     StringAdapter.toJson(writer, customScalarAdapters, value.fromUserId)
-    writer.a0("message")
+    writer.name("message")
     StringAdapter.toJson(writer, customScalarAdapters, value.message)
     // textQuestion is a nested object written by ChatTextQuestionInput_InputAdapter, so its field
     // rules live in that adapter.
-    writer.a0("textQuestion")
+    writer.name("textQuestion")
     ChatTextQuestionInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.textQuestion)
-    writer.a0("toUserId")
+    writer.name("toUserId")
     StringAdapter.toJson(writer, customScalarAdapters, value.toUserId)
   }
 }

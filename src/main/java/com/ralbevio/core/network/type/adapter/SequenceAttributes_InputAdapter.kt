@@ -21,8 +21,8 @@ object SequenceAttributes_InputAdapter : Adapter<SequenceAttributes> {
     // The key is omitted entirely unless Present. Items pass through nested wrappers and are
     // finally written by Question_InputAdapter.
     if (value.questionsAttributes is Present) {
-      writer.a0("questionsAttributes")
-      Question_InputAdapter.obj().nullable().list().nullable().present().c(writer, customScalarAdapters, value.questionsAttributes)
+      writer.name("questionsAttributes")
+      Question_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.questionsAttributes)
     }
   }
 }

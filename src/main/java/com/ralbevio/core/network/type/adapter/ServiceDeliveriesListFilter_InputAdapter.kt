@@ -24,21 +24,21 @@ object ServiceDeliveriesListFilter_InputAdapter : Adapter<ServiceDeliveriesListF
       value: ServiceDeliveriesListFilter) {
     // includeClosed is written only when Present.
     if (value.includeClosed is Present) {
-      writer.a0("includeClosed")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
+      writer.name("includeClosed")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.includeClosed)
     }
     // memberFilter has no Present check, so its key is always written, even between the two
     // optional fields.
-    writer.a0("memberFilter")
-    StringAdapter.list().b(writer, customScalarAdapters,
+    writer.name("memberFilter")
+    StringAdapter.list().toJson(writer, customScalarAdapters,
         value.memberFilter)
     // includeServiceIds is omitted unless Present. It comes after memberFilter, so the keys here
     // are not in alphabetical order.
     if (value.includeServiceIds is Present) {
       // Writes the field name and returns the adapter for its value
       writer.name("includeServiceIds")
-      StringAdapter.list().nullable().present().c(writer,
+      StringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.includeServiceIds)
     }
   }

@@ -27,13 +27,13 @@ public object ServiceDeliveryFilter_InputAdapter : Adapter<ServiceDeliveryFilter
     // Each optional field is written only when it is an Optional.Present; otherwise its key is left out of the
     // object.
     if (value.includeClosed is Optional.Present) {
-      writer.a0("includeClosed")
-      NullableBooleanAdapter.present().c(writer,
+      writer.name("includeClosed")
+      NullableBooleanAdapter.present().toJson(writer,
           customScalarAdapters, value.includeClosed)
     }
     if (value.healthcareServices is Optional.Present) {
-      writer.a0("healthcareServices")
-      StringAdapter.list().nullable().present().c(writer,
+      writer.name("healthcareServices")
+      StringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.healthcareServices)
     }
   }

@@ -19,6 +19,6 @@ public object ServiceDeliveryLegacyCaseLegacyCaseSystem_ResponseAdapter : Adapte
     value: ServiceDeliveryLegacyCaseLegacyCaseSystem
   ) {
     // Writes the same raw string form that fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

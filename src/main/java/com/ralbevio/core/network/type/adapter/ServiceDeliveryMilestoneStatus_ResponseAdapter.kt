@@ -19,6 +19,6 @@ public object ServiceDeliveryMilestoneStatus_ResponseAdapter : Adapter<ServiceDe
     value: ServiceDeliveryMilestoneStatus
   ) {
     // Writes rawValue, the same string form fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -23,8 +23,8 @@ public object ServiceDeliveryOrdering_InputAdapter : Adapter<ServiceDeliveryOrde
     // lastUpdatedAt is written only when it is an Optional.Present, so otherwise its key is omitted. The value
     // goes through ConnectionOrdering_ResponseAdapter.
     if (value.lastUpdatedAt is Optional.Present) {
-      writer.a0("lastUpdatedAt")
-      ConnectionOrdering_ResponseAdapter.nullable().present().c(writer,
+      writer.name("lastUpdatedAt")
+      ConnectionOrdering_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.lastUpdatedAt)
     }
   }

@@ -19,6 +19,6 @@ public object ServiceDeliveryStatus_ResponseAdapter : Adapter<ServiceDeliverySta
     value: ServiceDeliveryStatus
   ) {
     // The output is rawValue, the same form that fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,6 +19,6 @@ public object ServicePaymentChargeReason_ResponseAdapter : Adapter<ServicePaymen
     value: ServicePaymentChargeReason
   ) {
     // Writes rawValue, which matches the string form fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

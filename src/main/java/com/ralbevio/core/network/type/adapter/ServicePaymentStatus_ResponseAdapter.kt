@@ -19,6 +19,6 @@ public object ServicePaymentStatus_ResponseAdapter : Adapter<ServicePaymentStatu
     value: ServicePaymentStatus
   ) {
     // The output is rawValue, the same form that fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

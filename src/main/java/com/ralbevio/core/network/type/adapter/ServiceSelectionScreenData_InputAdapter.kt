@@ -19,7 +19,7 @@ public object ServiceSelectionScreenData_InputAdapter : Adapter<ServiceSelection
     value: ServiceSelectionScreenData
   ) {
     // answer has no Optional.Present check, so it is always written, through IntakeAnswerInput_InputAdapter.
-    writer.a0("answer")
+    writer.name("answer")
     IntakeAnswerInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.answer)
   }
 }

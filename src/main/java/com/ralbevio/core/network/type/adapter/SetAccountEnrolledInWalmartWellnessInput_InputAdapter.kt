@@ -21,9 +21,9 @@ public object SetAccountEnrolledInWalmartWellnessInput_InputAdapter : Adapter<Se
   ) {
     // Neither field has an Optional.Present check, so both keys are always written. accountID and enrolled go
     // through different adapters.
-    writer.a0("accountID")
+    writer.name("accountID")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
-    writer.a0("enrolled")
+    writer.name("enrolled")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.enrolled)
   }
 }

@@ -23,14 +23,14 @@ public object SetChatHoldMessageInput_InputAdapter : Adapter<SetChatHoldMessageI
   ) {
     // clientMutationId is written only when it is an Optional.Present; otherwise its key is omitted.
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.clientMutationId as Optional.Present<String?>)
     }
     // conversationId and message have no Optional.Present check, so they are always written.
-    writer.a0("conversationId")
+    writer.name("conversationId")
     StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
-    writer.a0("message")
+    writer.name("message")
     StringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

@@ -23,21 +23,21 @@ public object SetExpertMedicalOpinionExpertRecommendationInput_InputAdapter :
   ) {
     // The case ID and summary are always written. The two resource fields after them are each
     // written only when they are an Optional.Present.
-    writer.a0("expertMedicalOpinionCaseID")
+    writer.name("expertMedicalOpinionCaseID")
     StringAdapter.toJson(writer, customScalarAdapters, value.expertMedicalOpinionCaseID)
-    writer.a0("recommendationSummary")
+    writer.name("recommendationSummary")
     StringAdapter.toJson(writer, customScalarAdapters, value.recommendationSummary)
     // A field that is not an Optional.Present writes nothing at all, so its key is absent from the object
     // rather than set to null.
     if (value.externalResources is Optional.Present) {
-      writer.a0("externalResources")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          value.externalResources)
+      writer.name("externalResources")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.externalResources as Optional.Present<String?>)
     }
     if (value.physicianResources is Optional.Present) {
-      writer.a0("physicianResources")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          value.physicianResources)
+      writer.name("physicianResources")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.physicianResources as Optional.Present<String?>)
     }
   }
 }

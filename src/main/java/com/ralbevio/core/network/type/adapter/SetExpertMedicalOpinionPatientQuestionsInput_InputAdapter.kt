@@ -25,13 +25,13 @@ public object SetExpertMedicalOpinionPatientQuestionsInput_InputAdapter :
     value: SetExpertMedicalOpinionPatientQuestionsInput
   ) {
     // expertMedicalOpinionCaseID is always written.
-    writer.a0("expertMedicalOpinionCaseID")
+    writer.name("expertMedicalOpinionCaseID")
     StringAdapter.toJson(writer, customScalarAdapters, value.expertMedicalOpinionCaseID)
     if (value.questions is Optional.Present) {
-      writer.a0("questions")
+      writer.name("questions")
       // questions is written only when it is an Optional.Present. Its value passes through four nested
       // wrappers around EMOPatientQuestionInput_InputAdapter.
-      EMOPatientQuestionInput_InputAdapter.obj().nullable().list().nullable().present().c(writer,
+      EMOPatientQuestionInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer,
           customScalarAdapters, value.questions)
     }
   }

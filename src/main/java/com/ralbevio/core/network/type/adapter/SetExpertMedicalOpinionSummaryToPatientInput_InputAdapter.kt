@@ -21,14 +21,14 @@ public object SetExpertMedicalOpinionSummaryToPatientInput_InputAdapter :
   public override fun toJson(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: SetExpertMedicalOpinionSummaryToPatientInput) {
-    // Each field name goes to writer.a0 right before its value, so keep each pair together. All
+    // Each field name goes to writer.name right before its value, so keep each pair together. All
     // three fields are written on every call, with no presence check.
-    writer.a0("expertMedicalOpinionCaseID")
+    writer.name("expertMedicalOpinionCaseID")
     StringAdapter.toJson(writer, customScalarAdapters,
         value.expertMedicalOpinionCaseID)
-    writer.a0("conditionSummary")
+    writer.name("conditionSummary")
     StringAdapter.toJson(writer, customScalarAdapters, value.conditionSummary)
-    writer.a0("backgroundInformation")
+    writer.name("backgroundInformation")
     StringAdapter.toJson(writer, customScalarAdapters,
         value.backgroundInformation)
   }

@@ -19,7 +19,7 @@ public object SetReminderDetails_InputAdapter : Adapter<SetReminderDetails> {
       customScalarAdapters: CustomScalarAdapters, value: SetReminderDetails) {
     // The single field is encoded by ReminderTime_ResponseAdapter, so that adapter decides its
     // form.
-    writer.a0("reminderTime")
+    writer.name("reminderTime")
     ReminderTime_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.reminderTime)
   }

@@ -18,6 +18,6 @@ public object SetVirtualPcpErrorType_ResponseAdapter :
   public override fun toJson(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters, value: SetVirtualPcpErrorType) {
     // Writes rawValue as a plain string, mirroring the string that fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -20,7 +20,7 @@ public object SetVirtualPcpInput_InputAdapter : Adapter<SetVirtualPcpInput> {
       customScalarAdapters: CustomScalarAdapters, value: SetVirtualPcpInput) {
     // doctorId is written on every call with no presence check, so it always appears in the
     // output.
-    writer.a0("doctorId")
+    writer.name("doctorId")
     StringAdapter.toJson(writer, customScalarAdapters, value.doctorId)
   }
 }

@@ -22,15 +22,15 @@ public object SettingInput_InputAdapter : Adapter<SettingInput> {
     // key, including its name, is written only when it is an Optional.Present. Otherwise the field is left out
     // entirely.
     if (value.key is Optional.Present) {
-      writer.a0("key")
-      NullableStringAdapter.present().c(writer,
+      writer.name("key")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.key)
     }
     if (value.value is Optional.Present) {
-      writer.a0("value")
+      writer.name("value")
       // value is encoded by whatever customScalarAdapters registers for AnyScalar.type, so that
       // registration decides its form.
-      customScalarAdapters.f(AnyScalar.type).nullable().present().c(writer,
+      customScalarAdapters.responseAdapterFor<Any>(AnyScalar.type).nullable().present().toJson(writer,
           customScalarAdapters, value.value)
     }
   }

@@ -19,7 +19,7 @@ public object SettingsKeyInput_InputAdapter : Adapter<SettingsKeyInput> {
   public override fun toJson(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters, value: SettingsKeyInput) {
     // name is the only field, and it is written on every call.
-    writer.a0("name")
+    writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -17,6 +17,6 @@ public object Sex_ResponseAdapter : Adapter<Sex> {
   public override fun toJson(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters, value: Sex) {
     // Emits rawValue as a plain string, matching the string that fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -21,10 +21,10 @@ public object SexualOrientationInfoInputOption_InputAdapter :
       customScalarAdapters: CustomScalarAdapters, value: SexualOrientationInfoInputOption) {
     // Nothing is written unless value is an Optional.Present, so the key can be absent from the request.
     if (value.value is Optional.Present) {
-      writer.a0("value")
+      writer.name("value")
       // The nested object is serialized by SexualOrientationInfoInput_InputAdapter, so any change
       // to that adapter's fields shows up here too.
-      SexualOrientationInfoInput_InputAdapter.obj().nullable().present().c(writer,
+      SexualOrientationInfoInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.value)
     }
   }

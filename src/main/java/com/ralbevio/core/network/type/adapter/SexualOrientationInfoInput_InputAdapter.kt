@@ -23,16 +23,16 @@ public object SexualOrientationInfoInput_InputAdapter :
       customScalarAdapters: CustomScalarAdapters, value: SexualOrientationInfoInput) {
     // orientations is always written, with each entry encoded by SexualOrientation_ResponseAdapter
     // wrapped in StringAdapter.
-    writer.a0("orientations")
-    SexualOrientation_ResponseAdapter.list().b(writer,
+    writer.name("orientations")
+    SexualOrientation_ResponseAdapter.list().toJson(writer,
         customScalarAdapters, value.orientations)
     // selfDescribed is the only conditional field here and is skipped unless it is an Optional.Present.
     if (value.selfDescribed is Optional.Present) {
-      writer.a0("selfDescribed")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.selfDescribed)
+      writer.name("selfDescribed")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.selfDescribed)
     }
     // preferNotToSay is written on every call, after the other fields.
-    writer.a0("preferNotToSay")
+    writer.name("preferNotToSay")
     BooleanAdapter.toJson(writer, customScalarAdapters,
         value.preferNotToSay)
   }

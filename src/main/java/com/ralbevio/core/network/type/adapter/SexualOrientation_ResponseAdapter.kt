@@ -17,6 +17,6 @@ public object SexualOrientation_ResponseAdapter : Adapter<SexualOrientation> {
   public override fun toJson(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters, value: SexualOrientation) {
     // Writes rawValue as a plain string, the same form fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -17,6 +17,6 @@ public object ShiftPatientTypes_ResponseAdapter : Adapter<ShiftPatientTypes> {
   public override fun toJson(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters, value: ShiftPatientTypes) {
     // Writes rawValue as a plain string, the same form fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -23,13 +23,13 @@ public object ShiftSelectionInput_InputAdapter : Adapter<ShiftSelectionInput> {
     // shiftID and fromShiftID are checked independently, so either, both or neither may be
     // written.
     if (value.shiftID is Optional.Present) {
-      writer.a0("shiftID")
-      NullableStringAdapter.present().c(writer,
+      writer.name("shiftID")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.shiftID)
     }
     if (value.fromShiftID is Optional.Present) {
-      writer.a0("fromShiftID")
-      NullableStringAdapter.present().c(writer,
+      writer.name("fromShiftID")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.fromShiftID)
     }
   }

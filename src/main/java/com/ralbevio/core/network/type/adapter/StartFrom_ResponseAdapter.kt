@@ -19,6 +19,6 @@ public object StartFrom_ResponseAdapter : Adapter<StartFrom> {
     `value`: StartFrom,
   ) {
     // Writes rawValue, not the Kotlin constant name.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

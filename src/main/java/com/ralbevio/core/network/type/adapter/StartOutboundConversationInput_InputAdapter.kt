@@ -29,24 +29,24 @@ public object StartOutboundConversationInput_InputAdapter :
   ) {
     // Optional fields are written only when present
     if (value.clientMutationId is Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.clientMutationId)
     }
     // fromUserId, message, name and toUserId are required and written unconditionally.
-    writer.a0("fromUserId")
+    writer.name("fromUserId")
     StringAdapter.toJson(writer, customScalarAdapters, value.fromUserId)
-    writer.a0("message")
+    writer.name("message")
     StringAdapter.toJson(writer, customScalarAdapters, value.message)
-    writer.a0("name")
+    writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     if (value.tags is Present) {
       // The "tags" key is passed to listAdapter here rather than written before the call, as it is
       // for the other fields.
       writer.name("tags")
-      StringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.tags)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.tags)
     }
-    writer.a0("toUserId")
+    writer.name("toUserId")
     StringAdapter.toJson(writer, customScalarAdapters, value.toUserId)
   }
 }

@@ -25,15 +25,15 @@ public object StartVirtualVisitInput_InputAdapter : Adapter<StartVirtualVisitInp
   ) {
     // Optional fields are written only when present
     if (value.callID is Present) {
-      writer.a0("callID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("callID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.callID)
     }
     // When providerType is not Present, no key is written at all, which in GraphQL differs from
     // sending an explicit null.
     if (value.providerType is Present) {
-      writer.a0("providerType")
-      VirtualProviderType_ResponseAdapter.nullable().present().c(writer,
+      writer.name("providerType")
+      VirtualProviderType_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.providerType)
     }
   }

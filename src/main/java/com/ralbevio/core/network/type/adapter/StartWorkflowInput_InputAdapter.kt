@@ -26,28 +26,28 @@ public object StartWorkflowInput_InputAdapter : Adapter<StartWorkflowInput> {
   ) {
     // workflowType is the only required field, so it is written unconditionally; every other key
     // may be left out.
-    writer.a0("workflowType")
+    writer.name("workflowType")
     WorkflowType_ResponseAdapter.toJson(writer, customScalarAdapters, value.workflowType)
     // Optional fields are written only when present
     if (value.version is Present) {
-      writer.a0("version")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("version")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.version)
     }
     if (value.stub is Present) {
-      writer.a0("stub")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
+      writer.name("stub")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.stub)
     }
     if (value.workflowParams is Present) {
-      writer.a0("workflowParams")
+      writer.name("workflowParams")
       // workflowParams is encoded as a nested input object by WorkflowParamsInput_InputAdapter,
       // and omitted entirely unless Present.
-      WorkflowParamsInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.workflowParams)
+      WorkflowParamsInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.workflowParams)
     }
     if (value.clientType is Present) {
-      writer.a0("clientType")
-      ClientType_ResponseAdapter.nullable().present().c(writer,
+      writer.name("clientType")
+      ClientType_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.clientType)
     }
   }

@@ -17,6 +17,6 @@ public object StateAbbreviation_ResponseAdapter : Adapter<StateAbbreviation> {
   ) {
     // Serializes rawValue rather than the constant name, so the JSON holds the enum's raw string
     // form.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -18,6 +18,6 @@ public object StatusCode_ResponseAdapter : Adapter<StatusCode> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: StatusCode,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

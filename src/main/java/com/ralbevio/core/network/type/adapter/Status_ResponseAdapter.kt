@@ -16,6 +16,6 @@ public object Status_ResponseAdapter : Adapter<Status> {
     `value`: Status,
   ) {
     // Writes the raw string form of the value, not the Kotlin constant name.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -24,8 +24,8 @@ public object StringOption_InputAdapter : Adapter<StringOption> {
     // Optional fields are written only when present
     if (value.value is Present) {
       // value is the only field, so when it is not Present this method writes nothing.
-      writer.a0("value")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("value")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.value)
     }
   }

@@ -25,18 +25,18 @@ public object SubmissionInfo_InputAdapter : Adapter<SubmissionInfo> {
   ) {
     // screenEnum is required and always written; screenVersion and submittedData are skipped
     // unless Present.
-    writer.a0("screenEnum")
+    writer.name("screenEnum")
     WorkflowScreen_ResponseAdapter.toJson(writer, customScalarAdapters, value.screenEnum)
     // Optional fields are written only when present
     if (value.screenVersion is Present) {
-      writer.a0("screenVersion")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("screenVersion")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.screenVersion)
     }
     if (value.submittedData is Present) {
-      writer.a0("submittedData")
+      writer.name("submittedData")
       // submittedData is a nested input object encoded by AllScreenData_InputAdapter.
-      AllScreenData_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.submittedData)
+      AllScreenData_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.submittedData)
     }
   }
 }

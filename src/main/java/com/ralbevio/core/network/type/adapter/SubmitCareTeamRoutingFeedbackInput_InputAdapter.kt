@@ -24,16 +24,16 @@ public object SubmitCareTeamRoutingFeedbackInput_InputAdapter :
   ) {
     // conversationID and routedCorrectly are required and always written, even though the optional
     // serviceDeliveryID sits between them.
-    writer.a0("conversationID")
+    writer.name("conversationID")
     StringAdapter.toJson(writer, customScalarAdapters, value.conversationID)
     // Optional fields are written only when present
     if (value.serviceDeliveryID is Present) {
       // Omitting serviceDeliveryID leaves its key out entirely rather than sending null.
-      writer.a0("serviceDeliveryID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("serviceDeliveryID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.serviceDeliveryID)
     }
-    writer.a0("routedCorrectly")
+    writer.name("routedCorrectly")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.routedCorrectly)
   }
 }

@@ -25,9 +25,9 @@ public object SubmitQuestionnaireByServiceRequestInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: SubmitQuestionnaireByServiceRequestInput,
   ) {
-    writer.a0("serviceRequestID")
+    writer.name("serviceRequestID")
     StringAdapter.toJson(writer, customScalarAdapters, value.serviceRequestID)
-    writer.a0("questionnaireResponseParams")
+    writer.name("questionnaireResponseParams")
     // questionnaireResponseParams is a nested input object encoded by
     // CareApiQuestionnaireResponseInput_InputAdapter.
     CareApiQuestionnaireResponseInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.questionnaireResponseParams)

@@ -24,18 +24,18 @@ public object SubmitScreenInput_InputAdapter : Adapter<SubmitScreenInput> {
   ) {
     // workflowInfo, action and submissionInfo are required and always written; stub is the only
     // optional field.
-    writer.a0("workflowInfo")
+    writer.name("workflowInfo")
     WorkflowInfoInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.workflowInfo)
-    writer.a0("action")
+    writer.name("action")
     WorkflowAction_ResponseAdapter.toJson(writer, customScalarAdapters, value.action)
-    writer.a0("submissionInfo")
+    writer.name("submissionInfo")
     // submissionInfo is nested through SubmissionInfo_InputAdapter, whose fromJson also throws, so
     // it can only be serialized.
     SubmissionInfo_InputAdapter.obj().toJson(writer, customScalarAdapters, value.submissionInfo)
     // Optional fields are written only when present
     if (value.stub is Present) {
-      writer.a0("stub")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
+      writer.name("stub")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.stub)
     }
   }

@@ -25,48 +25,48 @@ public object SubmitUploadFileInput_InputAdapter : Adapter<SubmitUploadFileInput
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: SubmitUploadFileInput) {
-    writer.a0("externalId")
+    writer.name("externalId")
     StringAdapter.toJson(writer, customScalarAdapters, value.externalId)
     // Optional fields get a key only when Present; otherwise the key is left out entirely.
     if (value.jarvisCustomerId is Present) {
-      writer.a0("jarvisCustomerId")
-      NullableStringAdapter.present().c(writer,
+      writer.name("jarvisCustomerId")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.jarvisCustomerId)
     }
     if (value.relatedInsurancePlan is Present) {
-      writer.a0("relatedInsurancePlan")
-      NullableStringAdapter.present().c(writer,
+      writer.name("relatedInsurancePlan")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.relatedInsurancePlan)
     }
     if (value.relatedMedicalCarrier is Present) {
-      writer.a0("relatedMedicalCarrier")
-      NullableStringAdapter.present().c(writer,
+      writer.name("relatedMedicalCarrier")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.relatedMedicalCarrier)
     }
     if (value.knowledgeContentType is Present) {
-      writer.a0("knowledgeContentType")
-      NullableStringAdapter.present().c(writer,
+      writer.name("knowledgeContentType")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.knowledgeContentType)
     }
     if (value.documentType is Present) {
-      writer.a0("documentType")
-      NullableStringAdapter.present().c(writer,
+      writer.name("documentType")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.documentType)
     }
-    writer.a0("title")
+    writer.name("title")
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
-    writer.a0("contentBody")
+    writer.name("contentBody")
     StringAdapter.toJson(writer, customScalarAdapters, value.contentBody)
     if (value.contentSummary is Present) {
-      writer.a0("contentSummary")
-      NullableStringAdapter.present().c(writer,
+      writer.name("contentSummary")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.contentSummary)
     }
     // spaceId and categoryId use IntAdapter, not StringAdapter like the other required fields, and
     // are always written.
-    writer.a0("spaceId")
+    writer.name("spaceId")
     IntAdapter.toJson(writer, customScalarAdapters, value.spaceId)
-    writer.a0("categoryId")
+    writer.name("categoryId")
     IntAdapter.toJson(writer, customScalarAdapters, value.categoryId)
   }
 }

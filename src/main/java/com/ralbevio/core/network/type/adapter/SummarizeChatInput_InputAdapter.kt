@@ -26,38 +26,38 @@ public object SummarizeChatInput_InputAdapter :
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: SummarizeChatInput) {
-    writer.a0("dialog")
+    writer.name("dialog")
     StringAdapter.toJson(writer, customScalarAdapters, value.dialog)
     if (value.memberFirstName is Present) {
-      writer.a0("memberFirstName")
-      NullableStringAdapter.present().c(writer,
+      writer.name("memberFirstName")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.memberFirstName)
     }
     if (value.memberFirstNames is Present) {
       writer.name("memberFirstNames")
-      StringAdapter.nullable().present().c(writer,
+      StringAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.memberFirstNames)
     }
     // memberLastName and both agent names are required and written unconditionally.
-    writer.a0("memberLastName")
+    writer.name("memberLastName")
     StringAdapter.toJson(writer, customScalarAdapters, value.memberLastName)
-    writer.a0("agentFirstName")
+    writer.name("agentFirstName")
     StringAdapter.toJson(writer, customScalarAdapters, value.agentFirstName)
-    writer.a0("agentLastName")
+    writer.name("agentLastName")
     StringAdapter.toJson(writer, customScalarAdapters, value.agentLastName)
     if (value.agentUserId is Present) {
-      writer.a0("agentUserId")
-      NullableStringAdapter.present().c(writer,
+      writer.name("agentUserId")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.agentUserId)
     }
     if (value.chatSessionId is Present) {
-      writer.a0("chatSessionId")
-      NullableStringAdapter.present().c(writer,
+      writer.name("chatSessionId")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.chatSessionId)
     }
     if (value.encounterId is Present) {
-      writer.a0("encounterId")
-      NullableStringAdapter.present().c(writer,
+      writer.name("encounterId")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.encounterId)
     }
   }

@@ -25,18 +25,18 @@ public object SymptomsInput_InputAdapter : Adapter<SymptomsInput> {
       `value`: SymptomsInput) {
     // id goes through NullableIntAdapter while name and category use NullableStringAdapter.
     if (value.id is Present) {
-      writer.a0("id")
-      NullableIntAdapter.present().c(writer,
+      writer.name("id")
+      NullableIntAdapter.present().toJson(writer,
           customScalarAdapters, value.id)
     }
     if (value.name is Present) {
-      writer.a0("name")
-      NullableStringAdapter.present().c(writer,
+      writer.name("name")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.name)
     }
     if (value.category is Present) {
-      writer.a0("category")
-      NullableStringAdapter.present().c(writer,
+      writer.name("category")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.category)
     }
   }

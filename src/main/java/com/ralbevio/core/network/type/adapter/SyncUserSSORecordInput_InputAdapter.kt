@@ -25,23 +25,23 @@ public object SyncUserSSORecordInput_InputAdapter :
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: SyncUserSSORecordInput) {
-    writer.a0("auth0UserId")
+    writer.name("auth0UserId")
     StringAdapter.toJson(writer, customScalarAdapters, value.auth0UserId)
     // Required and optional keys are interleaved in this order; absent optional fields emit no
     // key.
     if (value.clientMutationId is Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer,
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.clientMutationId)
     }
-    writer.a0("fhirPatientId")
+    writer.name("fhirPatientId")
     StringAdapter.toJson(writer, customScalarAdapters, value.fhirPatientId)
     if (value.identityProviderId is Present) {
-      writer.a0("identityProviderId")
-      NullableStringAdapter.present().c(writer,
+      writer.name("identityProviderId")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.identityProviderId)
     }
-    writer.a0("ssoId")
+    writer.name("ssoId")
     StringAdapter.toJson(writer, customScalarAdapters, value.ssoId)
   }
 }

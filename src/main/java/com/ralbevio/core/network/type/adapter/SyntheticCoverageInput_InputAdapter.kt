@@ -22,9 +22,9 @@ public object SyntheticCoverageInput_InputAdapter :
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: SyntheticCoverageInput) {
-    writer.a0("accountId")
+    writer.name("accountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
-    writer.a0("coverage")
+    writer.name("coverage")
     StringAdapter.toJson(writer, customScalarAdapters, value.coverage)
   }
 }

@@ -18,6 +18,6 @@ public object SystemOfRecordType_ResponseAdapter :
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: SystemOfRecordType) {
     // Writes rawValue, the same string form fromJson reads back.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -17,6 +17,6 @@ public object System_ResponseAdapter : Adapter<System> {
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: System) {
     // Encoding writes rawValue so it matches what fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -21,7 +21,7 @@ public object TagCategoryQuery_InputAdapter :
       `value`: TagCategoryQuery) {
     // names has no Present check and is always written, through StringAdapter nested inside
     // StringAdapter.
-    writer.a0("names")
-    StringAdapter.list().b(writer, customScalarAdapters, value.names)
+    writer.name("names")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.names)
   }
 }

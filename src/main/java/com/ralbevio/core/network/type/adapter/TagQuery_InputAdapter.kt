@@ -20,15 +20,15 @@ public object TagQuery_InputAdapter : Adapter<TagQuery> {
       `value`: TagQuery) {
     // Both fields are optional; with neither Present no keys are written.
     if (value.category is Present) {
-      writer.a0("category")
+      writer.name("category")
       // category is written with TagCategoryQuery_InputAdapter for its contents, so changing that
       // adapter changes this payload too.
-      TagCategoryQuery_InputAdapter.obj().nullable().present().c(writer,
+      TagCategoryQuery_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.category)
     }
     if (value.name is Present) {
-      writer.a0("name")
-      NullableStringAdapter.present().c(writer,
+      writer.name("name")
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.name)
     }
   }

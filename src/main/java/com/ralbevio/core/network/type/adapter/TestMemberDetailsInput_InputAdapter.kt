@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.TestMemberDetailsInput
+import com.ralbevio.core.network.type.TestPopulationInput
 
 /**
  * Serializes TestMemberDetailsInput for sending. A field's key and value are written only when the
@@ -31,43 +32,43 @@ object TestMemberDetailsInput_InputAdapter : Adapter<TestMemberDetailsInput> {
   ) {
     if (value.firstName is Optional.Present) {
       // The key must be written before its value; swapping the two calls would misplace the value.
-      writer.a0("firstName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.firstName)
+      writer.name("firstName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
     }
     if (value.lastName is Optional.Present) {
-      writer.a0("lastName")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.lastName)
+      writer.name("lastName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
     }
     if (value.dateOfBirth is Optional.Present) {
-      writer.a0("dateOfBirth")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.dateOfBirth)
+      writer.name("dateOfBirth")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.dateOfBirth)
     }
     if (value.email is Optional.Present) {
-      writer.a0("email")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.email)
+      writer.name("email")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
     if (value.phone is Optional.Present) {
-      writer.a0("phone")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.phone)
+      writer.name("phone")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phone)
     }
     if (value.ss4 is Optional.Present) {
-      writer.a0("ss4")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.ss4)
+      writer.name("ss4")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ss4)
     }
     if (value.ssn is Optional.Present) {
-      writer.a0("ssn")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.ssn)
+      writer.name("ssn")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ssn)
     }
     if (value.address is Optional.Present) {
-      writer.a0("address")
+      writer.name("address")
       // address nests a single AddressInput through its own adapter.
-      AddressInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.address)
+      AddressInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.address)
     }
     if (value.populations is Optional.Present) {
       // populations is a list of TestPopulationInput, each element written by
       // TestPopulationInput_InputAdapter.
-      writer.a0("populations")
-      TestPopulationInput_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.populations)
+      writer.name("populations")
+      TestPopulationInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.populations as Optional.Present<List<TestPopulationInput>?>)
     }
   }
 }

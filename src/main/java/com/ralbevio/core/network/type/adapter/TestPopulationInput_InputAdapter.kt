@@ -23,14 +23,14 @@ object TestPopulationInput_InputAdapter : Adapter<TestPopulationInput> {
     customScalarAdapters: CustomScalarAdapters,
     value: TestPopulationInput,
   ) {
-    writer.a0("name")
+    writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-    writer.a0("customerId")
+    writer.name("customerId")
     StringAdapter.toJson(writer, customScalarAdapters, value.customerId)
 
     // Each benefit is written by TestBenefitInput_InputAdapter.
-    writer.a0("benefits")
-    TestBenefitInput_InputAdapter.obj().list().b(writer, customScalarAdapters, value.benefits)
+    writer.name("benefits")
+    TestBenefitInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.benefits)
   }
 }

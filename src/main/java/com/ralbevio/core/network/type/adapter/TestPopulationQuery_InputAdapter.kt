@@ -27,20 +27,20 @@ object TestPopulationQuery_InputAdapter : Adapter<TestPopulationQuery> {
     value: TestPopulationQuery,
   ) {
     if (value.jarvisCustomerId is Optional.Present) {
-      writer.a0("jarvisCustomerId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.jarvisCustomerId)
+      writer.name("jarvisCustomerId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jarvisCustomerId)
     }
     if (value.name is Optional.Present) {
-      writer.a0("name")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.name)
+      writer.name("name")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.name)
     }
     if (value.benefitNames is Optional.Present) {
-      writer.a0("benefitNames")
-      StringAdapter.nullable().list().present().c(writer, customScalarAdapters, value.benefitNames)
+      writer.name("benefitNames")
+      StringAdapter.nullable().list().present().toJson(writer, customScalarAdapters, value.benefitNames)
     }
     if (value.healthcareServiceIds is Optional.Present) {
-      writer.a0("healthcareServiceIds")
-      StringAdapter.nullable().list().present().c(writer, customScalarAdapters, value.healthcareServiceIds)
+      writer.name("healthcareServiceIds")
+      StringAdapter.nullable().list().present().toJson(writer, customScalarAdapters, value.healthcareServiceIds)
     }
   }
 }

@@ -26,18 +26,18 @@ object TestPractitionerAutoShiftInput_InputAdapter :
     value: TestPractitionerAutoShiftInput,
   ) {
     if (value.disabled is Optional.Present) {
-      writer.a0("disabled")
+      writer.name("disabled")
       // Each field here uses a different element adapter (NullableBooleanAdapter, NullableStringAdapter, NullableIntAdapter). Keep each adapter
       // paired with its own field.
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.disabled)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.disabled)
     }
     if (value.duration is Optional.Present) {
-      writer.a0("duration")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.duration)
+      writer.name("duration")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.duration)
     }
     if (value.patientType is Optional.Present) {
-      writer.a0("patientType")
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.patientType)
+      writer.name("patientType")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.patientType)
     }
   }
 }

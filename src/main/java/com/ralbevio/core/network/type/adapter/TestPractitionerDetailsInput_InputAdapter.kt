@@ -27,26 +27,26 @@ object TestPractitionerDetailsInput_InputAdapter :
     value: TestPractitionerDetailsInput,
   ) {
     if (value.name is Optional.Present) {
-      writer.a0("name")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.name)
+      writer.name("name")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.name)
     }
     if (value.photoUri is Optional.Present) {
-      writer.a0("photoUri")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.photoUri)
+      writer.name("photoUri")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.photoUri)
     }
     if (value.qualifications is Optional.Present) {
-      writer.a0("qualifications")
+      writer.name("qualifications")
       // qualifications nests a list of TestPractitionerQualificationInput objects. autoShift,
       // below, nests a single TestPractitionerAutoShiftInput.
-      TestPractitionerQualificationInput_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.qualifications)
+      TestPractitionerQualificationInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.qualifications)
     }
     if (value.email is Optional.Present) {
-      writer.a0("email")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.email)
+      writer.name("email")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
     if (value.autoShift is Optional.Present) {
-      writer.a0("autoShift")
-      TestPractitionerAutoShiftInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.autoShift)
+      writer.name("autoShift")
+      TestPractitionerAutoShiftInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.autoShift)
     }
   }
 }

@@ -24,7 +24,7 @@ object TestPractitionerQualificationInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     value: TestPractitionerQualificationInput,
   ) {
-    writer.a0("code")
+    writer.name("code")
     StringAdapter.toJson(writer, customScalarAdapters, value.code)
   }
 }

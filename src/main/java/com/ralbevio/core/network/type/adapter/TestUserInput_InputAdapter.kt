@@ -27,35 +27,35 @@ object TestUserInput_InputAdapter : Adapter<TestUserInput> {
     value: TestUserInput,
   ) {
     if (value.description is Optional.Present) {
-      writer.a0("description")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.description)
+      writer.name("description")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.description)
     }
     if (value.seed is Optional.Present) {
-      writer.a0("seed")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.seed)
+      writer.name("seed")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.seed)
     }
     if (value.memberDetails is Optional.Present) {
-      writer.a0("memberDetails")
+      writer.name("memberDetails")
       // memberDetails and practitionerDetails each delegate to their own nested input adapter.
-      TestMemberDetailsInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.memberDetails)
+      TestMemberDetailsInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.memberDetails)
     }
     if (value.practitionerDetails is Optional.Present) {
-      writer.a0("practitionerDetails")
-      TestPractitionerDetailsInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.practitionerDetails)
+      writer.name("practitionerDetails")
+      TestPractitionerDetailsInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.practitionerDetails)
     }
     if (value.tags is Optional.Present) {
-      writer.a0("tags")
-      StringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.tags)
+      writer.name("tags")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.tags)
     }
     if (value.testDetails is Optional.Present) {
-      writer.a0("testDetails")
-      TestDetailsInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.testDetails)
+      writer.name("testDetails")
+      TestDetailsInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.testDetails)
     }
     if (value.useExisting is Optional.Present) {
-      writer.a0("useExisting")
+      writer.name("useExisting")
       // useExisting is written by TestUsersQuery_InputAdapter, which can itself write a nested
       // testDetails.
-      TestUsersQuery_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.useExisting)
+      TestUsersQuery_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.useExisting)
     }
   }
 }

@@ -26,18 +26,18 @@ object TestUsersQuery_InputAdapter : Adapter<TestUsersQuery> {
     value: TestUsersQuery,
   ) {
     if (value.testDetails is Optional.Present) {
-      writer.a0("testDetails")
+      writer.name("testDetails")
       // This shares TestDetailsInput_InputAdapter with TestUserInput, so changes to that adapter
       // affect both.
-      TestDetailsInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.testDetails)
+      TestDetailsInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.testDetails)
     }
     if (value.seed is Optional.Present) {
-      writer.a0("seed")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.seed)
+      writer.name("seed")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.seed)
     }
     if (value.tag is Optional.Present) {
-      writer.a0("tag")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.tag)
+      writer.name("tag")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.tag)
     }
   }
 }

@@ -23,10 +23,10 @@ object TextSearchInput_InputAdapter : Adapter<TextSearchInput> {
     // minimumTextScore is optional and skipped unless it is an Optional.Present. text, below, is always
     // written and must be set.
     if (value.minimumTextScore is Optional.Present) {
-      writer.a0("minimumTextScore")
-      NullableAnyAdapter.present().c(writer, customScalarAdapters, value.minimumTextScore)
+      writer.name("minimumTextScore")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.minimumTextScore)
     }
-    writer.a0("text")
+    writer.name("text")
     StringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

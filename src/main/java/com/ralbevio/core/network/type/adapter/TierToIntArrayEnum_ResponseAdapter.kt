@@ -22,6 +22,6 @@ object TierToIntArrayEnum_ResponseAdapter : Adapter<TierToIntArrayEnum> {
     customScalarAdapters: CustomScalarAdapters,
     value: TierToIntArrayEnum,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

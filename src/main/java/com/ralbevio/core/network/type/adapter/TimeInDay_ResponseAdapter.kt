@@ -19,6 +19,6 @@ public object TimeInDay_ResponseAdapter : Adapter<TimeInDay> {
     customScalarAdapters: CustomScalarAdapters,
     value: TimeInDay,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

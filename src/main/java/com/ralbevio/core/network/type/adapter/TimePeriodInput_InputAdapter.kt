@@ -17,11 +17,11 @@ public object TimePeriodInput_InputAdapter : Adapter<TimePeriodInput> {
     value: TimePeriodInput,
   ) {
     // startAt is always written; endAt only when it is an Optional.Present, otherwise the key is omitted.
-    writer.a0("startAt")
+    writer.name("startAt")
     AnyAdapter.toJson(writer, customScalarAdapters, value.startAt)
     if(value.endAt is Optional.Present) {
-      writer.a0("endAt")
-      NullableAnyAdapter.present().c(writer, customScalarAdapters, value.endAt)
+      writer.name("endAt")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.endAt)
     }
   }
 

@@ -20,6 +20,6 @@ public object TimelineEventStatus_ResponseAdapter : Adapter<TimelineEventStatus>
     customScalarAdapters: CustomScalarAdapters,
     value: TimelineEventStatus,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

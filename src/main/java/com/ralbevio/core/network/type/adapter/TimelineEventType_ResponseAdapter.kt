@@ -20,6 +20,6 @@ public object TimelineEventType_ResponseAdapter : Adapter<TimelineEventType> {
     customScalarAdapters: CustomScalarAdapters,
     value: TimelineEventType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -23,28 +23,28 @@ public object TimelineFilterInput_InputAdapter : Adapter<TimelineFilterInput> {
     value: TimelineFilterInput,
   ) {
     if(value.dateTimeEnd is Optional.Present) {
-      writer.a0("dateTimeEnd")
-      NullableAnyAdapter.present().c(writer, customScalarAdapters,
+      writer.name("dateTimeEnd")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.dateTimeEnd)
     }
     if(value.dateTimeStart is Optional.Present) {
-      writer.a0("dateTimeStart")
-      NullableAnyAdapter.present().c(writer, customScalarAdapters,
+      writer.name("dateTimeStart")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.dateTimeStart)
     }
     if(value.ids is Optional.Present) {
-      writer.a0("ids")
-      StringAdapter.list().present().c(writer, customScalarAdapters, value.ids)
+      writer.name("ids")
+      StringAdapter.list().present().toJson(writer, customScalarAdapters, value.ids)
     }
     if(value.types is Optional.Present) {
-      writer.a0("types")
+      writer.name("types")
       // Enum lists reuse the response adapters' toJson, which writes each entry's rawValue.
-      TimelineEventType_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters,
+      TimelineEventType_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.types)
     }
     if(value.statuses is Optional.Present) {
-      writer.a0("statuses")
-      TimelineEventStatus_ResponseAdapter.list().nullable().present().c(writer, customScalarAdapters,
+      writer.name("statuses")
+      TimelineEventStatus_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.statuses)
     }
   }

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.ralbevio.core.network.type.TimelineFilterInput
 import com.ralbevio.core.network.type.TimelineSearchInput
 
 public object TimelineSearchInput_InputAdapter : Adapter<TimelineSearchInput> {
@@ -20,21 +21,21 @@ public object TimelineSearchInput_InputAdapter : Adapter<TimelineSearchInput> {
     value: TimelineSearchInput,
   ) {
     // query is always written; first, after and filter only when they are an Optional.Present.
-    writer.a0("query")
+    writer.name("query")
     StringAdapter.toJson(writer, customScalarAdapters, value.query)
     if(value.first is Optional.Present) {
-      writer.a0("first")
-      IntAdapter.present().c(writer, customScalarAdapters, value.first)
+      writer.name("first")
+      IntAdapter.present().toJson(writer, customScalarAdapters, value.first)
     }
     if(value.after is Optional.Present) {
-      writer.a0("after")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.after)
+      writer.name("after")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after as Optional.Present<String?>)
     }
     if(value.filter is Optional.Present) {
-      writer.a0("filter")
+      writer.name("filter")
       // Nests TimelineFilterInput_InputAdapter, the same one TimelineSummaryInput uses, so both
       // send the same filter shape.
-      TimelineFilterInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.filter)
+      TimelineFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.filter as Optional.Present<TimelineFilterInput?>)
     }
   }
 

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.ralbevio.core.network.type.TimelineFilterInput
 import com.ralbevio.core.network.type.TimelineSummaryInput
 
 public object TimelineSummaryInput_InputAdapter : Adapter<TimelineSummaryInput> {
@@ -19,8 +20,8 @@ public object TimelineSummaryInput_InputAdapter : Adapter<TimelineSummaryInput> 
     // filter is the only field; when it is not an Optional.Present, nothing is written and the object stays
     // empty.
     if(value.filter is Optional.Present) {
-      writer.a0("filter")
-      TimelineFilterInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.filter)
+      writer.name("filter")
+      TimelineFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.filter as Optional.Present<TimelineFilterInput?>)
     }
   }
 

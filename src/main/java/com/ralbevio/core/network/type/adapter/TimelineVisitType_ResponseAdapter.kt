@@ -20,6 +20,6 @@ public object TimelineVisitType_ResponseAdapter : Adapter<TimelineVisitType> {
     customScalarAdapters: CustomScalarAdapters,
     value: TimelineVisitType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

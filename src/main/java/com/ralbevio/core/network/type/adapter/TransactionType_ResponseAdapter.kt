@@ -20,6 +20,6 @@ public object TransactionType_ResponseAdapter : Adapter<TransactionType> {
     customScalarAdapters: CustomScalarAdapters,
     value: TransactionType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -18,31 +18,31 @@ public object TranscriptInput_InputAdapter : Adapter<TranscriptInput> {
   ) {
     // audio, practitionerID, visitID and timestamp are always written; memberAudio,
     // practitionerAudio, callID and taskID only when they are an Optional.Present.
-    writer.a0("audio")
+    writer.name("audio")
     StringAdapter.toJson(writer, customScalarAdapters, value.audio)
     if(value.memberAudio is Optional.Present) {
-      writer.a0("memberAudio")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("memberAudio")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.memberAudio)
     }
     if(value.practitionerAudio is Optional.Present) {
-      writer.a0("practitionerAudio")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("practitionerAudio")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.practitionerAudio)
     }
-    writer.a0("practitionerID")
+    writer.name("practitionerID")
     StringAdapter.toJson(writer, customScalarAdapters, value.practitionerID)
-    writer.a0("visitID")
+    writer.name("visitID")
     StringAdapter.toJson(writer, customScalarAdapters, value.visitID)
-    writer.a0("timestamp")
+    writer.name("timestamp")
     StringAdapter.toJson(writer, customScalarAdapters, value.timestamp)
     if(value.callID is Optional.Present) {
-      writer.a0("callID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.callID)
+      writer.name("callID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.callID)
     }
     if(value.taskID is Optional.Present) {
-      writer.a0("taskID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.taskID)
+      writer.name("taskID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.taskID)
     }
   }
 

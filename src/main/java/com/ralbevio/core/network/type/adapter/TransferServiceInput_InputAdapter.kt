@@ -18,30 +18,30 @@ public object TransferServiceInput_InputAdapter : Adapter<TransferServiceInput> 
   ) {
     // The four IDs, requestPriority and transferReason are always written; formJSON and
     // transferNotes only when they are an Optional.Present.
-    writer.a0("healthcareServiceId")
+    writer.name("healthcareServiceId")
     StringAdapter.toJson(writer, customScalarAdapters, value.healthcareServiceId)
-    writer.a0("benefitContractId")
+    writer.name("benefitContractId")
     StringAdapter.toJson(writer, customScalarAdapters, value.benefitContractId)
-    writer.a0("accountId")
+    writer.name("accountId")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
-    writer.a0("previousServiceDeliveryId")
+    writer.name("previousServiceDeliveryId")
     StringAdapter.toJson(writer, customScalarAdapters, value.previousServiceDeliveryId)
-    writer.a0("requestPriority")
+    writer.name("requestPriority")
     // requestPriority and transferReason are written through their _ResponseAdapter objects rather
     // than the built-in adapters.
     PxServiceDeliveryPriority_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.requestPriority)
     if(value.formJSON is Optional.Present) {
-      writer.a0("formJSON")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("formJSON")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.formJSON)
     }
-    writer.a0("transferReason")
+    writer.name("transferReason")
     PxServiceDeliveryTransferReason_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.transferReason)
     if(value.transferNotes is Optional.Present) {
-      writer.a0("transferNotes")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("transferNotes")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.transferNotes)
     }
   }

@@ -30,12 +30,12 @@ public object UpcomingAppointmentsInput_InputAdapter : Adapter<UpcomingAppointme
   ) {
     // Each field is written only when it is an Optional.Present. Otherwise no key is emitted at all.
     if(value.appointmentID is Optional.Present) {
-      writer.a0("appointmentID")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.appointmentID)
+      writer.name("appointmentID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.appointmentID)
     }
     if(value.period is Optional.Present) {
-      writer.a0("period")
-      WellDefinedPeriod_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.period)
+      writer.name("period")
+      WellDefinedPeriod_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.period)
     }
   }
 }

@@ -22,7 +22,7 @@ public object UpcomingShiftInput_InputAdapter : Adapter<UpcomingShiftInput> {
     `value`: UpcomingShiftInput
   ) {
     // range has no Optional.Present check, so every serialized UpcomingShiftInput carries it.
-    writer.a0("range")
+    writer.name("range")
     SearchRange_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.range)
   }

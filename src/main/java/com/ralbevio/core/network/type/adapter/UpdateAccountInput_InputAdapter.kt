@@ -32,146 +32,146 @@ public object UpdateAccountInput_InputAdapter : Adapter<UpdateAccountInput> {
     // Unlike every other field here, id goes straight through NullableStringAdapter instead of a nested
     // *_InputAdapter. Keep that shape if its type changes.
     if(value.id is Optional.Present) {
-      writer.a0("id")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id)
     }
     // Most string fields share StringOption_InputAdapter, so only the key literal tells them apart
     // in the output. A copied block with a stale key puts the value under another field's name.
     // Nothing here would catch that.
     if(value.firstName is Optional.Present) {
-      writer.a0("firstName")
-      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.firstName)
+      writer.name("firstName")
+      StringOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.firstName)
     }
     if(value.lastName is Optional.Present) {
-      writer.a0("lastName")
-      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.lastName)
+      writer.name("lastName")
+      StringOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.lastName)
     }
     // dateOfBirth uses DateOption_InputAdapter, while the *At fields below use
     // DatetimeOption_InputAdapter. A new field must take the adapter that matches its own type,
     // not the one from the block it was copied from.
     if(value.dateOfBirth is Optional.Present) {
-      writer.a0("dateOfBirth")
-      DateOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.dateOfBirth)
+      writer.name("dateOfBirth")
+      DateOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.dateOfBirth)
     }
     if(value.ss4 is Optional.Present) {
-      writer.a0("ss4")
-      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.ss4)
+      writer.name("ss4")
+      StringOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.ss4)
     }
     if(value.ssn is Optional.Present) {
-      writer.a0("ssn")
-      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.ssn)
+      writer.name("ssn")
+      StringOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.ssn)
     }
     if(value.phone is Optional.Present) {
-      writer.a0("phone")
-      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.phone)
+      writer.name("phone")
+      StringOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.phone)
     }
     // The nested info fields (address, raceEthnicityInfo, the language fields and so on) each have
     // their own adapter. Their inner keys are written by those adapters, not by this method.
     if(value.address is Optional.Present) {
-      writer.a0("address")
-      AddressInputOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.address)
+      writer.name("address")
+      AddressInputOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.address)
     }
     if(value.memberEnteredEmployeeId is Optional.Present) {
-      writer.a0("memberEnteredEmployeeId")
-      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.memberEnteredEmployeeId)
+      writer.name("memberEnteredEmployeeId")
+      StringOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.memberEnteredEmployeeId)
     }
     if(value.memberEnteredEmployerId is Optional.Present) {
-      writer.a0("memberEnteredEmployerId")
-      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.memberEnteredEmployerId)
+      writer.name("memberEnteredEmployerId")
+      StringOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.memberEnteredEmployerId)
     }
     if(value.insuranceMemberId is Optional.Present) {
-      writer.a0("insuranceMemberId")
-      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.insuranceMemberId)
+      writer.name("insuranceMemberId")
+      StringOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.insuranceMemberId)
     }
     if(value.raceEthnicityInfo is Optional.Present) {
-      writer.a0("raceEthnicityInfo")
-      RaceEthnicityInfoInputOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.raceEthnicityInfo)
+      writer.name("raceEthnicityInfo")
+      RaceEthnicityInfoInputOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.raceEthnicityInfo)
     }
     if(value.sexualOrientationInfo is Optional.Present) {
-      writer.a0("sexualOrientationInfo")
-      SexualOrientationInfoInputOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.sexualOrientationInfo)
+      writer.name("sexualOrientationInfo")
+      SexualOrientationInfoInputOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.sexualOrientationInfo)
     }
     if(value.pronounInfo is Optional.Present) {
-      writer.a0("pronounInfo")
-      PronounInfoInputOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.pronounInfo)
+      writer.name("pronounInfo")
+      PronounInfoInputOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pronounInfo)
     }
     if(value.genderIdentityInfo is Optional.Present) {
-      writer.a0("genderIdentityInfo")
-      GenderIdentityInfoInputOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.genderIdentityInfo)
+      writer.name("genderIdentityInfo")
+      GenderIdentityInfoInputOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.genderIdentityInfo)
     }
     if(value.preferredSpokenLanguage is Optional.Present) {
-      writer.a0("preferredSpokenLanguage")
-      PreferredSpokenLanguageInfoInputOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.preferredSpokenLanguage)
+      writer.name("preferredSpokenLanguage")
+      PreferredSpokenLanguageInfoInputOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.preferredSpokenLanguage)
     }
     if(value.preferredWrittenLanguage is Optional.Present) {
-      writer.a0("preferredWrittenLanguage")
-      PreferredWrittenLanguageInfoInputOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.preferredWrittenLanguage)
+      writer.name("preferredWrittenLanguage")
+      PreferredWrittenLanguageInfoInputOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.preferredWrittenLanguage)
     }
     if(value.chosenName is Optional.Present) {
-      writer.a0("chosenName")
-      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.chosenName)
+      writer.name("chosenName")
+      StringOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.chosenName)
     }
     if(value.biologicalSex is Optional.Present) {
-      writer.a0("biologicalSex")
-      BiologicalSexOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.biologicalSex)
+      writer.name("biologicalSex")
+      BiologicalSexOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.biologicalSex)
     }
     if(value.termAcceptedAt is Optional.Present) {
-      writer.a0("termAcceptedAt")
-      DatetimeOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.termAcceptedAt)
+      writer.name("termAcceptedAt")
+      DatetimeOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.termAcceptedAt)
     }
     if(value.activatedAt is Optional.Present) {
-      writer.a0("activatedAt")
-      DatetimeOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.activatedAt)
+      writer.name("activatedAt")
+      DatetimeOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.activatedAt)
     }
     if(value.medicareBeneficiaryID is Optional.Present) {
-      writer.a0("medicareBeneficiaryID")
-      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.medicareBeneficiaryID)
+      writer.name("medicareBeneficiaryID")
+      StringOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.medicareBeneficiaryID)
     }
     if(value.ccNameNote is Optional.Present) {
-      writer.a0("ccNameNote")
-      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.ccNameNote)
+      writer.name("ccNameNote")
+      StringOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.ccNameNote)
     }
     if(value.identityVerifiedAt is Optional.Present) {
-      writer.a0("identityVerifiedAt")
-      DatetimeOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.identityVerifiedAt)
+      writer.name("identityVerifiedAt")
+      DatetimeOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.identityVerifiedAt)
     }
     if(value.lastLoginAt is Optional.Present) {
-      writer.a0("lastLoginAt")
-      DatetimeOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.lastLoginAt)
+      writer.name("lastLoginAt")
+      DatetimeOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.lastLoginAt)
     }
     if(value.deactivatedAt is Optional.Present) {
-      writer.a0("deactivatedAt")
-      DatetimeOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.deactivatedAt)
+      writer.name("deactivatedAt")
+      DatetimeOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.deactivatedAt)
     }
     if(value.lastPasswordResetSentAt is Optional.Present) {
-      writer.a0("lastPasswordResetSentAt")
-      DatetimeOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.lastPasswordResetSentAt)
+      writer.name("lastPasswordResetSentAt")
+      DatetimeOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.lastPasswordResetSentAt)
     }
     if(value.lastPasswordResetAt is Optional.Present) {
-      writer.a0("lastPasswordResetAt")
-      DatetimeOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.lastPasswordResetAt)
+      writer.name("lastPasswordResetAt")
+      DatetimeOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.lastPasswordResetAt)
     }
     if(value.contactPreferences is Optional.Present) {
-      writer.a0("contactPreferences")
-      ContactPreferenceOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.contactPreferences)
+      writer.name("contactPreferences")
+      ContactPreferenceOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.contactPreferences)
     }
     if(value.flags is Optional.Present) {
-      writer.a0("flags")
-      FlagArrayOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.flags)
+      writer.name("flags")
+      FlagArrayOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.flags)
     }
     if(value.jarvisMemberID is Optional.Present) {
-      writer.a0("jarvisMemberID")
-      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.jarvisMemberID)
+      writer.name("jarvisMemberID")
+      StringOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.jarvisMemberID)
     }
     if(value.email is Optional.Present) {
-      writer.a0("email")
-      StringOption_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.email)
+      writer.name("email")
+      StringOption_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.email)
     }
     // mock uses BooleanOptionInput_InputAdapter; the name is spelled differently from the other
     // *Option adapters.
     if(value.mock is Optional.Present) {
-      writer.a0("mock")
-      BooleanOptionInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.mock)
+      writer.name("mock")
+      BooleanOptionInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.mock)
     }
   }
 }

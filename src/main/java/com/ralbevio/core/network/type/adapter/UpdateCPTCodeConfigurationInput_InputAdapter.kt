@@ -29,37 +29,37 @@ public object UpdateCPTCodeConfigurationInput_InputAdapter :
   ) {
     // recordId is the only unconditional field. Every serialized configuration carries it, even
     // when all the other fields are skipped.
-    writer.a0("recordId")
+    writer.name("recordId")
     StringAdapter.toJson(writer, customScalarAdapters, value.recordId)
     if(value.patientStatus is Optional.Present) {
-      writer.a0("patientStatus")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientStatus)
+      writer.name("patientStatus")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.patientStatus)
     }
     if(value.appointmentType is Optional.Present) {
-      writer.a0("appointmentType")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.appointmentType)
+      writer.name("appointmentType")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.appointmentType)
     }
     // manualCoding and timeBasedCoding share NullableBooleanAdapter, and timeRangeStart and timeRangeStop share
     // NullableIntAdapter. Nothing here checks that start comes before stop or that only one coding mode is set.
     if(value.manualCoding is Optional.Present) {
-      writer.a0("manualCoding")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.manualCoding)
+      writer.name("manualCoding")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.manualCoding)
     }
     if(value.timeBasedCoding is Optional.Present) {
-      writer.a0("timeBasedCoding")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.timeBasedCoding)
+      writer.name("timeBasedCoding")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.timeBasedCoding)
     }
     if(value.timeRangeStart is Optional.Present) {
-      writer.a0("timeRangeStart")
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.timeRangeStart)
+      writer.name("timeRangeStart")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.timeRangeStart)
     }
     if(value.timeRangeStop is Optional.Present) {
-      writer.a0("timeRangeStop")
-      NullableIntAdapter.present().c(writer, customScalarAdapters, value.timeRangeStop)
+      writer.name("timeRangeStop")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.timeRangeStop)
     }
     if(value.modifier is Optional.Present) {
-      writer.a0("modifier")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.modifier)
+      writer.name("modifier")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.modifier)
     }
   }
 }

@@ -22,6 +22,6 @@ public object UpdateCallStateErrorCode_ResponseAdapter :
     `value`: UpdateCallStateErrorCode
   ) {
     // Writes rawValue, the same string form that fromJson reads and hands to safeValueOf.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

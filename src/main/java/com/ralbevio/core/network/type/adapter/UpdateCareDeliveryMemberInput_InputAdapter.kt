@@ -28,41 +28,41 @@ public object UpdateCareDeliveryMemberInput_InputAdapter :
     `value`: UpdateCareDeliveryMemberInput
   ) {
     if(value.id is Optional.Present) {
-      writer.a0("id")
+      writer.name("id")
       // id is written with whatever adapter customScalarAdapters holds for UUID.type. The output
       // for this key therefore depends on that registration, not on this object.
-      customScalarAdapters.f(UUID.type).nullable().present().c(writer,
+      customScalarAdapters.responseAdapterFor<Any>(UUID.type).nullable().present().toJson(writer,
           customScalarAdapters, value.id)
     }
     if(value.appType is Optional.Present) {
       // appType and gender are written through *_ResponseAdapter objects, and only their toJson is
       // used here.
-      writer.a0("appType")
-      CareDeliveryAppType_ResponseAdapter.nullable().present().c(writer,
+      writer.name("appType")
+      CareDeliveryAppType_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.appType)
     }
     if(value.gender is Optional.Present) {
-      writer.a0("gender")
-      CareDeliveryGender_ResponseAdapter.nullable().present().c(writer,
+      writer.name("gender")
+      CareDeliveryGender_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.gender)
     }
     if(value.email is Optional.Present) {
-      writer.a0("email")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.email)
+      writer.name("email")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
     // phoneNumbers and addresses get an extra StringAdapter layer around their element adapters that
     // memberRecordSharingOptIn does not. Keep that nesting when changing either field's type.
     if(value.phoneNumbers is Optional.Present) {
-      writer.a0("phoneNumbers")
-      CareDeliveryPhoneNumberInput_InputAdapter.obj().nullable().list().nullable().present().c(writer, customScalarAdapters, value.phoneNumbers)
+      writer.name("phoneNumbers")
+      CareDeliveryPhoneNumberInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.phoneNumbers)
     }
     if(value.addresses is Optional.Present) {
-      writer.a0("addresses")
-      CareDeliveryAddressInput_InputAdapter.obj().nullable().list().nullable().present().c(writer, customScalarAdapters, value.addresses)
+      writer.name("addresses")
+      CareDeliveryAddressInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.addresses)
     }
     if(value.memberRecordSharingOptIn is Optional.Present) {
-      writer.a0("memberRecordSharingOptIn")
-      MemberRecordSharingOptInInput_InputAdapter.obj().nullable().present().c(writer,
+      writer.name("memberRecordSharingOptIn")
+      MemberRecordSharingOptInInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.memberRecordSharingOptIn)
     }
   }

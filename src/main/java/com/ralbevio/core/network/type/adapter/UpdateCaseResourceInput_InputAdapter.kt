@@ -26,10 +26,10 @@ object UpdateCaseResourceInput_InputAdapter: Adapter<UpdateCaseResourceInput> {
     // clientMutationId is written only when it is an Optional.Present; otherwise the key is left out. "input"
     // below is always written.
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
-    writer.a0("input")
+    writer.name("input")
     CaseResourceTypeInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.input)
   }

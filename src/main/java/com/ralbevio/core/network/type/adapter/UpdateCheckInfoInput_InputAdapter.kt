@@ -25,27 +25,27 @@ object UpdateCheckInfoInput_InputAdapter: Adapter<UpdateCheckInfoInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateCheckInfoInput,
   ) {
-    writer.a0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // "id" is always written first. Each field below is written only when it is an Optional.Present, so any
     // subset of them can be sent.
     if (value.checkNumber is Optional.Present) {
-      writer.a0("checkNumber")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.checkNumber)
+      writer.name("checkNumber")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.checkNumber)
     }
     if (value.mailDate is Optional.Present) {
-      writer.a0("mailDate")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.mailDate)
+      writer.name("mailDate")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.mailDate)
     }
     if (value.caseNumber is Optional.Present) {
-      writer.a0("caseNumber")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.caseNumber)
+      writer.name("caseNumber")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.caseNumber)
     }
     if (value.checkStatus is Optional.Present) {
-      writer.a0("checkStatus")
+      writer.name("checkStatus")
       // Unlike the text fields, checkStatus goes through RefundCheckStatusInput_ResponseAdapter,
       // wrapped in IntAdapter and then FloatAdapter.
-      RefundCheckStatusInput_ResponseAdapter.nullable().present().c(writer, customScalarAdapters,
+      RefundCheckStatusInput_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.checkStatus)
     }
   }

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.ralbevio.core.network.type.ConciergeReferralFlag
 import com.ralbevio.core.network.type.UpdateConciergeReferralCaseFlagsInput
 
 object UpdateConciergeReferralCaseFlagsInput_InputAdapter:
@@ -21,12 +22,12 @@ object UpdateConciergeReferralCaseFlagsInput_InputAdapter:
     customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateConciergeReferralCaseFlagsInput,
   ) {
-    writer.a0("serviceDeliveryId")
+    writer.name("serviceDeliveryId")
     StringAdapter.toJson(writer, customScalarAdapters, value.serviceDeliveryId)
     // There is no Optional.Present check here, so caseFlags is always written. It uses
     // ConciergeReferralFlag_ResponseAdapter through StringAdapter.
-    writer.a0("caseFlags")
-    ConciergeReferralFlag_ResponseAdapter.list().b(writer, customScalarAdapters,
-        value.caseFlags)
+    writer.name("caseFlags")
+    ConciergeReferralFlag_ResponseAdapter.list().toJson(writer, customScalarAdapters,
+        value.caseFlags as List<ConciergeReferralFlag>)
   }
 }

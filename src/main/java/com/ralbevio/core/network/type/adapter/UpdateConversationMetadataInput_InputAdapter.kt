@@ -27,24 +27,24 @@ object UpdateConversationMetadataInput_InputAdapter:
     // conversationId is always written. clientMutationId, subject and the tag lists are each
     // written only when they are an Optional.Present.
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
-    writer.a0("conversationId")
+    writer.name("conversationId")
     StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
     if (value.subject is Optional.Present) {
-      writer.a0("subject")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.subject)
+      writer.name("subject")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.subject)
     }
     if (value.tagsToAdd is Optional.Present) {
-      writer.a0("tagsToAdd")
+      writer.name("tagsToAdd")
       // tagsToAdd and tagsToRemove use the same nested adapter chain but are checked on their own,
       // so either key may be missing.
-      StringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.tagsToAdd)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.tagsToAdd)
     }
     if (value.tagsToRemove is Optional.Present) {
-      writer.a0("tagsToRemove")
-      StringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.tagsToRemove)
+      writer.name("tagsToRemove")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.tagsToRemove)
     }
   }
 }

@@ -23,11 +23,11 @@ object UpdateCustomerInput_InputAdapter: Adapter<UpdateCustomerInput> {
     `value`: UpdateCustomerInput,
   ) {
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
     // customer is always written. clientMutationId above is left out unless it is an Optional.Present.
-    writer.a0("customer")
+    writer.name("customer")
     CustomerTypeInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.customer)
   }
 }

@@ -25,12 +25,12 @@ object UpdateErrandInput_InputAdapter: Adapter<UpdateErrandInput> {
   ) {
     // Output order is the optional clientMutationId, then id and input, which are always written.
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId as Optional.Present<String?>)
     }
-    writer.a0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.a0("input")
+    writer.name("input")
     // The nested input goes through DoubleAdapter with false, like the other nested inputs in these
     // adapters.
     UpdateInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)

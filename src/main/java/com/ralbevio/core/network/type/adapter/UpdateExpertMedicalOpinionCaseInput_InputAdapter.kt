@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
+import com.ralbevio.core.network.type.ExpertMedicalOpinionCaseFlags
 import com.ralbevio.core.network.type.UpdateExpertMedicalOpinionCaseInput
 
 object UpdateExpertMedicalOpinionCaseInput_InputAdapter:
@@ -28,18 +29,18 @@ object UpdateExpertMedicalOpinionCaseInput_InputAdapter:
   ) {
     // expertMedicalOpinionCaseID is always written. title and caseFlags are written only when they
     // are an Optional.Present.
-    writer.a0("expertMedicalOpinionCaseID")
+    writer.name("expertMedicalOpinionCaseID")
     StringAdapter.toJson(writer, customScalarAdapters, value.expertMedicalOpinionCaseID)
     if (value.title is Optional.Present) {
-      writer.a0("title")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.title as Optional.Present<String?>)
     }
     if (value.caseFlags is Optional.Present) {
-      writer.a0("caseFlags")
+      writer.name("caseFlags")
       // caseFlags nests ExpertMedicalOpinionCaseFlags_ResponseAdapter in StringAdapter, IntAdapter and FloatAdapter.
       // This is the same shape used for the conversation tag lists.
-      ExpertMedicalOpinionCaseFlags_ResponseAdapter.list().nullable().present().c(writer,
-          customScalarAdapters, value.caseFlags)
+      ExpertMedicalOpinionCaseFlags_ResponseAdapter.list().nullable().present().toJson(writer,
+          customScalarAdapters, value.caseFlags as Optional.Present<List<ExpertMedicalOpinionCaseFlags>?>)
     }
   }
 }

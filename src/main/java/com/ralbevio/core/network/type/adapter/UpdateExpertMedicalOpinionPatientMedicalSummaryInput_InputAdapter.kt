@@ -25,46 +25,46 @@ object UpdateExpertMedicalOpinionPatientMedicalSummaryInput_InputAdapter:
   ) {
     // Only expertMedicalOpinionCaseID is always written. Each of the nine text fields below is
     // written only when it is an Optional.Present, so a caller can send any subset of them.
-    writer.a0("expertMedicalOpinionCaseID")
+    writer.name("expertMedicalOpinionCaseID")
     StringAdapter.toJson(writer, customScalarAdapters, value.expertMedicalOpinionCaseID)
     if (value.patientCondition is Optional.Present) {
-      writer.a0("patientCondition")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientCondition)
+      writer.name("patientCondition")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.patientCondition as Optional.Present<String?>)
     }
     if (value.patientCurrentTreatments is Optional.Present) {
-      writer.a0("patientCurrentTreatments")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientCurrentTreatments)
+      writer.name("patientCurrentTreatments")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.patientCurrentTreatments as Optional.Present<String?>)
     }
     if (value.patientEMOGoals is Optional.Present) {
-      writer.a0("patientEMOGoals")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientEMOGoals)
+      writer.name("patientEMOGoals")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.patientEMOGoals as Optional.Present<String?>)
     }
     // The intake fields are separate keys from patientCondition and patientCurrentTreatments.
     // Setting one pair never writes the other.
     if (value.intakePatientCondition is Optional.Present) {
-      writer.a0("intakePatientCondition")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.intakePatientCondition)
+      writer.name("intakePatientCondition")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.intakePatientCondition as Optional.Present<String?>)
     }
     if (value.intakePatientCurrentTreatments is Optional.Present) {
-      writer.a0("intakePatientCurrentTreatments")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          value.intakePatientCurrentTreatments)
+      writer.name("intakePatientCurrentTreatments")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.intakePatientCurrentTreatments as Optional.Present<String?>)
     }
     if (value.patientSummary is Optional.Present) {
-      writer.a0("patientSummary")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientSummary)
+      writer.name("patientSummary")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.patientSummary as Optional.Present<String?>)
     }
     if (value.patientHistoryOfIllness is Optional.Present) {
-      writer.a0("patientHistoryOfIllness")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientHistoryOfIllness)
+      writer.name("patientHistoryOfIllness")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.patientHistoryOfIllness as Optional.Present<String?>)
     }
     if (value.patientCurrentMedications is Optional.Present) {
-      writer.a0("patientCurrentMedications")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientCurrentMedications)
+      writer.name("patientCurrentMedications")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.patientCurrentMedications as Optional.Present<String?>)
     }
     if (value.notesToExpert is Optional.Present) {
-      writer.a0("notesToExpert")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.notesToExpert)
+      writer.name("notesToExpert")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.notesToExpert as Optional.Present<String?>)
     }
   }
 }

@@ -23,13 +23,13 @@ object UpdateExpertPractitionerCaseRateInput_InputAdapter:
     customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateExpertPractitionerCaseRateInput,
   ) {
-    writer.a0("practitionerID")
+    writer.name("practitionerID")
     StringAdapter.toJson(writer, customScalarAdapters, value.practitionerID)
     if (value.baseRateInDollars is Optional.Present) {
-      writer.a0("baseRateInDollars")
+      writer.name("baseRateInDollars")
       // baseRateInDollars uses NullableDoubleAdapter, not the NullableStringAdapter used for text fields, and is left out unless
       // it is an Optional.Present. practitionerID is always written.
-      NullableDoubleAdapter.present().c(writer, customScalarAdapters, value.baseRateInDollars)
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.baseRateInDollars)
     }
   }
 }

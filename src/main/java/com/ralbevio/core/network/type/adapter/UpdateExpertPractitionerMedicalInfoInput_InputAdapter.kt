@@ -35,45 +35,45 @@ public object UpdateExpertPractitionerMedicalInfoInput_InputAdapter :
 	) {
 		// practitionerID is always written. Every key below appears only when its field is an
 		// Optional.Present; otherwise both the name and the value are skipped.
-		writer.a0("practitionerID")
+		writer.name("practitionerID")
 		StringAdapter.toJson(writer, customScalarAdapters, value.practitionerID)
 		if (value.medicalSchool is Optional.Present) {
-			writer.a0("medicalSchool")
-			NullableStringAdapter.present().c(writer,
+			writer.name("medicalSchool")
+			NullableStringAdapter.present().toJson(writer,
 					customScalarAdapters, value.medicalSchool)
 		}
 		if (value.medicalResidency is Optional.Present) {
-			writer.a0("medicalResidency")
-			NullableStringAdapter.present().c(writer,
+			writer.name("medicalResidency")
+			NullableStringAdapter.present().toJson(writer,
 					customScalarAdapters, value.medicalResidency)
 		}
 		if (value.medicalFellowship is Optional.Present) {
-			writer.a0("medicalFellowship")
-			NullableStringAdapter.present().c(writer,
+			writer.name("medicalFellowship")
+			NullableStringAdapter.present().toJson(writer,
 					customScalarAdapters, value.medicalFellowship)
 		}
 		if (value.institutionalAffiliation is Optional.Present) {
-			writer.a0("institutionalAffiliation")
-			NullableStringAdapter.present().c(writer,
+			writer.name("institutionalAffiliation")
+			NullableStringAdapter.present().toJson(writer,
 					customScalarAdapters, value.institutionalAffiliation)
 		}
 		if (value.medicalSpecialties is Optional.Present) {
-			writer.a0("medicalSpecialties")
-			MedicalSpecialtyInput_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.medicalSpecialties)
+			writer.name("medicalSpecialties")
+			MedicalSpecialtyInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.medicalSpecialties)
 		}
 		if (value.conditionsSupported is Optional.Present) {
 			writer.name("conditionsSupported")
-			StringAdapter.nullable().list().nullable().present().c(writer,
+			StringAdapter.nullable().list().nullable().present().toJson(writer,
 					customScalarAdapters, value.conditionsSupported)
 		}
 		if (value.conditionsNotSupported is Optional.Present) {
 			writer.name("conditionsNotSupported")
-			StringAdapter.nullable().list().nullable().present().c(writer,
+			StringAdapter.nullable().list().nullable().present().toJson(writer,
 					customScalarAdapters, value.conditionsNotSupported)
 		}
 		if (value.notes is Optional.Present) {
-			writer.a0("notes")
-			NullableStringAdapter.present().c(writer,
+			writer.name("notes")
+			NullableStringAdapter.present().toJson(writer,
 					customScalarAdapters, value.notes)
 		}
 	}

@@ -31,13 +31,13 @@ public object UpdateExpertPractitionerPanelMembershipsInput_InputAdapter :
 		customScalarAdapters: CustomScalarAdapters,
 		`value`: UpdateExpertPractitionerPanelMembershipsInput,
 	) {
-		writer.a0("practitionerID")
+		writer.name("practitionerID")
 		StringAdapter.toJson(writer, customScalarAdapters, value.practitionerID)
 		// panelMemberships is left out of the object unless it is an Optional.Present. practitionerID above is
 		// always written first.
 		if (value.panelMemberships is Optional.Present) {
-			writer.a0("panelMemberships")
-			PutExpertOnPanelInput_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.panelMemberships)
+			writer.name("panelMemberships")
+			PutExpertOnPanelInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.panelMemberships)
 		}
 	}
 }

@@ -33,38 +33,38 @@ public object UpdateFirebaseMessagingRegistrationInput_InputAdapter :
 	) {
 		// token is the only key that is always written. Each of the six after it is skipped
 		// entirely unless its field is an Optional.Present.
-		writer.a0("token")
+		writer.name("token")
 		StringAdapter.toJson(writer, customScalarAdapters, value.token)
 		if (value.accountId is Optional.Present) {
-			writer.a0("accountId")
-			NullableStringAdapter.present().c(writer,
+			writer.name("accountId")
+			NullableStringAdapter.present().toJson(writer,
 					customScalarAdapters, value.accountId)
 		}
 		if (value.deviceId is Optional.Present) {
-			writer.a0("deviceId")
-			NullableStringAdapter.present().c(writer,
+			writer.name("deviceId")
+			NullableStringAdapter.present().toJson(writer,
 					customScalarAdapters, value.deviceId)
 		}
 		if (value.brandName is Optional.Present) {
-			writer.a0("brandName")
+			writer.name("brandName")
 			// The enum fields brandName, platform and firebaseConfiguration reuse the
 			// ResponseAdapter objects for writing, so their output follows those adapters.
-			AppBrandingType_ResponseAdapter.nullable().present().c(writer,
+			AppBrandingType_ResponseAdapter.nullable().present().toJson(writer,
 					customScalarAdapters, value.brandName)
 		}
 		if (value.platform is Optional.Present) {
-			writer.a0("platform")
-			PlatformType_ResponseAdapter.nullable().present().c(writer,
+			writer.name("platform")
+			PlatformType_ResponseAdapter.nullable().present().toJson(writer,
 					customScalarAdapters, value.platform)
 		}
 		if (value.unregister is Optional.Present) {
-			writer.a0("unregister")
-			NullableBooleanAdapter.present().c(writer,
+			writer.name("unregister")
+			NullableBooleanAdapter.present().toJson(writer,
 					customScalarAdapters, value.unregister)
 		}
 		if (value.firebaseConfiguration is Optional.Present) {
-			writer.a0("firebaseConfiguration")
-			FirebaseConfigurationType_ResponseAdapter.nullable().present().c(writer,
+			writer.name("firebaseConfiguration")
+			FirebaseConfigurationType_ResponseAdapter.nullable().present().toJson(writer,
 					customScalarAdapters, value.firebaseConfiguration)
 		}
 	}

@@ -35,40 +35,40 @@ public object UpdateInput_InputAdapter : Adapter<UpdateInput> {
 		// No key here is written unconditionally. If no field is an Optional.Present, toJson writes an object
 		// with no keys at all.
 		if (value.allDay is Optional.Present) {
-			writer.a0("allDay")
-			NullableBooleanAdapter.present().c(writer,
-					customScalarAdapters, value.allDay)
+			writer.name("allDay")
+			NullableBooleanAdapter.present().toJson(writer,
+					customScalarAdapters, value.allDay as Optional.Present<Boolean?>)
 		}
 		if (value.claimerId is Optional.Present) {
-			writer.a0("claimerId")
-			NullableStringAdapter.present().c(writer,
-					customScalarAdapters, value.claimerId)
+			writer.name("claimerId")
+			NullableStringAdapter.present().toJson(writer,
+					customScalarAdapters, value.claimerId as Optional.Present<String?>)
 		}
 		if (value.errandResources is Optional.Present) {
-			writer.a0("errandResources")
-			DoctorSelectionInput_InputAdapter.obj().nullable().list().nullable().present().c(writer, customScalarAdapters, value.errandResources)
+			writer.name("errandResources")
+			DoctorSelectionInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.errandResources)
 		}
 		if (value.kind is Optional.Present) {
-			writer.a0("kind")
-			NullableStringAdapter.present().c(writer,
-					customScalarAdapters, value.kind)
+			writer.name("kind")
+			NullableStringAdapter.present().toJson(writer,
+					customScalarAdapters, value.kind as Optional.Present<String?>)
 		}
 		if (value.scheduledFor is Optional.Present) {
-			writer.a0("scheduledFor")
+			writer.name("scheduledFor")
 			// The DateType adapter is looked up in customScalarAdapters on every write, so
 			// scheduledFor is encoded by whatever is registered for that type.
-			customScalarAdapters.f(DateType.type).nullable().present().c(writer,
+			customScalarAdapters.responseAdapterFor<Any>(DateType.type).nullable().present().toJson(writer,
 					customScalarAdapters, value.scheduledFor)
 		}
 		if (value.statusCode is Optional.Present) {
-			writer.a0("statusCode")
-			NullableStringAdapter.present().c(writer,
+			writer.name("statusCode")
+			NullableStringAdapter.present().toJson(writer,
 					customScalarAdapters, value.statusCode)
 		}
 		if (value.summary is Optional.Present) {
-			writer.a0("summary")
-			NullableStringAdapter.present().c(writer,
-					customScalarAdapters, value.summary)
+			writer.name("summary")
+			NullableStringAdapter.present().toJson(writer,
+					customScalarAdapters, value.summary as Optional.Present<String?>)
 		}
 	}
 }

@@ -32,13 +32,13 @@ public object UpdateLassoStatusInput_InputAdapter : Adapter<UpdateLassoStatusInp
 		// Both keys are optional. If neither field is an Optional.Present, the object has no keys. When both
 		// are present, coordinates is always written before accountID.
 		if (value.coordinates is Optional.Present) {
-			writer.a0("coordinates")
-			CoordinatesInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.coordinates)
+			writer.name("coordinates")
+			CoordinatesInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.coordinates)
 		}
 		if (value.accountID is Optional.Present) {
-			writer.a0("accountID")
-			NullableStringAdapter.present().c(writer,
-					customScalarAdapters, value.accountID)
+			writer.name("accountID")
+			NullableStringAdapter.present().toJson(writer,
+					customScalarAdapters, value.accountID as Optional.Present<String?>)
 		}
 	}
 }

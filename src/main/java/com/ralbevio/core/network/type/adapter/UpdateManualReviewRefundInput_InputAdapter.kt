@@ -28,16 +28,16 @@ public object UpdateManualReviewRefundInput_InputAdapter : Adapter<UpdateManualR
 		customScalarAdapters: CustomScalarAdapters,
 		`value`: UpdateManualReviewRefundInput,
 	) {
-		writer.a0("refundId")
+		writer.name("refundId")
 		StringAdapter.toJson(writer, customScalarAdapters, value.refundId)
 		// status is always written, directly through RefundRequestStatus_ResponseAdapter with no
 		// wrapper. Only practitionerId below may be left out.
-		writer.a0("status")
+		writer.name("status")
 		RefundRequestStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 		if (value.practitionerId is Optional.Present) {
-			writer.a0("practitionerId")
-			NullableStringAdapter.present().c(writer,
-					customScalarAdapters, value.practitionerId)
+			writer.name("practitionerId")
+			NullableStringAdapter.present().toJson(writer,
+					customScalarAdapters, value.practitionerId as Optional.Present<String?>)
 		}
 	}
 }

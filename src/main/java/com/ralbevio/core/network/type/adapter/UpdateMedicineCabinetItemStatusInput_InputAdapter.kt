@@ -29,11 +29,11 @@ public object UpdateMedicineCabinetItemStatusInput_InputAdapter :
 	) {
 		// All three keys are always written, and none is checked against Optional.Present. isActive goes
 		// through BooleanAdapter, while the two ids use StringAdapter.
-		writer.a0("accountId")
+		writer.name("accountId")
 		StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
-		writer.a0("medicationStatementId")
+		writer.name("medicationStatementId")
 		StringAdapter.toJson(writer, customScalarAdapters, value.medicationStatementId)
-		writer.a0("isActive")
+		writer.name("isActive")
 		BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
 	}
 }

@@ -35,58 +35,58 @@ public object UpdateMemberFields_InputAdapter : Adapter<UpdateMemberFields> {
 		// so an instance with none set produces an empty object. Keys come out in the order of
 		// these checks.
 		if (value.address is Optional.Present) {
-			writer.a0("address")
+			writer.name("address")
 			// address is a single nested AddressTypeInput object, while customIds below adds a
 			// StringAdapter layer around CustomIdInput_InputAdapter.
-			AddressTypeInput_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.address)
+			AddressTypeInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.address)
 		}
 		if (value.cellPhone is Optional.Present) {
-			writer.a0("cellPhone")
-			NullableStringAdapter.present().c(writer,
+			writer.name("cellPhone")
+			NullableStringAdapter.present().toJson(writer,
 					customScalarAdapters, value.cellPhone)
 		}
 		if (value.chosenName is Optional.Present) {
-			writer.a0("chosenName")
-			NullableStringAdapter.present().c(writer,
+			writer.name("chosenName")
+			NullableStringAdapter.present().toJson(writer,
 					customScalarAdapters, value.chosenName)
 		}
 		if (value.customIds is Optional.Present) {
-			writer.a0("customIds")
-			CustomIdInput_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.customIds)
+			writer.name("customIds")
+			CustomIdInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.customIds)
 		}
 		if (value.description is Optional.Present) {
-			writer.a0("description")
-			NullableStringAdapter.present().c(writer,
+			writer.name("description")
+			NullableStringAdapter.present().toJson(writer,
 					customScalarAdapters, value.description)
 		}
 		if (value.dob is Optional.Present) {
-			writer.a0("dob")
-			NullableStringAdapter.present().c(writer,
+			writer.name("dob")
+			NullableStringAdapter.present().toJson(writer,
 					customScalarAdapters, value.dob)
 		}
 		if (value.email is Optional.Present) {
-			writer.a0("email")
-			NullableStringAdapter.present().c(writer,
+			writer.name("email")
+			NullableStringAdapter.present().toJson(writer,
 					customScalarAdapters, value.email)
 		}
 		if (value.firstName is Optional.Present) {
-			writer.a0("firstName")
-			NullableStringAdapter.present().c(writer,
+			writer.name("firstName")
+			NullableStringAdapter.present().toJson(writer,
 					customScalarAdapters, value.firstName)
 		}
 		if (value.gender is Optional.Present) {
-			writer.a0("gender")
-			GenderTypesEnum_ResponseAdapter.nullable().present().c(writer,
+			writer.name("gender")
+			GenderTypesEnum_ResponseAdapter.nullable().present().toJson(writer,
 					customScalarAdapters, value.gender)
 		}
 		if (value.lastName is Optional.Present) {
-			writer.a0("lastName")
-			NullableStringAdapter.present().c(writer,
+			writer.name("lastName")
+			NullableStringAdapter.present().toJson(writer,
 					customScalarAdapters, value.lastName)
 		}
 		if (value.ssLast4 is Optional.Present) {
-			writer.a0("ssLast4")
-			NullableStringAdapter.present().c(writer,
+			writer.name("ssLast4")
+			NullableStringAdapter.present().toJson(writer,
 					customScalarAdapters, value.ssLast4)
 		}
 	}

@@ -26,24 +26,24 @@ public object UpdatePersonalInformation_InputAdapter : Adapter<UpdatePersonalInf
     // Each block below runs only when the field is an Optional.Present; otherwise neither its key nor its
     // value is written.
     if (value.cellPhone is Optional.Present) {
-      writer.a0("cellPhone")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.cellPhone)
+      writer.name("cellPhone")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.cellPhone)
     }
     if (value.cellPhoneNotificationAllowed is Optional.Present) {
-      writer.a0("cellPhoneNotificationAllowed")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
+      writer.name("cellPhoneNotificationAllowed")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.cellPhoneNotificationAllowed)
     }
     if (value.marketingEmailAllowed is Optional.Present) {
-      writer.a0("marketingEmailAllowed")
-      NullableBooleanAdapter.present().c(writer, customScalarAdapters,
+      writer.name("marketingEmailAllowed")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.marketingEmailAllowed)
     }
     if (value.notificationPhoneType is Optional.Present) {
-      writer.a0("notificationPhoneType")
+      writer.name("notificationPhoneType")
       // The enum goes through PhoneTypeEnum_ResponseAdapter, wrapped in the same FloatAdapter layer as
       // the scalar fields above.
-      PhoneTypeEnum_ResponseAdapter.nullable().present().c(writer, customScalarAdapters,
+      PhoneTypeEnum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.notificationPhoneType)
     }
   }

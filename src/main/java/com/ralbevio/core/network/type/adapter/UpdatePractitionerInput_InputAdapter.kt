@@ -24,31 +24,31 @@ public object UpdatePractitionerInput_InputAdapter : Adapter<UpdatePractitionerI
     `value`: UpdatePractitionerInput,
   ) {
     // id has no Optional.Present check, so it is written on every call, ahead of all the optional fields.
-    writer.a0("id")
+    writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     if (value.medicalDegree is Optional.Present) {
-      writer.a0("medicalDegree")
-      MedicalDegree_ResponseAdapter.nullable().present().c(writer, customScalarAdapters,
+      writer.name("medicalDegree")
+      MedicalDegree_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.medicalDegree)
     }
     if (value.bio is Optional.Present) {
-      writer.a0("bio")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.bio)
+      writer.name("bio")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.bio)
     }
     if (value.spokenLanguages is Optional.Present) {
       // writes the field name and returns the adapter for the list value
       writer.name("spokenLanguages")
-      StringAdapter.list().nullable().present().c(writer, customScalarAdapters, value.spokenLanguages)
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.spokenLanguages)
     }
     if (value.website is Optional.Present) {
-      writer.a0("website")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.website)
+      writer.name("website")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.website)
     }
     // genderIdentity, like medicalDegree, is an enum field routed through its own response adapter
     // inside IntAdapter.
     if (value.genderIdentity is Optional.Present) {
-      writer.a0("genderIdentity")
-      GenderIdentity_ResponseAdapter.nullable().present().c(writer, customScalarAdapters, value.genderIdentity)
+      writer.name("genderIdentity")
+      GenderIdentity_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.genderIdentity)
     }
   }
 }

@@ -23,19 +23,19 @@ public object UpdateReferralAppointmentInput_InputAdapter : Adapter<UpdateReferr
   ) {
     // serviceDeliveryId, reasonForAppointment and appointmentScheduled are written
     // unconditionally. Only the time zone can be left out.
-    writer.a0("serviceDeliveryId")
+    writer.name("serviceDeliveryId")
     StringAdapter.toJson(writer, customScalarAdapters, value.serviceDeliveryId)
-    writer.a0("reasonForAppointment")
+    writer.name("reasonForAppointment")
     StringAdapter.toJson(writer, customScalarAdapters, value.reasonForAppointment)
-    writer.a0("appointmentScheduled")
+    writer.name("appointmentScheduled")
     // appointmentScheduled uses AnyAdapter, a different adapter from the StringAdapter used for the two fields
     // above.
     AnyAdapter.toJson(writer, customScalarAdapters, value.appointmentScheduled)
     // When this is not an Optional.Present, the key is left out entirely rather than written with an empty
     // value.
     if (value.appointmentScheduledAtTimeZone is Optional.Present) {
-      writer.a0("appointmentScheduledAtTimeZone")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("appointmentScheduledAtTimeZone")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.appointmentScheduledAtTimeZone)
     }
   }

@@ -23,12 +23,12 @@ public object UpdateRelativesEnrollmentInput_InputAdapter : Adapter<UpdateRelati
   ) {
     // clientMutationId is optional and, when present, comes before fhirPatientId.
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.clientMutationId)
     }
     // fhirPatientId is always written, whatever clientMutationId held.
-    writer.a0("fhirPatientId")
+    writer.name("fhirPatientId")
     StringAdapter.toJson(writer, customScalarAdapters, value.fhirPatientId)
   }
 }

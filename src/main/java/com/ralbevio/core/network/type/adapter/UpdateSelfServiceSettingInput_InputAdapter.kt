@@ -26,20 +26,20 @@ public object UpdateSelfServiceSettingInput_InputAdapter : Adapter<UpdateSelfSer
   ) {
     // caseId and key are always written. clientMutationId and value are written only when they are
     // an Optional.Present.
-    writer.a0("caseId")
+    writer.name("caseId")
     StringAdapter.toJson(writer, customScalarAdapters, value.caseId)
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.clientMutationId)
     }
-    writer.a0("key")
+    writer.name("key")
     StringAdapter.toJson(writer, customScalarAdapters, value.key)
     if (value.value is Optional.Present) {
-      writer.a0("value")
+      writer.name("value")
       // value is wrapped in NullableStringAdapter.list() inside IntAdapter and FloatAdapter, unlike the plain NullableStringAdapter used for
       // clientMutationId.
-      NullableStringAdapter.list().nullable().present().c(writer,
+      NullableStringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.value)
     }
   }

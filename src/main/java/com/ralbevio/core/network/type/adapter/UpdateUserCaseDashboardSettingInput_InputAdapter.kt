@@ -26,17 +26,17 @@ public object UpdateUserCaseDashboardSettingInput_InputAdapter : Adapter<UpdateU
     // The same layout as the self-service setting input, minus caseId. key is the only field
     // written on every call.
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.clientMutationId as Optional.Present<String?>)
     }
-    writer.a0("key")
+    writer.name("key")
     StringAdapter.toJson(writer, customScalarAdapters, value.key)
     if (value.value is Optional.Present) {
-      writer.a0("value")
+      writer.name("value")
       // The same nested adapter chain as the self-service value, so both fields serialise their
       // value alike.
-      NullableStringAdapter.list().nullable().present().c(writer,
+      NullableStringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.value)
     }
   }

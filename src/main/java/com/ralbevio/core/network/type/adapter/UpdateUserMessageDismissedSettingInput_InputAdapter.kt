@@ -24,15 +24,15 @@ public object UpdateUserMessageDismissedSettingInput_InputAdapter :
     `value`: UpdateUserMessageDismissedSettingInput,
   ) {
     if (value.clientMutationId is Optional.Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters,
-          value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.clientMutationId as Optional.Present<String?>)
     }
     // Unlike the other setting inputs, value here has no Optional.Present check and goes through BooleanAdapter. Both
     // key and value are written on every call.
-    writer.a0("key")
+    writer.name("key")
     StringAdapter.toJson(writer, customScalarAdapters, value.key)
-    writer.a0("value")
+    writer.name("value")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.`value`)
   }
 }

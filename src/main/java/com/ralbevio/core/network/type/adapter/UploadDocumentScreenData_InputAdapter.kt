@@ -21,7 +21,7 @@ public object UploadDocumentScreenData_InputAdapter : Adapter<UploadDocumentScre
   ) {
     // uploaded is the only field and is always written, through the same BooleanAdapter adapter as the
     // dismissed-setting value.
-    writer.a0("uploaded")
+    writer.name("uploaded")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.uploaded)
   }
 }

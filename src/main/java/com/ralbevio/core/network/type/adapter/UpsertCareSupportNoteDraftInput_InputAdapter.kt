@@ -20,11 +20,11 @@ public object UpsertCareSupportNoteDraftInput_InputAdapter : Adapter<UpsertCareS
   ) {
     // All three fields are written on every call, in the order body, title, pxServiceDeliveryID.
     // None has an Optional.Present check, so none can be omitted.
-    writer.a0("body")
+    writer.name("body")
     StringAdapter.toJson(writer, customScalarAdapters, value.body)
-    writer.a0("title")
+    writer.name("title")
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
-    writer.a0("pxServiceDeliveryID")
+    writer.name("pxServiceDeliveryID")
     StringAdapter.toJson(writer, customScalarAdapters, value.pxServiceDeliveryID)
   }
 }

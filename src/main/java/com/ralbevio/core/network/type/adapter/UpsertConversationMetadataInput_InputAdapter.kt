@@ -22,9 +22,9 @@ public object UpsertConversationMetadataInput_InputAdapter : Adapter<UpsertConve
   ) {
     // Both fields are always written. metadata's nested object is produced by
     // ConversationMetadataInput_InputAdapter wrapped in DoubleAdapter.
-    writer.a0("channelURL")
+    writer.name("channelURL")
     StringAdapter.toJson(writer, customScalarAdapters, value.channelURL)
-    writer.a0("metadata")
+    writer.name("metadata")
     ConversationMetadataInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.metadata)
   }
 }

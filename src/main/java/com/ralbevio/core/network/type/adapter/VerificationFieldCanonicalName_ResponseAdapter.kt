@@ -22,6 +22,6 @@ public object VerificationFieldCanonicalName_ResponseAdapter : Adapter<Verificat
         `value`: VerificationFieldCanonicalName,
     ) {
         // Writes rawValue, so encoding and decoding use the same string.
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

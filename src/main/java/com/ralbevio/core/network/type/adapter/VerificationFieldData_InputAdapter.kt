@@ -21,12 +21,12 @@ public object VerificationFieldData_InputAdapter : Adapter<VerificationFieldData
         `value`: VerificationFieldData,
     ) {
         // All three keys are written every time, each name just before its value.
-        writer.a0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.a0("fieldType")
+        writer.name("fieldType")
         // The enum goes through its response adapter, so it is sent as its rawValue string.
         VerificationFieldCanonicalName_ResponseAdapter.toJson(writer, customScalarAdapters, value.fieldType)
-        writer.a0("value")
+        writer.name("value")
         StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -20,6 +20,6 @@ public object VerificationFieldInputType_ResponseAdapter : Adapter<VerificationF
         customScalarAdapters: CustomScalarAdapters,
         `value`: VerificationFieldInputType,
     ) {
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

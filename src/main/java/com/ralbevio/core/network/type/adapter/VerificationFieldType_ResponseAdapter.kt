@@ -21,6 +21,6 @@ public object VerificationFieldType_ResponseAdapter : Adapter<VerificationFieldT
         customScalarAdapters: CustomScalarAdapters,
         `value`: VerificationFieldType,
     ) {
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

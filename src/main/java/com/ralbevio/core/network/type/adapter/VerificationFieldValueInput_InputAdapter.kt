@@ -21,9 +21,9 @@ public object VerificationFieldValueInput_InputAdapter : Adapter<VerificationFie
         `value`: VerificationFieldValueInput,
     ) {
         // id and value are both unconditional. Neither key is ever left out of the payload.
-        writer.a0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.a0("value")
+        writer.name("value")
         StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

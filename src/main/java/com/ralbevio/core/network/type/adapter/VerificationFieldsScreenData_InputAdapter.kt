@@ -2,12 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.ralbevio.core.network.type.VerificationFieldAnswer
 import com.ralbevio.core.network.type.VerificationFieldsScreenData
 
 public object VerificationFieldsScreenData_InputAdapter : Adapter<VerificationFieldsScreenData> {
@@ -20,13 +22,13 @@ public object VerificationFieldsScreenData_InputAdapter : Adapter<VerificationFi
         customScalarAdapters: CustomScalarAdapters,
         `value`: VerificationFieldsScreenData,
     ) {
-        // answers is written only when it is an l2.r0_2. For any other value the key is left out
+        // answers is written only when it is an Optional.Present. For any other value the key is left out
         // entirely, not sent empty.
-        if (value.answers is l2.r0_2) {
-            writer.a0("answers")
+        if (value.answers is Optional.Present) {
+            writer.name("answers")
             // This cast matches the check above, so it cannot fail here.
             VerificationFieldAnswer_InputAdapter.obj().list().nullable().present()
-                .c(writer, customScalarAdapters, value.answers as l2.r0_2)
+                .toJson(writer, customScalarAdapters, value.answers) as Optional.Present<List<VerificationFieldAnswer>?>
         }
     }
 }

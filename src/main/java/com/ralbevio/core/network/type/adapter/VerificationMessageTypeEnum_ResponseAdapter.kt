@@ -21,6 +21,6 @@ public object VerificationMessageTypeEnum_ResponseAdapter : Adapter<Verification
         customScalarAdapters: CustomScalarAdapters,
         `value`: VerificationMessageTypeEnum,
     ) {
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -3,11 +3,13 @@ package com.ralbevio.core.network.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.ralbevio.core.network.type.MoneyInput
 import com.ralbevio.core.network.type.VerifyCostShareExpectedValuesInput
 
 public object VerifyCostShareExpectedValuesInput_InputAdapter : Adapter<VerifyCostShareExpectedValuesInput> {
@@ -16,7 +18,7 @@ public object VerifyCostShareExpectedValuesInput_InputAdapter : Adapter<VerifyCo
     }
 
     /**
-     * Every field here is optional. Each key is written only when its value is an l2.r0_2, so an
+     * Every field here is optional. Each key is written only when its value is an Optional.Present, so an
      * input with none set writes no keys at all.
      */
     public override fun toJson(
@@ -24,32 +26,32 @@ public object VerifyCostShareExpectedValuesInput_InputAdapter : Adapter<VerifyCo
         customScalarAdapters: CustomScalarAdapters,
         `value`: VerifyCostShareExpectedValuesInput,
     ) {
-        if (value.copay is l2.r0_2) {
-            writer.a0("copay")
+        if (value.copay is Optional.Present) {
+            writer.name("copay")
             // copay, oopm, deductible and memberCost share the same MoneyInput_InputAdapter
             // wrapping, so keep them in step if one changes.
             MoneyInput_InputAdapter.obj().nullable().present()
-                .c(writer, customScalarAdapters, value.copay as l2.r0_2)
+                .toJson(writer, customScalarAdapters, value.copay) as Optional.Present<MoneyInput?>
         }
-        if (value.coinsurance is l2.r0_2) {
-            writer.a0("coinsurance")
+        if (value.coinsurance is Optional.Present) {
+            writer.name("coinsurance")
             // coinsurance is not a MoneyInput and uses NullableDoubleAdapter instead.
-            NullableDoubleAdapter.present().c(writer, customScalarAdapters, value.coinsurance as l2.r0_2)
+            NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.coinsurance) as Optional.Present<Double?>
         }
-        if (value.oopm is l2.r0_2) {
-            writer.a0("oopm")
+        if (value.oopm is Optional.Present) {
+            writer.name("oopm")
             MoneyInput_InputAdapter.obj().nullable().present()
-                .c(writer, customScalarAdapters, value.oopm as l2.r0_2)
+                .toJson(writer, customScalarAdapters, value.oopm) as Optional.Present<MoneyInput?>
         }
-        if (value.deductible is l2.r0_2) {
-            writer.a0("deductible")
+        if (value.deductible is Optional.Present) {
+            writer.name("deductible")
             MoneyInput_InputAdapter.obj().nullable().present()
-                .c(writer, customScalarAdapters, value.deductible as l2.r0_2)
+                .toJson(writer, customScalarAdapters, value.deductible) as Optional.Present<MoneyInput?>
         }
-        if (value.memberCost is l2.r0_2) {
-            writer.a0("memberCost")
+        if (value.memberCost is Optional.Present) {
+            writer.name("memberCost")
             MoneyInput_InputAdapter.obj().nullable().present()
-                .c(writer, customScalarAdapters, value.memberCost as l2.r0_2)
+                .toJson(writer, customScalarAdapters, value.memberCost) as Optional.Present<MoneyInput?>
         }
     }
 }

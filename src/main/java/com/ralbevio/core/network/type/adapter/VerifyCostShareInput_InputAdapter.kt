@@ -2,12 +2,14 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.ralbevio.core.network.type.VerifyCostShareExpectedValuesInput
 import com.ralbevio.core.network.type.VerifyCostShareInput
 
 public object VerifyCostShareInput_InputAdapter : Adapter<VerifyCostShareInput> {
@@ -21,15 +23,15 @@ public object VerifyCostShareInput_InputAdapter : Adapter<VerifyCostShareInput> 
         `value`: VerifyCostShareInput,
     ) {
         // accountId and benefitContractId are always written. Only expectedValues may be absent.
-        writer.a0("accountId")
+        writer.name("accountId")
         StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
-        writer.a0("benefitContractId")
+        writer.name("benefitContractId")
         StringAdapter.toJson(writer, customScalarAdapters, value.benefitContractId)
-        if (value.expectedValues is l2.r0_2) {
-            writer.a0("expectedValues")
+        if (value.expectedValues is Optional.Present) {
+            writer.name("expectedValues")
             // Each field of the nested expected values is itself optional.
             VerifyCostShareExpectedValuesInput_InputAdapter.obj().nullable().present()
-                .c(writer, customScalarAdapters, value.expectedValues as l2.r0_2)
+                .toJson(writer, customScalarAdapters, value.expectedValues) as Optional.Present<VerifyCostShareExpectedValuesInput?>
         }
     }
 }

@@ -3,6 +3,7 @@ package com.ralbevio.core.network.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -10,6 +11,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.ralbevio.core.network.type.AffiliateInfoInput
+import com.ralbevio.core.network.type.CoordinatesInput
 import com.ralbevio.core.network.type.VerifyCoverageAndEnrollInput
 
 public object VerifyCoverageAndEnrollInput_InputAdapter : Adapter<VerifyCoverageAndEnrollInput> {
@@ -23,30 +26,30 @@ public object VerifyCoverageAndEnrollInput_InputAdapter : Adapter<VerifyCoverage
         `value`: VerifyCoverageAndEnrollInput,
     ) {
         // The first three keys are required and are always written before any optional field.
-        writer.a0("enrollmentSegmentID")
+        writer.name("enrollmentSegmentID")
         StringAdapter.toJson(writer, customScalarAdapters, value.enrollmentSegmentID)
-        writer.a0("verificationFieldData")
-        // verificationFieldData skips the l2.r0_2 check, so it is always present. Each element is
+        writer.name("verificationFieldData")
+        // verificationFieldData skips the Optional.Present check, so it is always present. Each element is
         // written with VerificationFieldData_InputAdapter.
-        VerificationFieldData_InputAdapter.obj().nullable().list().b(writer, customScalarAdapters, value.verificationFieldData)
-        writer.a0("accountID")
+        VerificationFieldData_InputAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.verificationFieldData)
+        writer.name("accountID")
         StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
-        // The remaining fields appear only when they are an l2.r0_2. Otherwise their keys are
+        // The remaining fields appear only when they are an Optional.Present. Otherwise their keys are
         // absent from the payload.
-        if (value.affiliateInfo is l2.r0_2) {
-            writer.a0("affiliateInfo")
+        if (value.affiliateInfo is Optional.Present) {
+            writer.name("affiliateInfo")
             AffiliateInfoInput_InputAdapter.obj().nullable().present()
-                .c(writer, customScalarAdapters, value.affiliateInfo as l2.r0_2)
+                .toJson(writer, customScalarAdapters, value.affiliateInfo) as Optional.Present<AffiliateInfoInput?>
         }
-        if (value.coordinates is l2.r0_2) {
-            writer.a0("coordinates")
+        if (value.coordinates is Optional.Present) {
+            writer.name("coordinates")
             CoordinatesInput_InputAdapter.obj().nullable().present()
-                .c(writer, customScalarAdapters, value.coordinates as l2.r0_2)
+                .toJson(writer, customScalarAdapters, value.coordinates) as Optional.Present<CoordinatesInput?>
         }
-        if (value.caregiverAccountID is l2.r0_2) {
-            writer.a0("caregiverAccountID")
+        if (value.caregiverAccountID is Optional.Present) {
+            writer.name("caregiverAccountID")
             // caregiverAccountID uses NullableStringAdapter rather than the StringAdapter used for the other IDs.
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.caregiverAccountID as l2.r0_2)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.caregiverAccountID) as Optional.Present<String?>
         }
     }
 }

@@ -21,6 +21,6 @@ public object VerifyCoverageAndEnrollStatus_ResponseAdapter : Adapter<VerifyCove
         customScalarAdapters: CustomScalarAdapters,
         `value`: VerifyCoverageAndEnrollStatus,
     ) {
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -23,10 +23,10 @@ public object VerifyIdentificationCodeInput_InputAdapter :
     // clientMutationId is emitted only when Present; otherwise the key is left out of the object
     // entirely.
     if (value.clientMutationId is Present) {
-      writer.a0("clientMutationId")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.clientMutationId)
+      writer.name("clientMutationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientMutationId)
     }
-    writer.a0("token")
+    writer.name("token")
     StringAdapter.toJson(writer, customScalarAdapters, value.token)
   }
 

@@ -17,9 +17,9 @@ public object VerifyMergeFlowOTPInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     value: VerifyMergeFlowOTPInput,
   ) {
-    writer.a0("LDODaccountID")
+    writer.name("LDODaccountID")
     StringAdapter.toJson(writer, customScalarAdapters, value.LDODaccountID)
-    writer.a0("oneTimePasscode")
+    writer.name("oneTimePasscode")
     StringAdapter.toJson(writer, customScalarAdapters, value.oneTimePasscode)
   }
 

@@ -21,6 +21,6 @@ public object VerifyMergeFlowOTPResult_ResponseAdapter :
     value: VerifyMergeFlowOTPResult,
   ) {
     // Writes rawValue as a string, the same form fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -16,15 +16,15 @@ public object VerifyOTPInput_InputAdapter : Adapter<VerifyOTPInput> {
     customScalarAdapters: CustomScalarAdapters,
     value: VerifyOTPInput,
   ) {
-    writer.a0("accountID")
+    writer.name("accountID")
     StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
-    writer.a0("to")
+    writer.name("to")
     StringAdapter.toJson(writer, customScalarAdapters, value.to)
-    writer.a0("channel")
+    writer.name("channel")
     // channel is delegated to ContactChannel_ResponseAdapter instead of the adapter used for the
     // other three fields.
     ContactChannel_ResponseAdapter.toJson(writer, customScalarAdapters, value.channel)
-    writer.a0("OTP")
+    writer.name("OTP")
     StringAdapter.toJson(writer, customScalarAdapters, value.OTP)
   }
 

@@ -20,6 +20,6 @@ public object VerifyOTPResult_ResponseAdapter : Adapter<VerifyOTPResult> {
     value: VerifyOTPResult,
   ) {
     // Serialization emits rawValue only.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -20,6 +20,6 @@ public object VideoCallClientStatus_ResponseAdapter : Adapter<VideoCallClientSta
     value: VideoCallClientStatus,
   ) {
     // The value is written as its rawValue string, the form fromJson expects.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,23 +19,23 @@ public object VideoCallInput_InputAdapter : Adapter<VideoCallInput> {
   ) {
     // appType and memberId are always written; the three fields below are written only when
     // Present.
-    writer.a0("appType")
+    writer.name("appType")
     CareDeliveryAppType_ResponseAdapter.toJson(writer, customScalarAdapters, value.appType)
-    writer.a0("memberId")
+    writer.name("memberId")
     StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
     // A field that is not Present is omitted from the object entirely, not written as null.
     if (value.queue is Present) {
-      writer.a0("queue")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.queue)
+      writer.name("queue")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.queue)
     }
     if (value.latitude is Present) {
-      writer.a0("latitude")
+      writer.name("latitude")
       // latitude and longitude are checked separately, so either can be sent without the other.
-      NullableDoubleAdapter.present().c(writer, customScalarAdapters, value.latitude)
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.latitude)
     }
     if (value.longitude is Present) {
-      writer.a0("longitude")
-      NullableDoubleAdapter.present().c(writer, customScalarAdapters, value.longitude)
+      writer.name("longitude")
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.longitude)
     }
   }
 

@@ -20,6 +20,6 @@ public object VideoCallType_ResponseAdapter : Adapter<VideoCallType> {
     value: VideoCallType,
   ) {
     // Writes rawValue, the string form fromJson reads back.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

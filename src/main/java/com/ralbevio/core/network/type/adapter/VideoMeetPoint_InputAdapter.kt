@@ -19,12 +19,12 @@ public object VideoMeetPoint_InputAdapter : Adapter<VideoMeetPoint> {
     value: VideoMeetPoint,
   ) {
     if (value.url is Present) {
-      writer.a0("url")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.url)
     }
     if (value.token is Present) {
-      writer.a0("token")
-      NullableStringAdapter.present().c(writer, customScalarAdapters, value.token)
+      writer.name("token")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.token)
     }
   }
 

@@ -21,6 +21,6 @@ public object VideoMeetingStatusEnum_ResponseAdapter : Adapter<VideoMeetingStatu
     value: VideoMeetingStatusEnum,
   ) {
     // Written as rawValue, the string form fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -20,6 +20,6 @@ public object VideoProviderEnum_ResponseAdapter : Adapter<VideoProviderEnum> {
     value: VideoProviderEnum,
   ) {
     // Serialization emits rawValue, the string form fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -21,6 +21,6 @@ public object VirtualPrimaryCareStatus_ResponseAdapter :
     value: VirtualPrimaryCareStatus,
   ) {
     // Written back as rawValue, the same string form fromJson reads.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -20,6 +20,6 @@ public object VirtualProviderType_ResponseAdapter : Adapter<VirtualProviderType>
     value: VirtualProviderType,
   ) {
     // Written as rawValue, the string form fromJson expects.
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -22,7 +22,7 @@ object VirtualVisitDetailsInput_InputAdapter : Adapter<VirtualVisitDetailsInput>
     customScalarAdapters: CustomScalarAdapters,
     `value`: VirtualVisitDetailsInput,
   ) {
-    writer.a0("serviceDelivery")
+    writer.name("serviceDelivery")
     StringAdapter.toJson(writer, customScalarAdapters, value.serviceDelivery)
   }
 }

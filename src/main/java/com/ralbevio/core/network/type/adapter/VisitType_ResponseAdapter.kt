@@ -18,6 +18,6 @@ object VisitType_ResponseAdapter : Adapter<VisitType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: VisitType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

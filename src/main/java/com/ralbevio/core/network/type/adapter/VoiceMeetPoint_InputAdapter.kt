@@ -20,7 +20,7 @@ object VoiceMeetPoint_InputAdapter : Adapter<VoiceMeetPoint> {
     `value`: VoiceMeetPoint,
   ) {
     // phoneNumber is the only key, and it is written unconditionally.
-    writer.a0("phoneNumber")
+    writer.name("phoneNumber")
     StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
   }
 }

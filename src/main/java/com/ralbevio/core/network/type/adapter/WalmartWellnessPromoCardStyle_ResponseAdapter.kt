@@ -21,6 +21,6 @@ object WalmartWellnessPromoCardStyle_ResponseAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: WalmartWellnessPromoCardStyle,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -20,9 +20,9 @@ object WebPushRequest_InputAdapter : Adapter<WebPushRequest> {
     `value`: WebPushRequest,
   ) {
     // Both keys are written unconditionally, messageBody before title.
-    writer.a0("messageBody")
+    writer.name("messageBody")
     StringAdapter.toJson(writer, customScalarAdapters, value.messageBody)
-    writer.a0("title")
+    writer.name("title")
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

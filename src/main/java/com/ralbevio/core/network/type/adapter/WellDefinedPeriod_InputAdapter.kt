@@ -22,9 +22,9 @@ object WellDefinedPeriod_InputAdapter : Adapter<WellDefinedPeriod> {
   ) {
     // start and end both go through AnyAdapter, unlike the StringAdapter fields elsewhere, and both keys are
     // always written.
-    writer.a0("start")
+    writer.name("start")
     AnyAdapter.toJson(writer, customScalarAdapters, value.start)
-    writer.a0("end")
+    writer.name("end")
     AnyAdapter.toJson(writer, customScalarAdapters, value.end)
   }
 }

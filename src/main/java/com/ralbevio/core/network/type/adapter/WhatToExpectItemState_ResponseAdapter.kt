@@ -18,6 +18,6 @@ object WhatToExpectItemState_ResponseAdapter : Adapter<WhatToExpectItemState> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: WhatToExpectItemState,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -19,6 +19,6 @@ object WizardActionType_ResponseAdapter : Adapter<WizardActionType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: WizardActionType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -20,11 +20,11 @@ object WizardAlign_InputAdapter : Adapter<WizardAlign> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: WizardAlign,
   ) {
-    writer.a0("wizardExecution")
+    writer.name("wizardExecution")
     StringAdapter.toJson(writer, customScalarAdapters, value.wizardExecution)
     // pageNumber is written with IntAdapter while wizardExecution uses StringAdapter; both keys are always
     // present.
-    writer.a0("pageNumber")
+    writer.name("pageNumber")
     IntAdapter.toJson(writer, customScalarAdapters, value.pageNumber)
   }
 }

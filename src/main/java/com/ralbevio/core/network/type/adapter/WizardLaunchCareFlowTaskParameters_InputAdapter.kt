@@ -22,9 +22,9 @@ object WizardLaunchCareFlowTaskParameters_InputAdapter :
   ) {
     // Both IDs are written unconditionally and in this order; WizardLaunchParameters nests this
     // adapter under careFlowTask.
-    writer.a0("serviceDeliveryId")
+    writer.name("serviceDeliveryId")
     StringAdapter.toJson(writer, customScalarAdapters, value.serviceDeliveryId)
-    writer.a0("taskId")
+    writer.name("taskId")
     StringAdapter.toJson(writer, customScalarAdapters, value.taskId)
   }
 }

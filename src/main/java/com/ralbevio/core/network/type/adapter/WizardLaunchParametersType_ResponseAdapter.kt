@@ -21,6 +21,6 @@ object WizardLaunchParametersType_ResponseAdapter : Adapter<WizardLaunchParamete
     customScalarAdapters: CustomScalarAdapters,
     `value`: WizardLaunchParametersType,
   ) {
-    writer.B(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

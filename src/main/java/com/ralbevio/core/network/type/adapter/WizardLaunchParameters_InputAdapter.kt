@@ -28,25 +28,25 @@ object WizardLaunchParameters_InputAdapter : Adapter<WizardLaunchParameters> {
     // Only fields whose optional value is present are written
     if (value.proto is Optional.Present) {
       // The key is written inside the check, so a field that fails it emits neither key nor value.
-      writer.a0("proto")
-      com.ralbevio.core.network.type.adapter.WizardLaunchProtoParameters_InputAdapter.obj().nullable().present().c(writer,
+      writer.name("proto")
+      com.ralbevio.core.network.type.adapter.WizardLaunchProtoParameters_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.proto)
     }
     // The four checks are independent: any subset, including none, may appear, always in this
     // order.
     if (value.careFlowTask is Optional.Present) {
-      writer.a0("careFlowTask")
-      com.ralbevio.core.network.type.adapter.WizardLaunchCareFlowTaskParameters_InputAdapter.obj().nullable().present().c(writer,
+      writer.name("careFlowTask")
+      com.ralbevio.core.network.type.adapter.WizardLaunchCareFlowTaskParameters_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.careFlowTask)
     }
     if (value.selectedBenefit is Optional.Present) {
-      writer.a0("selectedBenefit")
-      com.ralbevio.core.network.type.adapter.WizardLaunchSelectedBenefitParameters_InputAdapter.obj().nullable().present().c(writer,
+      writer.name("selectedBenefit")
+      com.ralbevio.core.network.type.adapter.WizardLaunchSelectedBenefitParameters_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.selectedBenefit)
     }
     if (value.serviceRequest is Optional.Present) {
-      writer.a0("serviceRequest")
-      com.ralbevio.core.network.type.adapter.WizardLaunchServiceRequestParameters_InputAdapter.obj().nullable().present().c(writer,
+      writer.name("serviceRequest")
+      com.ralbevio.core.network.type.adapter.WizardLaunchServiceRequestParameters_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.serviceRequest)
     }
   }

@@ -22,9 +22,9 @@ object WizardLaunchProtoParameters_InputAdapter :
   ) {
     // Both keys are always written; WizardLaunchParameters nests this object under its own proto
     // key, so proto appears twice in the path.
-    writer.a0("proto")
+    writer.name("proto")
     StringAdapter.toJson(writer, customScalarAdapters, value.proto)
-    writer.a0("schemaPath")
+    writer.name("schemaPath")
     StringAdapter.toJson(writer, customScalarAdapters, value.schemaPath)
   }
 }

@@ -27,12 +27,12 @@ object WizardLaunchSelectedBenefitParameters_InputAdapter : Adapter<WizardLaunch
         // Any non-Optional.Present value skips this whole block, so no healthcareServiceID entry is written at
         // all.
         if (value.healthcareServiceID is Optional.Present) {
-            writer.a0("healthcareServiceID")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.healthcareServiceID)
+            writer.name("healthcareServiceID")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.healthcareServiceID)
         }
         if (value.behavioralHealthOnly is Optional.Present) {
-            writer.a0("behavioralHealthOnly")
-            NullableBooleanAdapter.present().c(writer, customScalarAdapters, value.behavioralHealthOnly)
+            writer.name("behavioralHealthOnly")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.behavioralHealthOnly)
         }
     }
 }

@@ -25,23 +25,23 @@ object WizardLaunchServiceRequestParameters_InputAdapter : Adapter<WizardLaunchS
         `value`: WizardLaunchServiceRequestParameters,
     ) {
         if (value.patientID is Optional.Present) {
-            writer.a0("patientID")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.patientID)
+            writer.name("patientID")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.patientID)
         }
         if (value.healthcareServiceID is Optional.Present) {
-            writer.a0("healthcareServiceID")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.healthcareServiceID)
+            writer.name("healthcareServiceID")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.healthcareServiceID)
         }
         // serviceType is encoded by WizardLaunchServiceType_ResponseAdapter, whose toJson writes
         // the enum's rawValue string.
         if (value.serviceType is Optional.Present) {
-            writer.a0("serviceType")
-            WizardLaunchServiceType_ResponseAdapter.nullable().present().c(writer, customScalarAdapters,
+            writer.name("serviceType")
+            WizardLaunchServiceType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
   value.serviceType)
         }
         if (value.practitionerID is Optional.Present) {
-            writer.a0("practitionerID")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.practitionerID)
+            writer.name("practitionerID")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.practitionerID)
         }
     }
 }

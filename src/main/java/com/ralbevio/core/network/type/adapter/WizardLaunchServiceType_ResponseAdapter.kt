@@ -21,6 +21,6 @@ object WizardLaunchServiceType_ResponseAdapter : Adapter<WizardLaunchServiceType
         customScalarAdapters: CustomScalarAdapters,
         `value`: WizardLaunchServiceType,
     ) {
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -28,24 +28,24 @@ object WizardLaunch_InputAdapter : Adapter<WizardLaunch> {
     ) {
         // wizardId has no Optional.Present check, so it is written on every call. The other four fields are
         // skipped unless they are an Optional.Present.
-        writer.a0("wizardId")
+        writer.name("wizardId")
         StringAdapter.toJson(writer, customScalarAdapters, value.wizardId)
         if (value.parametersType is Optional.Present) {
-            writer.a0("parametersType")
-            WizardLaunchParametersType_ResponseAdapter.nullable().present().c(writer,
+            writer.name("parametersType")
+            WizardLaunchParametersType_ResponseAdapter.nullable().present().toJson(writer,
                     customScalarAdapters, value.parametersType)
         }
         if (value.parameters is Optional.Present) {
-            writer.a0("parameters")
-            WizardLaunchParameters_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.parameters)
+            writer.name("parameters")
+            WizardLaunchParameters_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.parameters)
         }
         if (value.nextFlow is Optional.Present) {
-            writer.a0("nextFlow")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.nextFlow)
+            writer.name("nextFlow")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.nextFlow)
         }
         if (value.analyticsAttributes is Optional.Present) {
-            writer.a0("analyticsAttributes")
-            AnalyticsEventMetadataInput_InputAdapter.obj().list().nullable().present().c(writer, customScalarAdapters, value.analyticsAttributes)
+            writer.name("analyticsAttributes")
+            AnalyticsEventMetadataInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.analyticsAttributes)
         }
     }
 }

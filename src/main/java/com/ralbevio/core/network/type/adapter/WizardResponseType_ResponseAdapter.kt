@@ -21,6 +21,6 @@ object WizardResponseType_ResponseAdapter : Adapter<WizardResponseType> {
         customScalarAdapters: CustomScalarAdapters,
         `value`: WizardResponseType,
     ) {
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

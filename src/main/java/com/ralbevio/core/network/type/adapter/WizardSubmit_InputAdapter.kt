@@ -25,21 +25,21 @@ object WizardSubmit_InputAdapter : Adapter<WizardSubmit> {
         `value`: WizardSubmit,
     ) {
         if (value.action is Optional.Present) {
-            writer.a0("action")
-            WizardActionType_ResponseAdapter.nullable().present().c(writer, customScalarAdapters,
+            writer.name("action")
+            WizardActionType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
                     value.action)
         }
         // id, wizardExecution and form have no Optional.Present check and are written on every call. Output
         // order is action, id, distinctId, wizardExecution, form.
-        writer.a0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         if (value.distinctId is Optional.Present) {
-            writer.a0("distinctId")
-            NullableStringAdapter.present().c(writer, customScalarAdapters, value.distinctId)
+            writer.name("distinctId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.distinctId)
         }
-        writer.a0("wizardExecution")
+        writer.name("wizardExecution")
         StringAdapter.toJson(writer, customScalarAdapters, value.wizardExecution)
-        writer.a0("form")
+        writer.name("form")
         StringAdapter.toJson(writer, customScalarAdapters, value.form)
     }
 }

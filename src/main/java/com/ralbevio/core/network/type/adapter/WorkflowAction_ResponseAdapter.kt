@@ -21,6 +21,6 @@ object WorkflowAction_ResponseAdapter : Adapter<WorkflowAction> {
         customScalarAdapters: CustomScalarAdapters,
         `value`: WorkflowAction,
     ) {
-        writer.B(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

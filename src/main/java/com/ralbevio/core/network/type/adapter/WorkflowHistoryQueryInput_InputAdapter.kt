@@ -21,9 +21,9 @@ object WorkflowHistoryQueryInput_InputAdapter : Adapter<WorkflowHistoryQueryInpu
         `value`: WorkflowHistoryQueryInput,
     ) {
         // workflowId and runId are both written on every call, with no Optional.Present check.
-        writer.a0("workflowId")
+        writer.name("workflowId")
         StringAdapter.toJson(writer, customScalarAdapters, value.workflowId)
-        writer.a0("runId")
+        writer.name("runId")
         StringAdapter.toJson(writer, customScalarAdapters, value.runId)
     }
 }

@@ -20,15 +20,15 @@ object WorkflowInfoInput_InputAdapter : Adapter<WorkflowInfoInput> {
         customScalarAdapters: CustomScalarAdapters,
         `value`: WorkflowInfoInput,
     ) {
-        writer.a0("workflowID")
+        writer.name("workflowID")
         StringAdapter.toJson(writer, customScalarAdapters, value.workflowID)
-        writer.a0("runID")
+        writer.name("runID")
         StringAdapter.toJson(writer, customScalarAdapters, value.runID)
-        writer.a0("sequenceID")
+        writer.name("sequenceID")
         StringAdapter.toJson(writer, customScalarAdapters, value.sequenceID)
         // workflowType goes straight to WorkflowType_ResponseAdapter, with no wrapper and no
         // Optional.Present check. It is always written, after the three ID fields.
-        writer.a0("workflowType")
+        writer.name("workflowType")
         WorkflowType_ResponseAdapter.toJson(writer, customScalarAdapters, value.workflowType)
     }
 }

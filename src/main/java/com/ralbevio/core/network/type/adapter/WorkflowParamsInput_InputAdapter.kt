@@ -26,20 +26,20 @@ object WorkflowParamsInput_InputAdapter : Adapter<WorkflowParamsInput> {
         // Each of the four params blocks is checked on its own, so any mix of them may be sent,
         // including none or all four. Nothing here enforces that exactly one is set.
         if (value.signupWorkflowParams is Optional.Present) {
-            writer.a0("signupWorkflowParams")
-            SignupWorkflowParams_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.signupWorkflowParams)
+            writer.name("signupWorkflowParams")
+            SignupWorkflowParams_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.signupWorkflowParams)
         }
         if (value.enrollmentWorkflowParams is Optional.Present) {
-            writer.a0("enrollmentWorkflowParams")
-            EnrollmentWorkflowParams_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.enrollmentWorkflowParams)
+            writer.name("enrollmentWorkflowParams")
+            EnrollmentWorkflowParams_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.enrollmentWorkflowParams)
         }
         if (value.claimsIntakeWorkflowParams is Optional.Present) {
-            writer.a0("claimsIntakeWorkflowParams")
-            ClaimsIntakeWorkflowParams_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.claimsIntakeWorkflowParams)
+            writer.name("claimsIntakeWorkflowParams")
+            ClaimsIntakeWorkflowParams_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.claimsIntakeWorkflowParams)
         }
         if (value.ccpIntakeWorkflowParams is Optional.Present) {
-            writer.a0("ccpIntakeWorkflowParams")
-            CCPIntakeWorkflowParams_InputAdapter.obj().nullable().present().c(writer, customScalarAdapters, value.ccpIntakeWorkflowParams)
+            writer.name("ccpIntakeWorkflowParams")
+            CCPIntakeWorkflowParams_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.ccpIntakeWorkflowParams)
         }
     }
 }

@@ -26,11 +26,11 @@ object WorkflowQueryFieldsInput_InputAdapter : Adapter<WorkflowQueryFieldsInput>
         // fieldName may be omitted, but fieldValue below is always written. An input without
         // fieldName still sends its value.
         if (value.fieldName is Optional.Present) {
-            writer.a0("fieldName")
-            SearchField_ResponseAdapter.nullable().present().c(writer, customScalarAdapters,
+            writer.name("fieldName")
+            SearchField_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
                     value.fieldName)
         }
-        writer.a0("fieldValue")
+        writer.name("fieldValue")
         StringAdapter.toJson(writer, customScalarAdapters, value.fieldValue)
     }
 }

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
+import com.ralbevio.core.network.type.WorkflowQueryFieldsInput
 import com.ralbevio.core.network.type.WorkflowQueryInput
 
 /**
@@ -30,20 +31,20 @@ public object WorkflowQueryInput_InputAdapter : Adapter<WorkflowQueryInput> {
       // Each field is written only when it is an Optional.Present. Any other value leaves its key out of the
       // JSON entirely.
       if (value.fields is Optional.Present) {
-        writer.a0("fields")
-        WorkflowQueryFieldsInput_InputAdapter.obj().nullable().list().nullable().present().c(writer, customScalarAdapters, value.fields)
+        writer.name("fields")
+        WorkflowQueryFieldsInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.fields as Optional.Present<List<WorkflowQueryFieldsInput?>?>)
       }
       if (value.raw is Optional.Present) {
-        writer.a0("raw")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.raw)
+        writer.name("raw")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.raw as Optional.Present<String?>)
       }
       if (value.first is Optional.Present) {
-        writer.a0("first")
-        NullableIntAdapter.present().c(writer, customScalarAdapters, value.first)
+        writer.name("first")
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.first as Optional.Present<Int?>)
       }
       if (value.after is Optional.Present) {
-        writer.a0("after")
-        NullableStringAdapter.present().c(writer, customScalarAdapters, value.after)
+        writer.name("after")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after as Optional.Present<String?>)
       }
     }
   }

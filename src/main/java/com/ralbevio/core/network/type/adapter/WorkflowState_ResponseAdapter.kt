@@ -20,6 +20,6 @@ public object WorkflowState_ResponseAdapter : Adapter<WorkflowState> {
     ) {
       // Writes the same rawValue string that fromJson passes to safeValueOf, so a value serializes
       // back to the string it was read from.
-      writer.B(value.rawValue)
+      writer.value(value.rawValue)
     }
   }
