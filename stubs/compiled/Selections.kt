@@ -1,4 +1,4 @@
-// Apollo Kotlin 3's compiled selections (com.apollographql.apollo3.api: CompiledField.Builder, CompiledFragment.Builder, CompiledArgument, CompiledVariable, notNull(), list()) under the invented names of the recovered app.
+// Apollo Kotlin 3's compiled selections (com.apollographql.apollo3.api: CompiledField.Builder, CompiledFragment.Builder, CompiledArgument, notNull(), list()) under the invented names of the recovered app.
 @file:Suppress("unused", "FunctionName")
 
 package compiled
@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledNamedType
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
-import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list as apolloList
 import com.apollographql.apollo3.api.notNull as apolloNotNull
 
@@ -36,10 +35,6 @@ fun InlineFragment(
 
 /** The variable an argument takes its value from; the recovered calls lost its name, which the argument's name gives. */
 class DataWrapper
-
-/** `a_2.p(argument, _, value, _)`: the one argument of a field; a [DataWrapper] value is the variable of that name. */
-fun argumentOf(name: String, value: Any?): List<CompiledArgument> =
-  listOf(CompiledArgument.Builder(name, if (value is DataWrapper) CompiledVariable(name) else value).build())
 
 /** Apollo's `notNull()` and `list()` wrappers. */
 object TypeWrappers {
@@ -89,15 +84,4 @@ object FieldFactory {
   fun notNullBooleanScalar(companion: Any, vararg unused: String): CompiledType = nn(companion)
   fun nonNullScalar(companion: Any, vararg unused: String): CompiledType = nn(companion)
   fun nonNullField(companion: Any, vararg unused: String): CompiledType = nn(companion)
-}
-
-/** The recovered builder outlines `a_2.p/q/r` (filed under another library's package). */
-object SelectionOutlines {
-  /** `p(argument, "name", value, "arguments")`: the field's one argument. */
-  fun p(name: String, unused1: String, value: Any?, unused2: String): List<CompiledArgument> = argumentOf(name, value)
-  /** `q(name, type, conditions, arguments, selections)`: a selection set of that one field. */
-  fun q(name: String, type: CompiledType, condition: List<Any?>, arguments: List<Any?>, selections: List<CompiledSelection>): List<CompiledSelection> =
-    listOf(FieldSelection(name, type, condition, arguments, selections))
-  /** `r(Companion, field, "name", "type")`: the scalar's type, not null. */
-  fun r(companion: Any, vararg unused: String): CompiledType = typeOf(companion).apolloNotNull()
 }

@@ -1,6 +1,9 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 import com.ralbevio.core.network.type.Account
 import com.ralbevio.core.network.type.AccountRelationship
 import com.ralbevio.core.network.type.Date
@@ -8,7 +11,6 @@ import com.ralbevio.core.network.type.GraphQLID
 import com.ralbevio.core.network.type.GraphQLString
 import com.ralbevio.core.network.type.RelationType
 import field.FieldFactory
-import graphql.DataWrapper
 import graphql.FieldSelection
 import graphql.TypeWrappers
 
@@ -20,7 +22,7 @@ object AccountRelationshipsQuerySelections {
      */
     private val toSelections =
         listOf(
-            FieldSelection("id", a_2.r(GraphQLID.Companion, "id", "name", "type"), emptyList(), emptyList(), emptyList()),
+            FieldSelection("id", GraphQLID.Companion.type.notNull(), emptyList(), emptyList(), emptyList()),
             FieldSelection("firstName", FieldFactory.typeOf(GraphQLString.Companion, "firstName", "name", "type"), emptyList(), emptyList(), emptyList()),
             FieldSelection("lastName", FieldFactory.typeOf(GraphQLString.Companion, "lastName", "name", "type"), emptyList(), emptyList(), emptyList()),
             FieldSelection("dateOfBirth", Date.type, emptyList(), emptyList(), emptyList())
@@ -28,7 +30,7 @@ object AccountRelationshipsQuerySelections {
 
     private val fromSelections =
         listOf(
-            FieldSelection("id", a_2.r(GraphQLID.Companion, "id", "name", "type"), emptyList(), emptyList(), emptyList()),
+            FieldSelection("id", GraphQLID.Companion.type.notNull(), emptyList(), emptyList(), emptyList()),
             FieldSelection("firstName", FieldFactory.typeOf(GraphQLString.Companion, "firstName", "name", "type"), emptyList(), emptyList(), emptyList()),
             FieldSelection("lastName", FieldFactory.typeOf(GraphQLString.Companion, "lastName", "name", "type"), emptyList(), emptyList(), emptyList()),
             FieldSelection("dateOfBirth", Date.type, emptyList(), emptyList(), emptyList())
@@ -66,7 +68,7 @@ object AccountRelationshipsQuerySelections {
         listOf(
             FieldSelection(
                 "id",
-                a_2.r(GraphQLID.Companion, "id", "name", "type"),
+                GraphQLID.Companion.type.notNull(),
                 emptyList(),
                 emptyList(),
                 emptyList()
@@ -75,7 +77,7 @@ object AccountRelationshipsQuerySelections {
                 "accountRelationships",
                 TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(AccountRelationship.type))),
                 emptyList(),
-                a_2.p("filter", "name", DataWrapper(), "arguments"),
+                listOf(CompiledArgument.Builder("filter", CompiledVariable("filter")).build()),
                 accountRelationshipsSelections
             )
         )
@@ -85,5 +87,5 @@ object AccountRelationshipsQuerySelections {
      * wrapped in notNull.
      */
     val __root =
-        a_2.q("account", Account.type, emptyList(), emptyList(), accountSelections)
+        listOf(CompiledField.Builder("account", Account.type).selections(accountSelections).build())
 }

@@ -1,6 +1,7 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.notNull
 import com.ralbevio.core.network.type.GraphQLID
 import com.ralbevio.core.network.type.GraphQLString
 import com.ralbevio.core.network.type.MemberType
@@ -19,7 +20,7 @@ object AvailableInsurancePlansQuerySelections {
     private val availableInsurancePlansSelections =
         listOf(
             FieldSelection("carrier", FieldFactory.typeOf(GraphQLString.Companion, "carrier", "name", "type"), emptyList(), emptyList(), emptyList()),
-            FieldSelection("id", a_2.r(GraphQLID.Companion, "id", "name", "type"), emptyList(), emptyList(), emptyList()),
+            FieldSelection("id", GraphQLID.Companion.type.notNull(), emptyList(), emptyList(), emptyList()),
             FieldSelection("payerId", FieldFactory.typeOf(GraphQLString.Companion, "payerId", "name", "type"), emptyList(), emptyList(), emptyList()),
             FieldSelection("name", FieldFactory.typeOf(GraphQLString.Companion, "name", "name", "type"), emptyList(), emptyList(), emptyList()),
             FieldSelection("slug", FieldFactory.typeOf(GraphQLString.Companion, "slug", "name", "type"), emptyList(), emptyList(), emptyList())
@@ -41,18 +42,12 @@ object AvailableInsurancePlansQuerySelections {
         )
 
     private val meSelections =
-        a_2.q("member", MemberType.type, emptyList(), emptyList(), memberSelections)
+        listOf(CompiledField.Builder("member", MemberType.type).selections(memberSelections).build())
 
     /**
      * The path runs me, then member, then availableInsurancePlans. Neither me nor member is
      * wrapped in notNull.
      */
     val __root =
-        a_2.q(
-            "me",
-            UserType.type,
-            emptyList(),
-            emptyList(),
-            meSelections
-        )
+        listOf(CompiledField.Builder("me", UserType.type).selections(meSelections).build())
 }

@@ -1,7 +1,10 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 import com.ralbevio.core.network.type.ClinicalVisit
 import com.ralbevio.core.network.type.ConnectionPreferenceEnum
 import com.ralbevio.core.network.type.DateType
@@ -12,7 +15,6 @@ import com.ralbevio.core.network.type.HealthCloudAppointment
 import com.ralbevio.core.network.type.MemberType
 import com.ralbevio.core.network.type.UserType
 import com.ralbevio.core.network.type.VideoMeetingStatusEnum
-import l2.DataWrapper
 import l2.FieldSelection
 import l2.TypeWrappers
 import r1.FieldFactory
@@ -27,7 +29,7 @@ object CaseStatusQuerySelections {
    * must stay above it, or that slot would hold null at init. Every appointment must carry id and
    * createdAt. The name and both scheduled times may be absent.
    */
-  private val __appointments: List<b0_2> = listOf<b0_2>(
+  private val __appointments: List<CompiledSelection> = listOf<CompiledSelection>(
     FieldSelection(
       "id",
       FieldFactory.nonNullId(GraphQLID.Companion, "id", "name", "type"),
@@ -69,7 +71,7 @@ object CaseStatusQuerySelections {
    * Nested under each visit's "patient" field. Like __appointments, it must be declared before
    * __clinicalVisits for the same initialization-order reason.
    */
-  private val __patient: List<b0_2> = listOf<b0_2>(
+  private val __patient: List<CompiledSelection> = listOf<CompiledSelection>(
     FieldSelection(
       "memberId",
       FieldFactory.nonNullId(GraphQLID.Companion, "memberId", "name", "type"),
@@ -79,7 +81,7 @@ object CaseStatusQuerySelections {
     ),
     FieldSelection(
       "id",
-      a_2.r(GraphQLID.Companion, "id", "name", "type"),
+      GraphQLID.Companion.type.notNull(),
       emptyList(),
       emptyList(),
       emptyList(),
@@ -113,7 +115,7 @@ object CaseStatusQuerySelections {
    * every visit. The other scalars may be null. conversations may itself be null, but any element
    * it holds is a non-null ID. The appointments list and its elements are both nullable.
    */
-  private val __clinicalVisits: List<b0_2> = listOf<b0_2>(
+  private val __clinicalVisits: List<CompiledSelection> = listOf<CompiledSelection>(
     FieldSelection(
       "__typename",
       FieldFactory.nonNullString(GraphQLString.Companion, "__typename", "name", "type"),
@@ -298,7 +300,7 @@ object CaseStatusQuerySelections {
     ),
     FieldSelection(
       "videoId",
-      a_2.r(GraphQLID.Companion, "videoId", "name", "type"),
+      GraphQLID.Companion.type.notNull(),
       emptyList(),
       emptyList(),
       emptyList(),
@@ -330,13 +332,13 @@ object CaseStatusQuerySelections {
    * Visits are reached only through member. Only those matching the "ids" argument are returned,
    * so an empty ids value narrows the result instead of widening it.
    */
-  private val __member: List<b0_2> = listOf<b0_2>(
+  private val __member: List<CompiledSelection> = listOf<CompiledSelection>(
     FieldSelection(
       "clinicalVisits",
       TypeWrappers.list(ClinicalVisit.type),
       emptyList(),
       // the visits are filtered by the "ids" argument
-      a_2.p("ids", "name", DataWrapper(), "arguments"),
+      listOf(CompiledArgument.Builder("ids", CompiledVariable("ids")).build()),
       __clinicalVisits,
     ),
   )
@@ -344,23 +346,11 @@ object CaseStatusQuerySelections {
   /**
    * The member level takes no arguments. It must follow __member and precede __root in this file.
    */
-  private val __me: List<b0_2> = a_2.q(
-    "member",
-    MemberType.type,
-    emptyList(),
-    emptyList(),
-    __member,
-  )
+  private val __me: List<CompiledSelection> = listOf(CompiledField.Builder("member", MemberType.type).selections(__member).build())
 
   /**
    * Entry point for the query: me, then member, then clinicalVisits(ids), then appointments and
    * patient. It is declared last because it reads every list above it.
    */
-  val __root: List<b0_2> = a_2.q(
-    "me",
-    UserType.type,
-    emptyList(),
-    emptyList(),
-    __me,
-  )
+  val __root: List<CompiledSelection> = listOf(CompiledField.Builder("me", UserType.type).selections(__me).build())
 }

@@ -1,7 +1,8 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 import com.ralbevio.core.network.type.Account
 import com.ralbevio.core.network.type.ClaimsAdvocacyDelivery
 import com.ralbevio.core.network.type.ClaimsAdvocacyDeliveryConnection
@@ -21,7 +22,7 @@ object ClaimsAdvocacyDeliveriesQuerySelections {
   /**
    * Each delivery node must carry id, lastUpdatedAt and status.
    */
-  private val __node: List<b0_2> = listOf<b0_2>(
+  private val __node: List<CompiledSelection> = listOf<CompiledSelection>(
     FieldSelection(
       "id",
       FieldFactory.nonNullId(GraphQLID.Companion, "id", "name", "type"),
@@ -45,14 +46,14 @@ object ClaimsAdvocacyDeliveriesQuerySelections {
     ),
     FieldSelection(
       "serviceDeliveryId",
-      a_2.r(GraphQLID.Companion, "serviceDeliveryId", "name", "type"),
+      GraphQLID.Companion.type.notNull(),
       emptyList(),
       emptyList(),
       emptyList(),
     ),
   )
 
-  private val __edges: List<b0_2> = listOf<b0_2>(
+  private val __edges: List<CompiledSelection> = listOf<CompiledSelection>(
     FieldSelection(
       "node",
       TypeWrappers.nonNull(ClaimsAdvocacyDelivery.type),
@@ -66,7 +67,7 @@ object ClaimsAdvocacyDeliveriesQuerySelections {
    * edges is non-null and holds only non-null entries. An account with no deliveries therefore
    * yields an empty list, not null. No paging arguments are sent.
    */
-  private val __claimsAdvocacyDeliveries: List<b0_2> = listOf<b0_2>(
+  private val __claimsAdvocacyDeliveries: List<CompiledSelection> = listOf<CompiledSelection>(
     FieldSelection(
       "edges",
       TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(ClaimsAdvocacyDeliveryEdge.type))),
@@ -76,10 +77,10 @@ object ClaimsAdvocacyDeliveriesQuerySelections {
     ),
   )
 
-  private val __account: List<b0_2> = listOf<b0_2>(
+  private val __account: List<CompiledSelection> = listOf<CompiledSelection>(
     FieldSelection(
       "id",
-      a_2.r(GraphQLID.Companion, "id", "name", "type"),
+      GraphQLID.Companion.type.notNull(),
       emptyList(),
       emptyList(),
       emptyList(),
@@ -96,11 +97,5 @@ object ClaimsAdvocacyDeliveriesQuerySelections {
   /**
    * Declared last because it reads __account, which in turn reads the lists above it.
    */
-  val __root: List<b0_2> = a_2.q(
-    "account",
-    Account.type,
-    emptyList(),
-    emptyList(),
-    __account,
-  )
+  val __root: List<CompiledSelection> = listOf(CompiledField.Builder("account", Account.type).selections(__account).build())
 }

@@ -1,7 +1,8 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 import com.ralbevio.core.network.type.Account
 import com.ralbevio.core.network.type.Benefit
 import com.ralbevio.core.network.type.CareTeamPage
@@ -29,7 +30,7 @@ import helpers.FieldFactory
  * would capture null.
  */
 object ClientFeaturesQuerySelections {
-  private val availableBenefits: List<b0_2> = listOf(
+  private val availableBenefits: List<CompiledSelection> = listOf(
     FieldSelection(
       "id",
       FieldFactory.notNullId(GraphQLID.Companion, "id", "name", "type"),
@@ -38,7 +39,7 @@ object ClientFeaturesQuerySelections {
       emptyList(),
     ),
   )
-  private val account: List<b0_2> = listOf(
+  private val account: List<CompiledSelection> = listOf(
     FieldSelection(
       "dateOfBirth",
       Date.type,
@@ -54,10 +55,10 @@ object ClientFeaturesQuerySelections {
       availableBenefits,
     ),
   )
-  private val member: List<b0_2> = listOf(
+  private val member: List<CompiledSelection> = listOf(
     FieldSelection(
       "id",
-      a_2.r(GraphQLID.Companion, "id", "name", "type"),
+      GraphQLID.Companion.type.notNull(),
       emptyList(),
       emptyList(),
       emptyList(),
@@ -74,18 +75,12 @@ object ClientFeaturesQuerySelections {
    * Each patient option selects only its member. The member's id and account come from the member
    * list above.
    */
-  private val patientOptions: List<b0_2> = a_2.q(
-    "member",
-    MemberType.type,
-    emptyList(),
-    emptyList(),
-    member,
-  )
+  private val patientOptions: List<CompiledSelection> = listOf(CompiledField.Builder("member", MemberType.type).selections(member).build())
   /**
    * patientOptions is a non-null list of non-null users: it may be empty but never null.
    * availableBenefits, by contrast, is an unwrapped list and may be null.
    */
-  private val findCarePage: List<b0_2> = listOf(
+  private val findCarePage: List<CompiledSelection> = listOf(
     FieldSelection(
       "hasPhysicianLookup",
       FieldFactory.notNullBoolean(GraphQLBoolean.Companion, "hasPhysicianLookup", "name", "type"),
@@ -108,7 +103,7 @@ object ClientFeaturesQuerySelections {
       patientOptions,
     ),
   )
-  private val mainPage: List<b0_2> = listOf(
+  private val mainPage: List<CompiledSelection> = listOf(
     FieldSelection(
       "header",
       FieldFactory.notNullString(GraphQLString.Companion, "header", "name", "type"),
@@ -148,7 +143,7 @@ object ClientFeaturesQuerySelections {
   /**
    * Only faq and faqLink are nullable here. The header and description must always be present.
    */
-  private val careTeamPage: List<b0_2> = listOf(
+  private val careTeamPage: List<CompiledSelection> = listOf(
     FieldSelection(
       "header",
       FieldFactory.notNullString(GraphQLString.Companion, "header", "name", "type"),
@@ -182,7 +177,7 @@ object ClientFeaturesQuerySelections {
    * Both pages are non-null inside openEnrollmentInfo. openEnrollmentInfo itself is selected under
    * ngmeHome without a notNull wrapper, so the whole block can be absent.
    */
-  private val openEnrollmentInfo: List<b0_2> = listOf(
+  private val openEnrollmentInfo: List<CompiledSelection> = listOf(
     FieldSelection(
       "mainPage",
       TypeWrappers.notNull(MainPage.type),
@@ -202,7 +197,7 @@ object ClientFeaturesQuerySelections {
    * availableAt carries no notNull wrapper, so it may be null. descriptions is a non-null list of
    * non-null strings, so it may be empty but is never null.
    */
-  private val futureBenefits: List<b0_2> = listOf(
+  private val futureBenefits: List<CompiledSelection> = listOf(
     FieldSelection(
       "availableAt",
       DateType.type,
@@ -221,7 +216,7 @@ object ClientFeaturesQuerySelections {
   /**
    * showOpenEnrollmentPageAfterSignIn is non-null. The two nested objects are not.
    */
-  private val ngmeHome: List<b0_2> = listOf(
+  private val ngmeHome: List<CompiledSelection> = listOf(
     FieldSelection(
       "showOpenEnrollmentPageAfterSignIn",
       FieldFactory.notNullBoolean(GraphQLBoolean.Companion, "showOpenEnrollmentPageAfterSignIn", "name", "type"),
@@ -244,7 +239,7 @@ object ClientFeaturesQuerySelections {
       futureBenefits,
     ),
   )
-  private val clientFeatures: List<b0_2> = listOf(
+  private val clientFeatures: List<CompiledSelection> = listOf(
     FieldSelection(
       "findCarePage",
       FindCareFeatures.type,
@@ -260,22 +255,10 @@ object ClientFeaturesQuerySelections {
       ngmeHome,
     ),
   )
-  private val me: List<b0_2> = a_2.q(
-    "clientFeatures",
-    ClientFeatures.type,
-    emptyList(),
-    emptyList(),
-    clientFeatures,
-  )
+  private val me: List<CompiledSelection> = listOf(CompiledField.Builder("clientFeatures", ClientFeatures.type).selections(clientFeatures).build())
   /**
    * Only public entry point, selecting the path me.clientFeatures.findCarePage and
    * me.clientFeatures.ngmeHome. Renaming a field string changes what the query requests.
    */
-  val __root: List<b0_2> = a_2.q(
-    "me",
-    UserType.type,
-    emptyList(),
-    emptyList(),
-    me,
-  )
+  val __root: List<CompiledSelection> = listOf(CompiledField.Builder("me", UserType.type).selections(me).build())
 }

@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.CommonSearchTerm
 import com.ralbevio.core.network.type.GraphQLString
 import com.ralbevio.core.network.type.MemberType
@@ -15,7 +15,7 @@ import helpers.FieldFactory
  * above their parents so they are initialized before use.
  */
 object CommonSearchTermsQuerySelections {
-  private val commonSearchTerms: List<b0_2> = listOf(
+  private val commonSearchTerms: List<CompiledSelection> = listOf(
     FieldSelection(
       "baseUrl",
       FieldFactory.notNullString(GraphQLString.Companion, "baseUrl", "name", "type"),
@@ -48,7 +48,7 @@ object CommonSearchTermsQuerySelections {
   /**
    * The term list itself is nullable. Inside each term, only imageUrl may be null.
    */
-  private val member: List<b0_2> = listOf(
+  private val member: List<CompiledSelection> = listOf(
     FieldSelection(
       "commonSearchTerms",
       TypeWrappers.list(CommonSearchTerm.type),
@@ -57,18 +57,6 @@ object CommonSearchTermsQuerySelections {
       commonSearchTerms,
     ),
   )
-  private val me: List<b0_2> = a_2.q(
-    "member",
-    MemberType.type,
-    emptyList(),
-    emptyList(),
-    member,
-  )
-  val __root: List<b0_2> = a_2.q(
-    "me",
-    UserType.type,
-    emptyList(),
-    emptyList(),
-    me,
-  )
+  private val me: List<CompiledSelection> = listOf(CompiledField.Builder("member", MemberType.type).selections(member).build())
+  val __root: List<CompiledSelection> = listOf(CompiledField.Builder("me", UserType.type).selections(me).build())
 }

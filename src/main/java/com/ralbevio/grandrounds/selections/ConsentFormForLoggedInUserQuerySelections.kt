@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.Form
 import com.ralbevio.core.network.type.GraphQLBoolean
 import com.ralbevio.core.network.type.GraphQLString
@@ -22,7 +22,7 @@ object ConsentFormForLoggedInUserQuerySelections {
    * __typename is selected next to the inline fragment so each returned object can be matched
    * against the fragment's "Form" type condition.
    */
-  private val consentForms: List<b0_2> = listOf(
+  private val consentForms: List<CompiledSelection> = listOf(
     FieldSelection(
       "__typename",
       FieldFactory.notNullString(GraphQLString.Companion, "__typename", "name", "type"),
@@ -41,7 +41,7 @@ object ConsentFormForLoggedInUserQuerySelections {
    * requiresConsent is a non-null boolean. consentForms is a non-null list of non-null forms, so
    * it can be empty but never null.
    */
-  private val member: List<b0_2> = listOf(
+  private val member: List<CompiledSelection> = listOf(
     FieldSelection(
       "requiresConsent",
       FieldFactory.notNullBoolean(GraphQLBoolean.Companion, "requiresConsent", "name", "type"),
@@ -57,18 +57,6 @@ object ConsentFormForLoggedInUserQuerySelections {
       consentForms,
     ),
   )
-  private val me: List<b0_2> = a_2.q(
-    "member",
-    MemberType.type,
-    emptyList(),
-    emptyList(),
-    member,
-  )
-  val __root: List<b0_2> = a_2.q(
-    "me",
-    UserType.type,
-    emptyList(),
-    emptyList(),
-    me,
-  )
+  private val me: List<CompiledSelection> = listOf(CompiledField.Builder("member", MemberType.type).selections(member).build())
+  val __root: List<CompiledSelection> = listOf(CompiledField.Builder("me", UserType.type).selections(me).build())
 }

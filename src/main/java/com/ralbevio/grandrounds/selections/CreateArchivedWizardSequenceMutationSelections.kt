@@ -1,12 +1,13 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.ralbevio.core.network.type.ArchivedWizardSequenceType
 import com.ralbevio.core.network.type.CreateArchivedWizardSequencePayload
 import com.ralbevio.core.network.type.GraphQLID
 import com.ralbevio.core.network.type.UuidV4
-import graphql.DataWrapper
 import graphql.FieldSelection
 import helpers.FieldFactory
 
@@ -18,7 +19,7 @@ object CreateArchivedWizardSequenceMutationSelections {
   /**
    * id is non-null. uid is typed UuidV4 without a notNull wrapper, so it may be null.
    */
-  private val archivedWizardSequence: List<b0_2> = listOf(
+  private val archivedWizardSequence: List<CompiledSelection> = listOf(
     FieldSelection(
       "id",
       FieldFactory.notNullId(GraphQLID.Companion, "id", "name", "type"),
@@ -34,19 +35,13 @@ object CreateArchivedWizardSequenceMutationSelections {
       emptyList(),
     ),
   )
-  private val createArchivedWizardSequence: List<b0_2> = a_2.q(
-    "archivedWizardSequence",
-    ArchivedWizardSequenceType.type,
-    emptyList(),
-    emptyList(),
-    archivedWizardSequence,
-  )
-  val __root: List<b0_2> = listOf(
+  private val createArchivedWizardSequence: List<CompiledSelection> = listOf(CompiledField.Builder("archivedWizardSequence", ArchivedWizardSequenceType.type).selections(archivedWizardSequence).build())
+  val __root: List<CompiledSelection> = listOf(
     FieldSelection(
       "createArchivedWizardSequence",
       CreateArchivedWizardSequencePayload.type,
       emptyList(),
-      a_2.p("input", "name", DataWrapper(), "arguments"),
+      listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build()),
       createArchivedWizardSequence,
     ),
   )

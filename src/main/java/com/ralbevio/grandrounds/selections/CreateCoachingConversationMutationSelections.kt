@@ -1,11 +1,12 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.ralbevio.core.network.type.CoachingConversation
 import com.ralbevio.core.network.type.CreateCoachingConversationMutation
 import com.ralbevio.core.network.type.GraphQLID
-import graphql.DataWrapper
 import graphql.FieldSelection
 import helpers.FieldFactory
 
@@ -14,7 +15,7 @@ import helpers.FieldFactory
  * and the response reads back only the created conversation's non-null id.
  */
 object CreateCoachingConversationMutationSelections {
-  private val conversation: List<b0_2> = listOf(
+  private val conversation: List<CompiledSelection> = listOf(
     FieldSelection(
       "id",
       FieldFactory.notNullId(GraphQLID.Companion, "id", "name", "type"),
@@ -23,19 +24,13 @@ object CreateCoachingConversationMutationSelections {
       emptyList(),
     ),
   )
-  private val createCoachingConversation: List<b0_2> = a_2.q(
-    "conversation",
-    CoachingConversation.type,
-    emptyList(),
-    emptyList(),
-    conversation,
-  )
-  val __root: List<b0_2> = listOf(
+  private val createCoachingConversation: List<CompiledSelection> = listOf(CompiledField.Builder("conversation", CoachingConversation.type).selections(conversation).build())
+  val __root: List<CompiledSelection> = listOf(
     FieldSelection(
       "createCoachingConversation",
       CreateCoachingConversationMutation.type,
       emptyList(),
-      a_2.p("conversationData", "name", DataWrapper(), "arguments"),
+      listOf(CompiledArgument.Builder("conversationData", CompiledVariable("conversationData")).build()),
       createCoachingConversation,
     ),
   )

@@ -1,12 +1,12 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.ralbevio.core.network.type.CreateConsentPayload
 import com.ralbevio.core.network.type.Form
 import com.ralbevio.core.network.type.GraphQLString
 import com.ralbevio.grandrounds.fragment.selections.ConsentFormFragmentSelections
-import compiledgraphql.DataWrapper
 import compiledgraphql.FieldSelection
 import compiledgraphql.InlineFragment
 import compiledgraphql.TypeWrappers
@@ -21,7 +21,7 @@ object CreateConsentMutationSelections {
    * Each form gets a non-null __typename plus the Form fragment's fields, which apply only to
    * elements typed Form.
    */
-  private val __consentForms: List<b0_2> = listOf(
+  private val __consentForms: List<CompiledSelection> = listOf(
     FieldSelection(
       responseName = "__typename",
       field = FieldFactory.nonNullField(GraphQLString, "__typename", "name", "type"),
@@ -40,7 +40,7 @@ object CreateConsentMutationSelections {
   /**
    * consentForms may be empty, but neither the list nor any entry may be null.
    */
-  private val __createConsent: List<b0_2> = listOf(
+  private val __createConsent: List<CompiledSelection> = listOf(
     FieldSelection(
       responseName = "consentForms",
       field = TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(Form.type))),
@@ -50,13 +50,12 @@ object CreateConsentMutationSelections {
     )
   )
 
-  val __root: List<b0_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     FieldSelection(
       responseName = "createConsent",
       field = CreateConsentPayload.type,
       directives = emptyList(),
-      arguments = a_2.p("input", "name",
-          DataWrapper(), "arguments"),
+      arguments = listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build()),
       selections = __createConsent
     )
   )

@@ -1,12 +1,12 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.ralbevio.core.network.type.FairPriceType
 import com.ralbevio.core.network.type.GraphQLBoolean
 import com.ralbevio.core.network.type.GraphQLInt
 import com.ralbevio.core.network.type.GraphQLString
-import compiledgraphql.DataWrapper
 import compiledgraphql.FieldSelection
 import compiledgraphql.TypeWrappers
 import graphqltypes.FieldFactory
@@ -16,7 +16,7 @@ object FairPriceQuerySelections {
    * Every field here is nullable, so a result missing its verdict, rating, service or source still
    * parses.
    */
-  private val __fairPrice: List<b0_2> = listOf(
+  private val __fairPrice: List<CompiledSelection> = listOf(
     FieldSelection(
       responseName = "isFairPrice",
       field = FieldFactory.nullableBooleanField(GraphQLBoolean, "isFairPrice", "name", "type"),
@@ -51,13 +51,12 @@ object FairPriceQuerySelections {
    * fairPrice is wrapped non-null, unlike the mutation payloads, so a null value is not an
    * accepted result. It takes one argument, input.
    */
-  val __root: List<b0_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     FieldSelection(
       responseName = "fairPrice",
       field = TypeWrappers.nonNull(FairPriceType.type),
       directives = emptyList(),
-      arguments = a_2.p("input", "name",
-          DataWrapper(), "arguments"),
+      arguments = listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build()),
       selections = __fairPrice
     )
   )

@@ -1,7 +1,9 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.ralbevio.core.network.type.AnyScalar
 import com.ralbevio.core.network.type.ClientFeatures
 import com.ralbevio.core.network.type.FeaturedServiceTile
@@ -12,7 +14,6 @@ import com.ralbevio.core.network.type.ProductCardAction
 import com.ralbevio.core.network.type.ProductCardType
 import com.ralbevio.core.network.type.ProductRecommendationConclusionType
 import com.ralbevio.core.network.type.UserType
-import compiledgraphql.DataWrapper
 import compiledgraphql.FieldSelection
 import compiledgraphql.TypeWrappers
 import graphqltypes.FieldFactory
@@ -25,7 +26,7 @@ object FeaturedServiceTilesQuerySelections {
   /**
    * All action fields are nullable strings, so an action with only some of them set still parses.
    */
-  private val __actions: List<b0_2> = listOf(
+  private val __actions: List<CompiledSelection> = listOf(
     FieldSelection(
       responseName = "image",
       field = FieldFactory.nullableField(GraphQLString, "image", "name", "type"),
@@ -80,7 +81,7 @@ object FeaturedServiceTilesQuerySelections {
   /**
    * The card id is a non-null string. actions is a non-null list whose entries may be null.
    */
-  private val __productCard: List<b0_2> = listOf(
+  private val __productCard: List<CompiledSelection> = listOf(
     FieldSelection(
       responseName = "id",
       field = FieldFactory.nonNullField(GraphQLString, "id", "name", "type"),
@@ -101,7 +102,7 @@ object FeaturedServiceTilesQuerySelections {
    * type is the only required field of a conclusion. params is a scalar with no subselection.
    * productCard takes one argument, ssoConnectionString.
    */
-  private val __conclusion: List<b0_2> = listOf(
+  private val __conclusion: List<CompiledSelection> = listOf(
     FieldSelection(
       responseName = "type",
       field = FieldFactory.nonNullField(GraphQLString, "type", "name", "type"),
@@ -127,8 +128,7 @@ object FeaturedServiceTilesQuerySelections {
       responseName = "productCard",
       field = ProductCardType.type,
       directives = emptyList(),
-      arguments = a_2.p("ssoConnectionString", "name",
-          DataWrapper(), "arguments"),
+      arguments = listOf(CompiledArgument.Builder("ssoConnectionString", CompiledVariable("ssoConnectionString")).build()),
       selections = __productCard
     )
   )
@@ -136,7 +136,7 @@ object FeaturedServiceTilesQuerySelections {
   /**
    * Tile ids are read as GraphQL IDs, unlike the card id, which is read as a plain string.
    */
-  private val __featuredServiceTiles: List<b0_2> = listOf(
+  private val __featuredServiceTiles: List<CompiledSelection> = listOf(
     FieldSelection(
       responseName = "id",
       field = FieldFactory.nonNullIdField(GraphQLID, "id", "name", "type"),
@@ -157,7 +157,7 @@ object FeaturedServiceTilesQuerySelections {
    * featuredServiceTiles is non-null, but its entries are not wrapped non-null, so a single tile
    * can be null.
    */
-  private val __findCarePage: List<b0_2> = listOf(
+  private val __findCarePage: List<CompiledSelection> = listOf(
     FieldSelection(
       responseName = "featuredServiceTiles",
       field = TypeWrappers.nonNull(TypeWrappers.list(FeaturedServiceTile.type)),
@@ -168,35 +168,17 @@ object FeaturedServiceTilesQuerySelections {
   )
 
   // Builds a selection list holding a single field
-  private val __clientFeatures: List<b0_2> = a_2.q(
-      "findCarePage",
-      FindCareFeatures.type,
-      emptyList(),
-      emptyList(),
-      __findCarePage
-  )
+  private val __clientFeatures: List<CompiledSelection> = listOf(CompiledField.Builder("findCarePage", FindCareFeatures.type).selections(__findCarePage).build())
 
   /**
    * Declared after __clientFeatures and before __root, since each initializer reads the list above
    * it.
    */
-  private val __me: List<b0_2> = a_2.q(
-      "clientFeatures",
-      ClientFeatures.type,
-      emptyList(),
-      emptyList(),
-      __clientFeatures
-  )
+  private val __me: List<CompiledSelection> = listOf(CompiledField.Builder("clientFeatures", ClientFeatures.type).selections(__clientFeatures).build())
 
   /**
    * me is not wrapped non-null, so a missing user yields no tile list at all rather than an empty
    * one.
    */
-  val __root: List<b0_2> = a_2.q(
-      "me",
-      UserType.type,
-      emptyList(),
-      emptyList(),
-      __me
-  )
+  val __root: List<CompiledSelection> = listOf(CompiledField.Builder("me", UserType.type).selections(__me).build())
 }

@@ -1,8 +1,8 @@
 package com.ralbevio.grandrounds.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.AnyScalar
 import com.ralbevio.core.network.type.GraphQLBoolean
 import com.ralbevio.core.network.type.GraphQLFloat
@@ -20,7 +20,6 @@ import com.ralbevio.core.network.type.Specialty
 import com.ralbevio.core.network.type.UserType
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledVariable
-import l2.DataWrapper
 import l2.FieldSelection
 import l2.InlineFragment
 import l2.TypeWrappers
@@ -36,7 +35,7 @@ public object FindCareSuggestionsQuerySelections {
    * Fields read for each medical-term search hit. Only uid is declared non-null, so any of the
    * three strings may be absent on a term.
    */
-  private val __medicalTerm: List<b0_2> = listOf(
+  private val __medicalTerm: List<CompiledSelection> = listOf(
     FieldSelection(
       "providerDescription",
       FieldFactory.stringType(GraphQLString.Companion, "providerDescription", "name", "type"),
@@ -64,7 +63,7 @@ public object FindCareSuggestionsQuerySelections {
    * provider hits, so code handling score cannot be shared between the two result kinds. value and
    * medicalTerm are declared non-null.
    */
-  private val __results: List<b0_2> = listOf(
+  private val __results: List<CompiledSelection> = listOf(
     FieldSelection(
       "score",
       GraphQLFloat.type,
@@ -86,7 +85,7 @@ public object FindCareSuggestionsQuerySelections {
    * results is a non-null list of non-null entries. A search with no matches gives an empty list,
    * never null and never null entries.
    */
-  private val __medicalTermSearch: List<b0_2> = listOf(
+  private val __medicalTermSearch: List<CompiledSelection> = listOf(
     FieldSelection(
       "results",
       TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(MedicalTermSearchResult.type))),
@@ -98,7 +97,7 @@ public object FindCareSuggestionsQuerySelections {
    * Gender for NonPhysician providers. It is read only when __typename in __provider names that
    * type.
    */
-  private val __onNonPhysician: List<b0_2> = listOf(
+  private val __onNonPhysician: List<CompiledSelection> = listOf(
     FieldSelection(
       "gender",
       FieldFactory.stringType(GraphQLString.Companion, "gender", "name", "type"),
@@ -110,7 +109,7 @@ public object FindCareSuggestionsQuerySelections {
    * Same field as __onNonPhysician under the Physician type condition. Both are needed for gender
    * to arrive for either kind of provider.
    */
-  private val __onPhysician: List<b0_2> = listOf(
+  private val __onPhysician: List<CompiledSelection> = listOf(
     FieldSelection(
       "gender",
       FieldFactory.stringType(GraphQLString.Companion, "gender", "name", "type"),
@@ -122,7 +121,7 @@ public object FindCareSuggestionsQuerySelections {
    * Address fields for the people-search provider. Every field is a nullable string, so a location
    * may carry any subset of them.
    */
-  private val __locations: List<b0_2> = listOf(
+  private val __locations: List<CompiledSelection> = listOf(
     FieldSelection(
       "city",
       FieldFactory.stringType(GraphQLString.Companion, "city", "name", "type"),
@@ -150,7 +149,7 @@ public object FindCareSuggestionsQuerySelections {
     )
   )
 
-  private val __medicalTerms: List<b0_2> = listOf(
+  private val __medicalTerms: List<CompiledSelection> = listOf(
     FieldSelection(
       "providerType",
       FieldFactory.stringType(GraphQLString.Companion, "providerType", "name", "type"),
@@ -167,7 +166,7 @@ public object FindCareSuggestionsQuerySelections {
    * isPrimary and isVerified are nullable booleans, so "absent" has to be handled apart from
    * false. medicalTerms is a non-null list of non-null terms.
    */
-  private val __specialties: List<b0_2> = listOf(
+  private val __specialties: List<CompiledSelection> = listOf(
     FieldSelection(
       "displayName",
       FieldFactory.stringType(GraphQLString.Companion, "displayName", "name", "type"),
@@ -195,7 +194,7 @@ public object FindCareSuggestionsQuerySelections {
    * type it names decides which fragment applies. Without it, gender cannot be read. The fields
    * after the fragments are selected for every provider type.
    */
-  private val __provider: List<b0_2> = listOf(
+  private val __provider: List<CompiledSelection> = listOf(
     FieldSelection(
       "__typename",
       FieldFactory.notNullString(GraphQLString.Companion, "__typename", "name", "type"),
@@ -242,7 +241,7 @@ public object FindCareSuggestionsQuerySelections {
    * People-search hit. score is a non-null Int, and provider nests the selection that carries the
    * type fragments.
    */
-  private val __results1: List<b0_2> = listOf(
+  private val __results1: List<CompiledSelection> = listOf(
     FieldSelection(
       "score",
       TypeWrappers.notNull(GraphQLInt.type),
@@ -264,7 +263,7 @@ public object FindCareSuggestionsQuerySelections {
    * additionalSearchValue is the only nullable field at this level. results follows the non-null
    * list of non-null entries rule.
    */
-  private val __providerSearch: List<b0_2> = listOf(
+  private val __providerSearch: List<CompiledSelection> = listOf(
     FieldSelection(
       "additionalSearchValue",
       AnyScalar.type,
@@ -281,7 +280,7 @@ public object FindCareSuggestionsQuerySelections {
    * Field-for-field copy of __locations for the places search. Editing one does not change the
    * other.
    */
-  private val __locations1: List<b0_2> = listOf(
+  private val __locations1: List<CompiledSelection> = listOf(
     FieldSelection(
       "city",
       FieldFactory.stringType(GraphQLString.Companion, "city", "name", "type"),
@@ -312,7 +311,7 @@ public object FindCareSuggestionsQuerySelections {
   /**
    * Copy of __medicalTerms used under __specialties1. The two are kept in step by hand.
    */
-  private val __medicalTerms1: List<b0_2> = listOf(
+  private val __medicalTerms1: List<CompiledSelection> = listOf(
     FieldSelection(
       "providerType",
       FieldFactory.stringType(GraphQLString.Companion, "providerType", "name", "type"),
@@ -329,7 +328,7 @@ public object FindCareSuggestionsQuerySelections {
    * Copy of __specialties for the places search. It nests __medicalTerms1 rather than
    * __medicalTerms.
    */
-  private val __specialties1: List<b0_2> = listOf(
+  private val __specialties1: List<CompiledSelection> = listOf(
     FieldSelection(
       "displayName",
       FieldFactory.stringType(GraphQLString.Companion, "displayName", "name", "type"),
@@ -356,7 +355,7 @@ public object FindCareSuggestionsQuerySelections {
    * Places-search provider. It has the same fields as __provider minus __typename and the gender
    * fragments, so no type-specific data is read on this path.
    */
-  private val __provider1: List<b0_2> = listOf(
+  private val __provider1: List<CompiledSelection> = listOf(
     FieldSelection(
       "locations",
       TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(Location.type))),
@@ -387,7 +386,7 @@ public object FindCareSuggestionsQuerySelections {
   /**
    * Same shape as __results1, but the provider nests __provider1.
    */
-  private val __results2: List<b0_2> = listOf(
+  private val __results2: List<CompiledSelection> = listOf(
     FieldSelection(
       "score",
       TypeWrappers.notNull(GraphQLInt.type),
@@ -408,7 +407,7 @@ public object FindCareSuggestionsQuerySelections {
   /**
    * Same shape as __providerSearch, but results nests __results2.
    */
-  private val __providerSearch1: List<b0_2> = listOf(
+  private val __providerSearch1: List<CompiledSelection> = listOf(
     FieldSelection(
       "additionalSearchValue",
       AnyScalar.type,
@@ -426,12 +425,12 @@ public object FindCareSuggestionsQuerySelections {
    * GraphQL null rules a provider search can come back null on its own, but a null
    * medicalTermSearch propagates to its parent.
    */
-  private val __me: List<b0_2> = listOf(
+  private val __me: List<CompiledSelection> = listOf(
     FieldSelection(
       "medicalTermSearch",
       TypeWrappers.notNull(MedicalTermSearch.type),
       emptyList(),
-      a_2.p("input", "name", DataWrapper(), "arguments"),
+      listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build()),
       __medicalTermSearch
     ),
     // people search: input, specialtyMedicalTermsInput
@@ -462,5 +461,5 @@ public object FindCareSuggestionsQuerySelections {
    * The whole tree hangs under a single "me" field of UserType. Every private list in this object
    * is reachable only through it.
    */
-  public val __root: List<b0_2> = a_2.q("me", UserType.type, emptyList(), emptyList(), __me)
+  public val __root: List<CompiledSelection> = listOf(CompiledField.Builder("me", UserType.type).selections(__me).build())
 }

@@ -1,8 +1,9 @@
 package com.ralbevio.grandrounds.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 import com.ralbevio.core.network.type.Dependent
 import com.ralbevio.core.network.type.GraphQLID
 import com.ralbevio.core.network.type.GraphQLString
@@ -23,7 +24,7 @@ public object FindDependentsQuerySelections {
    * fhirPatientId is the only field here built with notNullId. firstName and lastName are nullable
    * strings.
    */
-  private val __dependents: List<b0_2> = listOf(
+  private val __dependents: List<CompiledSelection> = listOf(
     FieldSelection(
       "fhirPatientId",
       FieldFactory.notNullId(GraphQLID.Companion, "fhirPatientId", "name", "type"),
@@ -41,7 +42,7 @@ public object FindDependentsQuerySelections {
     ),
     FieldSelection(
       "userId",
-      a_2.r(GraphQLID.Companion, "userId", "name", "type"),
+      GraphQLID.Companion.type.notNull(),
       emptyList(), emptyList(), emptyList()
     )
   )
@@ -50,10 +51,10 @@ public object FindDependentsQuerySelections {
    * dependents is an unwrapped list of unwrapped Dependent entries. The list itself and each entry
    * may be null, so callers must check both.
    */
-  private val __member: List<b0_2> = listOf(
+  private val __member: List<CompiledSelection> = listOf(
     FieldSelection(
       "id",
-      a_2.r(GraphQLID.Companion, "id", "name", "type"),
+      GraphQLID.Companion.type.notNull(),
       emptyList(), emptyList(), emptyList()
     ),
     FieldSelection(
@@ -80,7 +81,7 @@ public object FindDependentsQuerySelections {
    * name is declared non-null. member is nullable, so a user without member data still yields a
    * name.
    */
-  private val __me: List<b0_2> = listOf(
+  private val __me: List<CompiledSelection> = listOf(
     FieldSelection(
       "name",
       FieldFactory.notNullString(GraphQLString.Companion, "name", "name", "type"),
@@ -97,5 +98,5 @@ public object FindDependentsQuerySelections {
    * Root selection: one "me" field of UserType. The member and dependents selections are reached
    * only through it.
    */
-  public val __root: List<b0_2> = a_2.q("me", UserType.type, emptyList(), emptyList(), __me)
+  public val __root: List<CompiledSelection> = listOf(CompiledField.Builder("me", UserType.type).selections(__me).build())
 }

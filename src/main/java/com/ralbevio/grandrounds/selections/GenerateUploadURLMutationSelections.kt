@@ -1,11 +1,11 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.ralbevio.core.network.type.DateTime
 import com.ralbevio.core.network.type.GraphQLString
 import com.ralbevio.core.network.type.PreSignedURLResponse
-import graphqlapi.DataWrapper
 import graphqlapi.FieldSelection
 import graphqlapi.TypeWrappers
 import helpers.FieldFactory
@@ -18,7 +18,7 @@ internal object GenerateUploadURLMutationSelections {
   /**
    * Both fields are non-null, so a result missing url or expires does not match these types.
    */
-  private val __GenerateUploadURL: List<b0_2> = listOf(
+  private val __GenerateUploadURL: List<CompiledSelection> = listOf(
     FieldSelection(
         "url",
         FieldFactory.nonNullStringType(GraphQLString.Companion, "url", "name", "type"),
@@ -32,13 +32,12 @@ internal object GenerateUploadURLMutationSelections {
   /**
    * Single root field taking an "input" argument, with __GenerateUploadURL as its child selection.
    */
-  public val __root: List<b0_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     FieldSelection(
         "GenerateUploadURL",
         PreSignedURLResponse.type,
         emptyList(),
-        a_2.p("input", "name",
-            DataWrapper(), "arguments"),
+        listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build()),
         __GenerateUploadURL)
     )
 }

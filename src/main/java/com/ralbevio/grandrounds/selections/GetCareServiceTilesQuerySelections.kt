@@ -1,7 +1,9 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.ralbevio.core.network.type.Account
 import com.ralbevio.core.network.type.CareService
 import com.ralbevio.core.network.type.CareServiceDrawer
@@ -13,7 +15,6 @@ import com.ralbevio.core.network.type.GraphQLInt
 import com.ralbevio.core.network.type.GraphQLString
 import com.ralbevio.core.network.type.HomepageFeature
 import com.ralbevio.core.network.type.ProductFeature
-import graphqlapi.DataWrapper
 import graphqlapi.FieldSelection
 import graphqlapi.InlineFragment
 import graphqlapi.TypeWrappers
@@ -28,7 +29,7 @@ internal object GetCareServiceTilesQuerySelections {
   /**
    * Every tile field is non-null here, including url, unlike the url selected on care services.
    */
-  private val __serviceTiles: List<b0_2> = listOf(
+  private val __serviceTiles: List<CompiledSelection> = listOf(
     FieldSelection(
         "id",
         FieldFactory.nonNullStringType(GraphQLString.Companion, "id", "name", "type"),
@@ -59,7 +60,7 @@ internal object GetCareServiceTilesQuerySelections {
    * serviceTiles is a non-null list of non-null tiles: an empty list fits, but a null list or a
    * null entry does not.
    */
-  private val __drawer: List<b0_2> = listOf(
+  private val __drawer: List<CompiledSelection> = listOf(
     FieldSelection(
         "serviceTiles",
         TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(CareServiceTile.type))),
@@ -77,7 +78,7 @@ internal object GetCareServiceTilesQuerySelections {
   /**
    * Read only when the object's concrete type is CareService; costSummary is nullable.
    */
-  private val __onCareService: List<b0_2> = listOf(
+  private val __onCareService: List<CompiledSelection> = listOf(
     FieldSelection(
         "costSummary",
         FieldFactory.stringType(GraphQLString.Companion, "costSummary", "name", "type"),
@@ -90,7 +91,7 @@ internal object GetCareServiceTilesQuerySelections {
    * are nullable while showCostSummary is not, so nullability must not be copied from the tile
    * list.
    */
-  private val __careServices: List<b0_2> = listOf<b0_2>(
+  private val __careServices: List<CompiledSelection> = listOf<CompiledSelection>(
     FieldSelection(
         "__typename",
         FieldFactory.nonNullStringType(GraphQLString.Companion, "__typename", "name", "type"),
@@ -145,7 +146,7 @@ internal object GetCareServiceTilesQuerySelections {
    * The two flags are non-null booleans; careServices is a non-null list with non-null entries, so
    * an empty list fits.
    */
-  private val __homepage: List<b0_2> = listOf(
+  private val __homepage: List<CompiledSelection> = listOf(
     FieldSelection(
         "viewAllServicesEnabled",
         FieldFactory.nonNullBooleanType(GraphQLBoolean.Companion, "viewAllServicesEnabled", "name", "type"),
@@ -163,7 +164,7 @@ internal object GetCareServiceTilesQuerySelections {
   /**
    * homepage is the only field here taking an argument, "clientFeatureFlags".
    */
-  private val __productFeature: List<b0_2> = listOf(
+  private val __productFeature: List<CompiledSelection> = listOf(
     FieldSelection(
         "id",
         FieldFactory.nonNullIdType(GraphQLID.Companion, "id", "name", "type"),
@@ -172,14 +173,13 @@ internal object GetCareServiceTilesQuerySelections {
         "homepage",
         TypeWrappers.nonNull(HomepageFeature.type),
         emptyList(),
-        a_2.p("clientFeatureFlags", "name",
-            DataWrapper(), "arguments"), __homepage)
+        listOf(CompiledArgument.Builder("clientFeatureFlags", CompiledVariable("clientFeatureFlags")).build()), __homepage)
     )
 
   /**
    * productFeature is non-null, so an account without one does not match this selection.
    */
-  private val __account: List<b0_2> = listOf(
+  private val __account: List<CompiledSelection> = listOf(
     FieldSelection(
         "productFeature",
         TypeWrappers.nonNull(ProductFeature.type),
@@ -189,5 +189,5 @@ internal object GetCareServiceTilesQuerySelections {
   /**
    * Root of the query; everything else hangs off the account field.
    */
-  public val __root: List<b0_2> = a_2.q("account", Account.type, emptyList(), emptyList(), __account)
+  public val __root: List<CompiledSelection> = listOf(CompiledField.Builder("account", Account.type).selections(__account).build())
 }

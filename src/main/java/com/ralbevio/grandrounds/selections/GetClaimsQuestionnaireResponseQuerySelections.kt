@@ -1,7 +1,10 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 import com.ralbevio.core.network.type.Account
 import com.ralbevio.core.network.type.AnswerType
 import com.ralbevio.core.network.type.ClaimsAdvocacyDelivery
@@ -13,7 +16,6 @@ import com.ralbevio.core.network.type.GraphQLString
 import com.ralbevio.core.network.type.QuestionnaireResponse
 import com.ralbevio.core.network.type.QuestionnaireResponseItem
 import com.ralbevio.core.network.type.ValidMemberSignature
-import graphqlapi.DataWrapper
 import graphqlapi.FieldSelection
 import graphqlapi.TypeWrappers
 import helpers.FieldFactory
@@ -25,7 +27,7 @@ internal object GetClaimsQuestionnaireResponseQuerySelections {
   /**
    * Both IDs are non-null; each signature entry carries its own serviceDeliveryID.
    */
-  private val __validMemberSignatures: List<b0_2> = listOf(
+  private val __validMemberSignatures: List<CompiledSelection> = listOf(
     FieldSelection(
         "envelopeID",
         FieldFactory.nonNullIdType(GraphQLID.Companion, "envelopeID", "name", "type"),
@@ -41,10 +43,10 @@ internal object GetClaimsQuestionnaireResponseQuerySelections {
    * account. validMemberSignatures takes an "input" argument and may be null, though its entries
    * may not.
    */
-  private val __account1: List<b0_2> = listOf(
+  private val __account1: List<CompiledSelection> = listOf(
     FieldSelection(
         "id",
-        a_2.r(GraphQLID.Companion, "id", "name", "type"),
+        GraphQLID.Companion.type.notNull(),
         emptyList(), emptyList(), emptyList()),
     FieldSelection(
         "firstName",
@@ -58,15 +60,14 @@ internal object GetClaimsQuestionnaireResponseQuerySelections {
         "validMemberSignatures",
         TypeWrappers.list(TypeWrappers.nonNull(ValidMemberSignature.type)),
         emptyList(),
-        a_2.p("input", "name",
-            DataWrapper(), "arguments"), __validMemberSignatures)
+        listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build()), __validMemberSignatures)
     )
 
   /**
    * refusedToAnswer is always present; answers may be null, but any listed answer is a non-null
    * string.
    */
-  private val __responses: List<b0_2> = listOf(
+  private val __responses: List<CompiledSelection> = listOf(
     FieldSelection(
         "questionnaireItemId",
         FieldFactory.nonNullIdType(GraphQLID.Companion, "questionnaireItemId", "name", "type"),
@@ -88,7 +89,7 @@ internal object GetClaimsQuestionnaireResponseQuerySelections {
   /**
    * responses may be null, while authored is non-null.
    */
-  private val __questionnaireResponse: List<b0_2> = listOf(
+  private val __questionnaireResponse: List<CompiledSelection> = listOf(
     FieldSelection(
         "authored",
         TypeWrappers.nonNull(DateTime.type),
@@ -102,7 +103,7 @@ internal object GetClaimsQuestionnaireResponseQuerySelections {
   /**
    * status and account are non-null; questionnaireResponse may be null.
    */
-  private val __claimsAdvocacyDelivery: List<b0_2> = listOf(
+  private val __claimsAdvocacyDelivery: List<CompiledSelection> = listOf(
     FieldSelection(
         "status",
         TypeWrappers.nonNull(ClaimsAdvocacyDeliveryStatus.type),
@@ -121,21 +122,20 @@ internal object GetClaimsQuestionnaireResponseQuerySelections {
    * claimsAdvocacyDelivery takes a "serviceDeliveryId" argument and is nullable, so the account
    * can come back without it.
    */
-  private val __account: List<b0_2> = listOf(
+  private val __account: List<CompiledSelection> = listOf(
     FieldSelection(
         "id",
-        a_2.r(GraphQLID.Companion, "id", "name", "type"),
+        GraphQLID.Companion.type.notNull(),
         emptyList(), emptyList(), emptyList()),
     FieldSelection(
         "claimsAdvocacyDelivery",
         ClaimsAdvocacyDelivery.type,
         emptyList(),
-        a_2.p("serviceDeliveryId", "name",
-            DataWrapper(), "arguments"), __claimsAdvocacyDelivery)
+        listOf(CompiledArgument.Builder("serviceDeliveryId", CompiledVariable("serviceDeliveryId")).build()), __claimsAdvocacyDelivery)
     )
 
   /**
    * Query root: account with id and the filtered delivery.
    */
-  public val __root: List<b0_2> = a_2.q("account", Account.type, emptyList(), emptyList(), __account)
+  public val __root: List<CompiledSelection> = listOf(CompiledField.Builder("account", Account.type).selections(__account).build())
 }

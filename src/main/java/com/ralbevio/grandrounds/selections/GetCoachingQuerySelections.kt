@@ -1,7 +1,8 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 import com.ralbevio.core.network.type.Account
 import com.ralbevio.core.network.type.Coaching
 import com.ralbevio.core.network.type.CoachingConversation
@@ -20,7 +21,7 @@ import helpers.FieldFactory
  * Selection tree for me → member → account → coaching.
  */
 internal object GetCoachingQuerySelections {
-  private val __conversation: List<b0_2> = listOf(
+  private val __conversation: List<CompiledSelection> = listOf(
     FieldSelection(
         "id",
         FieldFactory.nonNullIdType(GraphQLID.Companion, "id", "name", "type"),
@@ -30,7 +31,7 @@ internal object GetCoachingQuerySelections {
   /**
    * Focus area id is a UUID rather than a GraphQLID.
    */
-  private val __focusAreas: List<b0_2> = listOf(
+  private val __focusAreas: List<CompiledSelection> = listOf(
     FieldSelection(
         "id",
         TypeWrappers.nonNull(UUID.type),
@@ -45,7 +46,7 @@ internal object GetCoachingQuerySelections {
    * conversation may be null. focusAreas may be null and, unlike the other lists in these files,
    * may also hold null entries.
    */
-  private val __coaching: List<b0_2> = listOf(
+  private val __coaching: List<CompiledSelection> = listOf(
     FieldSelection(
         "conversation",
         CoachingConversation.type,
@@ -59,10 +60,10 @@ internal object GetCoachingQuerySelections {
   /**
    * Both id and coaching are selected here; coaching may be null.
    */
-  private val __account: List<b0_2> = listOf(
+  private val __account: List<CompiledSelection> = listOf(
     FieldSelection(
         "id",
-        a_2.r(GraphQLID.Companion, "id", "name", "type"),
+        GraphQLID.Companion.type.notNull(),
         emptyList(), emptyList(), emptyList()),
     FieldSelection(
         "coaching",
@@ -73,7 +74,7 @@ internal object GetCoachingQuerySelections {
   /**
    * gender and account are both nullable.
    */
-  private val __member: List<b0_2> = listOf(
+  private val __member: List<CompiledSelection> = listOf(
     FieldSelection(
         "gender",
         GenderTypesEnum.type, emptyList(),
@@ -87,7 +88,7 @@ internal object GetCoachingQuerySelections {
   /**
    * Root chain built inside out: __member is wrapped under "member", then under "me".
    */
-  private val __me: List<b0_2> = a_2.q("member", MemberType.type, emptyList(), emptyList(), __member)
+  private val __me: List<CompiledSelection> = listOf(CompiledField.Builder("member", MemberType.type).selections(__member).build())
 
-  public val __root: List<b0_2> = a_2.q("me", UserType.type, emptyList(), emptyList(), __me)
+  public val __root: List<CompiledSelection> = listOf(CompiledField.Builder("me", UserType.type).selections(__me).build())
 }

@@ -1,9 +1,9 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.ralbevio.core.network.type.GraphQLInt
-import compiled.DataWrapper
 import compiled.FieldSelection
 import compiled.TypeWrappers
 
@@ -12,12 +12,12 @@ public object GetConversationCountQuerySelections {
    * Selects one field whose value is wrapped in notNull, so a null count does not fit this
    * selection.
    */
-  public val __root: List<b0_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     FieldSelection(
       "getTotalDailyConversationCount",
       TypeWrappers.notNull(GraphQLInt.type),
       emptyList(),
-      a_2.p("messagingID", "name", DataWrapper(), "arguments"),
+      listOf(CompiledArgument.Builder("messagingID", CompiledVariable("messagingID")).build()),
       emptyList()
     )
   )

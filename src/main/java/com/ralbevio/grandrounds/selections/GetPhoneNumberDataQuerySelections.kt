@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.Account
 import com.ralbevio.core.network.type.Benefit
 import com.ralbevio.core.network.type.FeatureOption
@@ -17,7 +17,7 @@ public object GetPhoneNumberDataQuerySelections {
    * Nested lists come before their parents because object properties initialize top to bottom; a
    * parent reading a later list would get null.
    */
-  private val __featureOptions: List<b0_2> = listOf(
+  private val __featureOptions: List<CompiledSelection> = listOf(
     FieldSelection(
       "name",
       FieldFactory.nonNullStringType(GraphQLString.Companion, "name", "name", "type"),
@@ -38,7 +38,7 @@ public object GetPhoneNumberDataQuerySelections {
    * featureOptions is neither notNull nor a list of notNull items, so both the list and its
    * entries may be null.
    */
-  private val __defaultRoutingConfiguration: List<b0_2> = listOf(
+  private val __defaultRoutingConfiguration: List<CompiledSelection> = listOf(
     FieldSelection(
       "featureOptions",
       TypeWrappers.list(FeatureOption.type),
@@ -52,7 +52,7 @@ public object GetPhoneNumberDataQuerySelections {
    * Only id and name are non-null here; defaultRoutingConfiguration is not wrapped in notNull and
    * may be missing.
    */
-  private val __availableBenefits: List<b0_2> = listOf(
+  private val __availableBenefits: List<CompiledSelection> = listOf(
     FieldSelection(
       "id",
       FieldFactory.nonNullIdType(GraphQLID.Companion, "id", "name", "type"),
@@ -76,7 +76,7 @@ public object GetPhoneNumberDataQuerySelections {
     )
   )
 
-  private val __account: List<b0_2> = listOf(
+  private val __account: List<CompiledSelection> = listOf(
     FieldSelection(
       "availableBenefits",
       TypeWrappers.list(Benefit.type),
@@ -86,6 +86,6 @@ public object GetPhoneNumberDataQuerySelections {
     )
   )
 
-  public val __root: List<b0_2> =
-    a_2.q("account", Account.type, emptyList(), emptyList(), __account)
+  public val __root: List<CompiledSelection> =
+    listOf(CompiledField.Builder("account", Account.type).selections(__account).build())
 }

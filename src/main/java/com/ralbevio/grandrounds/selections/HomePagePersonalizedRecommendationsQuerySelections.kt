@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.Account
 import com.ralbevio.core.network.type.GraphQLString
 import com.ralbevio.core.network.type.HomePagePersonalizedRecommendation
@@ -16,7 +16,7 @@ public object HomePagePersonalizedRecommendationsQuerySelections {
    * __typename is selected beside the inline fragment so each element's concrete type is known;
    * the fragment's fields apply only when that type is HomePagePersonalizedRecommendation.
    */
-  private val __homePagePersonalizedRecommendations: List<b0_2> = listOf(
+  private val __homePagePersonalizedRecommendations: List<CompiledSelection> = listOf(
     FieldSelection(
       "__typename",
       FieldFactory.nonNullStringType(GraphQLString.Companion, "__typename", "name", "type"),
@@ -41,7 +41,7 @@ public object HomePagePersonalizedRecommendationsQuerySelections {
    * Both the list and each element are wrapped in notNull: an empty list fits, a null list or a
    * null entry does not.
    */
-  private val __account: List<b0_2> = listOf(
+  private val __account: List<CompiledSelection> = listOf(
     FieldSelection(
       "homePagePersonalizedRecommendations",
       TypeWrappers.notNull(
@@ -53,6 +53,6 @@ public object HomePagePersonalizedRecommendationsQuerySelections {
     )
   )
 
-  public val __root: List<b0_2> =
-    a_2.q("account", Account.type, emptyList(), emptyList(), __account)
+  public val __root: List<CompiledSelection> =
+    listOf(CompiledField.Builder("account", Account.type).selections(__account).build())
 }

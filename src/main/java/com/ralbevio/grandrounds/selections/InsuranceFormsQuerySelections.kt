@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.Account
 import com.ralbevio.core.network.type.Document
 import com.ralbevio.core.network.type.GraphQLString
@@ -16,7 +16,7 @@ public object InsuranceFormsQuerySelections {
    * All three document fields are non-null strings, so a missing url, file or title does not fit
    * this selection.
    */
-  private val __forms: List<b0_2> = listOf(
+  private val __forms: List<CompiledSelection> = listOf(
     FieldSelection(
       "url",
       FieldFactory.nonNullStringType(GraphQLString.Companion, "url", "name", "type"),
@@ -40,7 +40,7 @@ public object InsuranceFormsQuerySelections {
     )
   )
 
-  private val __sections: List<b0_2> = listOf(
+  private val __sections: List<CompiledSelection> = listOf(
     FieldSelection(
       "title",
       FieldFactory.nonNullStringType(GraphQLString.Companion, "title", "name", "type"),
@@ -61,7 +61,7 @@ public object InsuranceFormsQuerySelections {
    * sections itself may be null, yet each section in it and each section's forms list must be
    * present.
    */
-  private val __insuranceFormsDirectory: List<b0_2> = listOf(
+  private val __insuranceFormsDirectory: List<CompiledSelection> = listOf(
     FieldSelection(
       "sections",
       TypeWrappers.list(TypeWrappers.notNull(InsuranceFormDirectorySection.type)),
@@ -75,14 +75,8 @@ public object InsuranceFormsQuerySelections {
    * Must stay below __insuranceFormsDirectory, since object properties initialize in declaration
    * order and an earlier reference would see null.
    */
-  private val __account: List<b0_2> = a_2.q(
-    "insuranceFormsDirectory",
-    InsuranceFormsDirectory.type,
-    emptyList(),
-    emptyList(),
-    __insuranceFormsDirectory
-  )
+  private val __account: List<CompiledSelection> = listOf(CompiledField.Builder("insuranceFormsDirectory", InsuranceFormsDirectory.type).selections(__insuranceFormsDirectory).build())
 
-  public val __root: List<b0_2> =
-    a_2.q("account", Account.type, emptyList(), emptyList(), __account)
+  public val __root: List<CompiledSelection> =
+    listOf(CompiledField.Builder("account", Account.type).selections(__account).build())
 }

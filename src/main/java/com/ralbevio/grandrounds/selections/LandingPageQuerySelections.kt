@@ -1,7 +1,10 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 import com.ralbevio.core.network.type.Account
 import com.ralbevio.core.network.type.BillingAndClaimsSupport
 import com.ralbevio.core.network.type.ClaimsAdvocacyDelivery
@@ -17,7 +20,6 @@ import com.ralbevio.core.network.type.WhatToExpect
 import com.ralbevio.core.network.type.WhatToExpectItem
 import com.ralbevio.core.network.type.WhatToExpectItemState
 import com.ralbevio.grandrounds.fragment.selections.ClaimsActionSelections
-import compiled.DataWrapper
 import compiled.FieldSelection
 import compiled.InlineFragment
 import compiled.TypeWrappers
@@ -30,7 +32,7 @@ object LandingPageQuerySelections {
    * __typename is requested so the response's concrete type can be matched against the
    * ClaimsViewAction condition before ClaimsActionSelections fields apply.
    */
-  private val __action: List<b0_2> = listOf(FieldSelection("__typename",
+  private val __action: List<CompiledSelection> = listOf(FieldSelection("__typename",
       FieldFactory.notNullString(GraphQLString, "__typename", "name", "type"), emptyList(),
       emptyList(), emptyList()),
       InlineFragment("ClaimsViewAction", FieldFactory.possibleTypes("ClaimsViewAction",
@@ -40,7 +42,7 @@ object LandingPageQuerySelections {
   /**
    * All four fields are non-null; action nests __action.
    */
-  private val __billingAndClaimsSupport: List<b0_2> = listOf(FieldSelection("title",
+  private val __billingAndClaimsSupport: List<CompiledSelection> = listOf(FieldSelection("title",
       FieldFactory.notNullString(GraphQLString, "title", "name", "type"), emptyList(), emptyList(),
       emptyList()), FieldSelection("claimsCaseSubject", FieldFactory.notNullString(GraphQLString,
       "claimsCaseSubject", "name", "type"), emptyList(), emptyList(), emptyList()),
@@ -52,7 +54,7 @@ object LandingPageQuerySelections {
    * estimatedTime is the only nullable field of an item; state, title and description are
    * required.
    */
-  private val __items: List<b0_2> = listOf(FieldSelection("state",
+  private val __items: List<CompiledSelection> = listOf(FieldSelection("state",
       TypeWrappers.notNull(WhatToExpectItemState.type), emptyList(), emptyList(), emptyList()),
       FieldSelection("title",
       FieldFactory.notNullString(GraphQLString, "title", "name", "type"), emptyList(), emptyList(),
@@ -65,7 +67,7 @@ object LandingPageQuerySelections {
    * items is a non-null list of non-null entries. It may be empty but never holds a null element.
    * The recommendedSteps and manageYourRequest items have the same shape.
    */
-  private val __whatToExpect: List<b0_2> = listOf(FieldSelection("title",
+  private val __whatToExpect: List<CompiledSelection> = listOf(FieldSelection("title",
       FieldFactory.notNullString(GraphQLString, "title", "name", "type"), emptyList(), emptyList(),
       emptyList()), FieldSelection("items",
       TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(WhatToExpectItem.type))),
@@ -74,7 +76,7 @@ object LandingPageQuerySelections {
   /**
    * Same selection as __action, kept as a separate list for recommended step items.
    */
-  private val __action1: List<b0_2> = listOf(FieldSelection("__typename",
+  private val __action1: List<CompiledSelection> = listOf(FieldSelection("__typename",
       FieldFactory.notNullString(GraphQLString, "__typename", "name", "type"), emptyList(),
       emptyList(), emptyList()),
       InlineFragment("ClaimsViewAction", FieldFactory.possibleTypes("ClaimsViewAction",
@@ -84,14 +86,14 @@ object LandingPageQuerySelections {
   /**
    * Unlike what-to-expect items, these carry a required action and no state.
    */
-  private val __items1: List<b0_2> = listOf(FieldSelection("title",
+  private val __items1: List<CompiledSelection> = listOf(FieldSelection("title",
       FieldFactory.notNullString(GraphQLString, "title", "name", "type"), emptyList(), emptyList(),
       emptyList()), FieldSelection("description", FieldFactory.notNullString(GraphQLString,
       "description", "name", "type"), emptyList(), emptyList(), emptyList()),
       FieldSelection("action", TypeWrappers.notNull(ClaimsViewAction.type), emptyList(),
       emptyList(), __action1))
 
-  private val __recommendedSteps: List<b0_2> = listOf(FieldSelection("title",
+  private val __recommendedSteps: List<CompiledSelection> = listOf(FieldSelection("title",
       FieldFactory.notNullString(GraphQLString, "title", "name", "type"), emptyList(), emptyList(),
       emptyList()), FieldSelection("items",
       TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(RecommendedStepItem.type))),
@@ -100,7 +102,7 @@ object LandingPageQuerySelections {
   /**
    * Same selection as __action, kept as a separate list for manage-request items.
    */
-  private val __action2: List<b0_2> = listOf(FieldSelection("__typename",
+  private val __action2: List<CompiledSelection> = listOf(FieldSelection("__typename",
       FieldFactory.notNullString(GraphQLString, "__typename", "name", "type"), emptyList(),
       emptyList(), emptyList()),
       InlineFragment("ClaimsViewAction", FieldFactory.possibleTypes("ClaimsViewAction",
@@ -110,14 +112,14 @@ object LandingPageQuerySelections {
   /**
    * indicator may be null; title and action are required.
    */
-  private val __items2: List<b0_2> = listOf(FieldSelection("title",
+  private val __items2: List<CompiledSelection> = listOf(FieldSelection("title",
       FieldFactory.notNullString(GraphQLString, "title", "name", "type"), emptyList(), emptyList(),
       emptyList()), FieldSelection("indicator", FieldFactory.nullableString(GraphQLString,
       "indicator", "name", "type"), emptyList(), emptyList(), emptyList()),
       FieldSelection("action", TypeWrappers.notNull(ClaimsViewAction.type), emptyList(),
       emptyList(), __action2))
 
-  private val __manageYourRequest: List<b0_2> = listOf(FieldSelection("title",
+  private val __manageYourRequest: List<CompiledSelection> = listOf(FieldSelection("title",
       FieldFactory.notNullString(GraphQLString, "title", "name", "type"), emptyList(), emptyList(),
       emptyList()), FieldSelection("items",
       TypeWrappers.notNull(TypeWrappers.list(TypeWrappers.notNull(ManageRequestItem.type))),
@@ -127,7 +129,7 @@ object LandingPageQuerySelections {
    * Only whatToExpect and recommendedSteps lack notNull here, so either section may be absent. The
    * other four fields are required.
    */
-  private val __landingPage: List<b0_2> = listOf(FieldSelection("title",
+  private val __landingPage: List<CompiledSelection> = listOf(FieldSelection("title",
       FieldFactory.notNullString(GraphQLString, "title", "name", "type"), emptyList(), emptyList(),
       emptyList()), FieldSelection("subtitle", FieldFactory.notNullString(GraphQLString, "subtitle",
       "name", "type"), emptyList(), emptyList(), emptyList()),
@@ -142,7 +144,7 @@ object LandingPageQuerySelections {
   /**
    * landingPage is non-null, so any delivery that is present always carries a landing page.
    */
-  private val __claimsAdvocacyDelivery: List<b0_2> = listOf(FieldSelection("landingPage",
+  private val __claimsAdvocacyDelivery: List<CompiledSelection> = listOf(FieldSelection("landingPage",
       TypeWrappers.notNull(ClaimsAdvocacyLandingPage.type), emptyList(), emptyList(),
       __landingPage))
 
@@ -150,13 +152,13 @@ object LandingPageQuerySelections {
    * claimsAdvocacyDelivery has no notNull wrapper, so it may come back null for an account. It is
    * selected with a serviceDeliveryId argument.
    */
-  private val __account: List<b0_2> = listOf(FieldSelection("id",
-      a_2.r(GraphQLID, "id", "name", "type"), emptyList(), emptyList(), emptyList()),
+  private val __account: List<CompiledSelection> = listOf(FieldSelection("id",
+      GraphQLID.type.notNull(), emptyList(), emptyList(), emptyList()),
       FieldSelection("claimsAdvocacyDelivery", ClaimsAdvocacyDelivery.type, emptyList(),
-      a_2.p("serviceDeliveryId", "name", DataWrapper(), "arguments"), __claimsAdvocacyDelivery))
+      listOf(CompiledArgument.Builder("serviceDeliveryId", CompiledVariable("serviceDeliveryId")).build()), __claimsAdvocacyDelivery))
 
   /**
    * The root comes last because it nests __account, which in turn nests every list above it.
    */
-  val __root: List<b0_2> = a_2.q("account", Account.type, emptyList(), emptyList(), __account)
+  val __root: List<CompiledSelection> = listOf(CompiledField.Builder("account", Account.type).selections(__account).build())
 }

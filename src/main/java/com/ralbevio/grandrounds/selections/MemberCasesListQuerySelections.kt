@@ -1,8 +1,8 @@
 package com.ralbevio.grandrounds.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.Appointment
 import com.ralbevio.core.network.type.CaseMessagingMetadata
 import com.ralbevio.core.network.type.ConnectionPreferenceEnum
@@ -33,7 +33,7 @@ object MemberCasesListQuerySelections {
    * bottom, so moving a list below its user would hand that user null. In an appointment, only id
    * and createdAt are non-null. The name and the scheduled window may be absent.
    */
-  private val __appointments: List<b0_2> = listOf(
+  private val __appointments: List<CompiledSelection> = listOf(
     FieldSelection(
       "id",
       GraphQLID.type.notNull(),
@@ -74,7 +74,7 @@ object MemberCasesListQuerySelections {
   /**
    * Only memberId is non-null; id, the names and dob may all be missing.
    */
-  private val __patient: List<b0_2> = listOf(
+  private val __patient: List<CompiledSelection> = listOf(
     FieldSelection(
       "memberId",
       GraphQLID.type.notNull(),
@@ -117,7 +117,7 @@ object MemberCasesListQuerySelections {
    * in __interactions on the same object, so the two entries must keep the same type.
    * conversations is a list that may be null, but its items never are.
    */
-  private val __onClinicalVisit: List<b0_2> = listOf(
+  private val __onClinicalVisit: List<CompiledSelection> = listOf(
     FieldSelection(
       "dob",
       GraphQLString.type.notNull(),
@@ -257,7 +257,7 @@ object MemberCasesListQuerySelections {
    * specialties is a nullable list whose entries may also be null. name is the only required
    * field.
    */
-  private val __practictioner: List<b0_2> = listOf(
+  private val __practictioner: List<CompiledSelection> = listOf(
     FieldSelection(
       "name",
       GraphQLString.type.notNull(),
@@ -279,7 +279,7 @@ object MemberCasesListQuerySelections {
    * carries all five fields: memberId, id and firstName from here, plus lastName and dob from
    * __patient.
    */
-  private val __patient1: List<b0_2> = listOf(
+  private val __patient1: List<CompiledSelection> = listOf(
     FieldSelection(
       "memberId",
       GraphQLID.type.notNull(),
@@ -307,7 +307,7 @@ object MemberCasesListQuerySelections {
    * memberService has an interface type, so __typename is requested to identify its concrete type.
    * uri is non-null.
    */
-  private val __memberService: List<b0_2> = listOf(
+  private val __memberService: List<CompiledSelection> = listOf(
     FieldSelection(
       "__typename",
       GraphQLString.type.notNull(),
@@ -327,7 +327,7 @@ object MemberCasesListQuerySelections {
   /**
    * The metadata object itself is nullable, but when present both counts are non-null integers.
    */
-  private val __messagingMetadata: List<b0_2> = listOf(
+  private val __messagingMetadata: List<CompiledSelection> = listOf(
     FieldSelection(
       "count",
       GraphQLInt.type.notNull(),
@@ -356,7 +356,7 @@ object MemberCasesListQuerySelections {
    * CaseType both selections merge into one object. Both must keep the same type, non-null
    * MemberType, or the query stops being valid.
    */
-  private val __onCaseType: List<b0_2> = listOf(
+  private val __onCaseType: List<CompiledSelection> = listOf(
     FieldSelection(
       "practictioner",
       Practictioner.type,
@@ -392,7 +392,7 @@ object MemberCasesListQuerySelections {
    * ClinicalVisit or CaseType fields are present. Every interaction gets the fields outside the
    * two fragments.
    */
-  private val __interactions: List<b0_2> = listOf(
+  private val __interactions: List<CompiledSelection> = listOf(
     FieldSelection(
       "__typename",
       GraphQLString.type.notNull(),
@@ -477,7 +477,7 @@ object MemberCasesListQuerySelections {
     )
   )
 
-  private val __member: List<b0_2> = listOf(
+  private val __member: List<CompiledSelection> = listOf(
     FieldSelection(
       "id",
       GraphQLID.type,
@@ -494,23 +494,11 @@ object MemberCasesListQuerySelections {
     )
   )
 
-  private val __me: List<b0_2> = a_2.q(
-    "member",
-    MemberType.type,
-    emptyList(),
-    emptyList(),
-    __member
-  )
+  private val __me: List<CompiledSelection> = listOf(CompiledField.Builder("member", MemberType.type).selections(__member).build())
 
   /**
    * The only public list and the entry point of the tree. It is built with __me, which is built
    * with __member, so the path runs me, then member, then interactions.
    */
-  val __root: List<b0_2> = a_2.q(
-    "me",
-    UserType.type,
-    emptyList(),
-    emptyList(),
-    __me
-  )
+  val __root: List<CompiledSelection> = listOf(CompiledField.Builder("me", UserType.type).selections(__me).build())
 }

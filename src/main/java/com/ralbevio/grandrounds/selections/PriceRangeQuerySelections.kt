@@ -1,7 +1,9 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.ralbevio.core.network.type.GraphQLFloat
 import com.ralbevio.core.network.type.GraphQLInt
 import com.ralbevio.core.network.type.GraphQLString
@@ -15,7 +17,6 @@ import com.ralbevio.core.network.type.PriceRangeService
 import com.ralbevio.core.network.type.UserType
 import l2.l
 import l2.n_2
-import l2.q
 
 /**
  * Selections are declared leaf-first because Kotlin runs object property initializers from top to
@@ -28,7 +29,7 @@ object PriceRangeQuerySelections {
      * belong to different parents: enrolledInsurancePlan on member, and insurancePlan inside
      * healthCard. Changing one leaves the other alone.
      */
-    private val __enrolledInsurancePlan: List<b0_2> =
+    private val __enrolledInsurancePlan: List<CompiledSelection> =
         listOf(
             l(
                 "websiteUrl",
@@ -38,7 +39,7 @@ object PriceRangeQuerySelections {
                 emptyList(),
             ),
         )
-    private val __insurancePlan: List<b0_2> =
+    private val __insurancePlan: List<CompiledSelection> =
         listOf(
             l(
                 "websiteUrl",
@@ -48,19 +49,13 @@ object PriceRangeQuerySelections {
                 emptyList(),
             ),
         )
-    private val __healthCard: List<b0_2> =
-        a_2.q(
-            "insurancePlan",
-            Plan.type,
-            emptyList(),
-            emptyList(),
-            __insurancePlan,
-        )
+    private val __healthCard: List<CompiledSelection> =
+        listOf(CompiledField.Builder("insurancePlan", Plan.type).selections(__insurancePlan).build())
     /**
      * The member's own enrolled plan and the plan on its health card are fetched side by side, so
      * the caller can read either websiteUrl.
      */
-    private val __member: List<b0_2> =
+    private val __member: List<CompiledSelection> =
         listOf(
             l(
                 "enrolledInsurancePlan",
@@ -77,19 +72,13 @@ object PriceRangeQuerySelections {
                 __healthCard,
             ),
         )
-    private val __me: List<b0_2> =
-        a_2.q(
-            "member",
-            MemberType.type,
-            emptyList(),
-            emptyList(),
-            __member,
-        )
+    private val __me: List<CompiledSelection> =
+        listOf(CompiledField.Builder("member", MemberType.type).selections(__member).build())
     /**
      * bundledCodes is the only list-valued field here. Every cost and amount field is a
      * GraphQLFloat, selected as Max/Min pairs plus averageCost.
      */
-    private val __inNetwork: List<b0_2> =
+    private val __inNetwork: List<CompiledSelection> =
         listOf(
             l(
                 "averageCost",
@@ -160,7 +149,7 @@ object PriceRangeQuerySelections {
      * and bundledCodes, so a response will not carry those two fields for the out-of-network
      * estimate.
      */
-    private val __outOfNetwork: List<b0_2> =
+    private val __outOfNetwork: List<CompiledSelection> =
         listOf(
             l(
                 "averageCost",
@@ -212,7 +201,7 @@ object PriceRangeQuerySelections {
                 emptyList(),
             ),
         )
-    private val __costEstimates: List<b0_2> =
+    private val __costEstimates: List<CompiledSelection> =
         listOf(
             l(
                 "inNetwork",
@@ -233,7 +222,7 @@ object PriceRangeQuerySelections {
      * This selects the same nine fields as inNetwork in a different order. The lists are
      * independent, so adding a field to one does not add it to the other.
      */
-    private val __priceRangeCosts: List<b0_2> =
+    private val __priceRangeCosts: List<CompiledSelection> =
         listOf(
             l(
                 "averageCost",
@@ -303,7 +292,7 @@ object PriceRangeQuerySelections {
      * serviceId is the only GraphQLInt in this query. Everything else is a float, a string or a
      * nested object.
      */
-    private val __mappedServices: List<b0_2> =
+    private val __mappedServices: List<CompiledSelection> =
         listOf(
             l(
                 "serviceId",
@@ -325,7 +314,7 @@ object PriceRangeQuerySelections {
      * carries a single block of the same type. errorMessage and networkStatus are plain strings
      * alongside them.
      */
-    private val __priceRange: List<b0_2> =
+    private val __priceRange: List<CompiledSelection> =
         listOf(
             l(
                 "providerDisplayName",
@@ -375,7 +364,7 @@ object PriceRangeQuerySelections {
      * and "priceRange". Both root fields are requested together in one operation, so one response
      * carries the member's plan links and the price range.
      */
-    val __root: List<b0_2> =
+    val __root: List<CompiledSelection> =
         listOf(
             l(
                 "me",
@@ -389,7 +378,7 @@ object PriceRangeQuerySelections {
                 n_2.b(PriceRangeData.type),
                 emptyList(),
                 // single "input" argument of the query
-                a_2.p("input", "name", q(), "arguments"),
+                listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build()),
                 __priceRange,
             ),
         )

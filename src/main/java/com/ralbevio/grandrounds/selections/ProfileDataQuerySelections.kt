@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.Account
 import com.ralbevio.core.network.type.Address
 import com.ralbevio.core.network.type.CountryCodesEnum
@@ -30,7 +30,7 @@ import graphql.TypeWrappers
  * time.
  */
 object ProfileDataQuerySelections {
-  private val __address: List<b0_2> = listOf(
+  private val __address: List<CompiledSelection> = listOf(
     FieldSelection("addressLine1", GraphQLString.type, emptyList(), emptyList(), emptyList()),
     FieldSelection("addressLine2", GraphQLString.type, emptyList(), emptyList(), emptyList()),
     FieldSelection("city", GraphQLString.type, emptyList(), emptyList(), emptyList()),
@@ -43,7 +43,7 @@ object ProfileDataQuerySelections {
    * preferNotToSay is non-null in this block and the next three info blocks, so a returned info
    * object always carries it. The chosen value and selfDescribed may be null.
    */
-  private val __genderIdentityInfo: List<b0_2> = listOf(
+  private val __genderIdentityInfo: List<CompiledSelection> = listOf(
     FieldSelection("gender", GenderIdentity.type, emptyList(), emptyList(), emptyList()),
     FieldSelection("preferNotToSay", TypeWrappers.nonNull(GraphQLBoolean.type), emptyList(), emptyList(), emptyList()),
     FieldSelection("selfDescribed", GraphQLString.type, emptyList(), emptyList(), emptyList())
@@ -53,7 +53,7 @@ object ProfileDataQuerySelections {
    * pronouns is a non-null list of non-null items: the list may be empty, but neither it nor any
    * entry is null. raceEthnicities and orientations below use the same shape.
    */
-  private val __pronounInfo: List<b0_2> = listOf(
+  private val __pronounInfo: List<CompiledSelection> = listOf(
     FieldSelection("preferNotToSay", TypeWrappers.nonNull(GraphQLBoolean.type), emptyList(), emptyList(), emptyList()),
     FieldSelection("pronouns",
         TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(Pronoun.type))),
@@ -61,7 +61,7 @@ object ProfileDataQuerySelections {
     FieldSelection("selfDescribed", GraphQLString.type, emptyList(), emptyList(), emptyList())
   )
 
-  private val __raceEthnicityInfo: List<b0_2> = listOf(
+  private val __raceEthnicityInfo: List<CompiledSelection> = listOf(
     FieldSelection("preferNotToSay", TypeWrappers.nonNull(GraphQLBoolean.type), emptyList(), emptyList(), emptyList()),
     FieldSelection("raceEthnicities",
         TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(RaceEthnicity.type))),
@@ -69,7 +69,7 @@ object ProfileDataQuerySelections {
     FieldSelection("selfDescribed", GraphQLString.type, emptyList(), emptyList(), emptyList())
   )
 
-  private val __sexualOrientationInfo: List<b0_2> = listOf(
+  private val __sexualOrientationInfo: List<CompiledSelection> = listOf(
     FieldSelection("orientations",
         TypeWrappers.nonNull(TypeWrappers.list(TypeWrappers.nonNull(SexualOrientation.type))),
         emptyList(), emptyList(), emptyList()),
@@ -82,7 +82,7 @@ object ProfileDataQuerySelections {
    * argument. Scalar fields pass an empty list there. Every field of the account itself may be
    * null.
    */
-  private val __account: List<b0_2> = listOf(
+  private val __account: List<CompiledSelection> = listOf(
     FieldSelection("address", Address.type, emptyList(), emptyList(), __address),
     FieldSelection("dateOfBirth", Date.type, emptyList(), emptyList(), emptyList()),
     FieldSelection("email", Email.type, emptyList(), emptyList(), emptyList()),
@@ -101,7 +101,7 @@ object ProfileDataQuerySelections {
    * Only marketingEmailAllowed and notificationPhoneType are non-null here. Callers must handle
    * null for the other member fields.
    */
-  private val __member: List<b0_2> = listOf(
+  private val __member: List<CompiledSelection> = listOf(
     FieldSelection("avatarImage", GraphQLString.type, emptyList(), emptyList(), emptyList()),
     FieldSelection("chosenName", GraphQLString.type, emptyList(), emptyList(), emptyList()),
     FieldSelection("gender", GenderTypesEnum.type, emptyList(), emptyList(), emptyList()),
@@ -109,7 +109,7 @@ object ProfileDataQuerySelections {
     FieldSelection("notificationPhoneType", TypeWrappers.nonNull(PhoneTypeEnum.type), emptyList(), emptyList(), emptyList())
   )
 
-  private val __me: List<b0_2> = listOf(
+  private val __me: List<CompiledSelection> = listOf(
     FieldSelection(
       "member",
       MemberType.type,
@@ -123,7 +123,7 @@ object ProfileDataQuerySelections {
    * Both root fields are nullable, so either account or me can be absent while the other is
    * present.
    */
-  val __root: List<b0_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     FieldSelection("account", Account.type, emptyList(), emptyList(), __account),
     FieldSelection(
       "me",

@@ -1,16 +1,16 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.ralbevio.core.network.type.DocumentSignatureResponse
 import com.ralbevio.core.network.type.GraphQLString
-import graphql.DataWrapper
 import graphql.FieldSelection
 import graphql.InlineFragmentSelection
 import graphql.TypeWrappers
 
 object SendDocumentSignatureMutationSelections {
-  private val __onEmbeddedSignatureURL: List<b0_2> = listOf(
+  private val __onEmbeddedSignatureURL: List<CompiledSelection> = listOf(
     FieldSelection("envelopeID", TypeWrappers.nonNull(GraphQLString.type), emptyList(), emptyList(), emptyList()),
     FieldSelection("url", TypeWrappers.nonNull(GraphQLString.type), emptyList(), emptyList(), emptyList())
   )
@@ -19,7 +19,7 @@ object SendDocumentSignatureMutationSelections {
    * __typename is selected beside the inline fragment so the result shows which concrete type came
    * back. envelopeID and url are filled only when that type is EmbeddedSignatureURL.
    */
-  private val __SendDocumentSignature: List<b0_2> = listOf(
+  private val __SendDocumentSignature: List<CompiledSelection> = listOf(
     FieldSelection("__typename", TypeWrappers.nonNull(GraphQLString.type), emptyList(), emptyList(), emptyList()),
     InlineFragmentSelection(
       "EmbeddedSignatureURL",
@@ -32,12 +32,12 @@ object SendDocumentSignatureMutationSelections {
   /**
    * The mutation result is non-null, unlike the reset-password payload.
    */
-  val __root: List<b0_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     FieldSelection(
       "SendDocumentSignature",
       TypeWrappers.nonNull(DocumentSignatureResponse.type),
       emptyList(),
-      a_2.p("input", "name", DataWrapper(), "arguments"),
+      listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build()),
       __SendDocumentSignature
     )
   )

@@ -1,15 +1,15 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.ralbevio.core.network.type.GraphQLBoolean
 import com.ralbevio.core.network.type.SendResetPasswordEmailPayload
-import graphql.DataWrapper
 import graphql.FieldSelection
 import graphql.TypeWrappers
 
 object SendResetPasswordEmailMutationSelections {
-  private val __sendResetPasswordEmail: List<b0_2> = listOf(
+  private val __sendResetPasswordEmail: List<CompiledSelection> = listOf(
     FieldSelection("success", TypeWrappers.nonNull(GraphQLBoolean.type), emptyList(), emptyList(), emptyList())
   )
 
@@ -17,12 +17,12 @@ object SendResetPasswordEmailMutationSelections {
    * The payload here is nullable, so success can only be read after a null check on
    * sendResetPasswordEmail.
    */
-  val __root: List<b0_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     FieldSelection(
       "sendResetPasswordEmail",
       SendResetPasswordEmailPayload.type,
       emptyList(),
-      a_2.p("input", "name", DataWrapper(), "arguments"),
+      listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build()),
       __sendResetPasswordEmail
     )
   )

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.Account
 import com.ralbevio.core.network.type.Benefit
 import com.ralbevio.core.network.type.FeatureOption
@@ -16,7 +16,7 @@ import graphql.TypeWrappers
  * already initialised.
  */
 object SimplifiedMemberInfoAccountCoverageQuerySelections {
-  private val __featureOptions: List<b0_2> = listOf(
+  private val __featureOptions: List<CompiledSelection> = listOf(
     FieldSelection("name", TypeWrappers.nonNull(GraphQLString.type), emptyList(), emptyList(), emptyList()),
     FieldSelection("value", GraphQLString.type, emptyList(), emptyList(), emptyList())
   )
@@ -24,7 +24,7 @@ object SimplifiedMemberInfoAccountCoverageQuerySelections {
   /**
    * featureOptions is a nullable list whose entries may also be null, unlike contract below.
    */
-  private val __populationSpecificRoutingConfiguration: List<b0_2> = listOf(
+  private val __populationSpecificRoutingConfiguration: List<CompiledSelection> = listOf(
     FieldSelection(
       "featureOptions",
       TypeWrappers.list(FeatureOption.type),
@@ -34,7 +34,7 @@ object SimplifiedMemberInfoAccountCoverageQuerySelections {
     )
   )
 
-  private val __contract: List<b0_2> = listOf(
+  private val __contract: List<CompiledSelection> = listOf(
     FieldSelection(
       "populationSpecificRoutingConfiguration",
       RoutingConfig.type,
@@ -48,12 +48,12 @@ object SimplifiedMemberInfoAccountCoverageQuerySelections {
    * Same fields as __featureOptions, but kept as a separate list, one for each parent path.
    * Editing one leaves the other unchanged.
    */
-  private val __featureOptions1: List<b0_2> = listOf(
+  private val __featureOptions1: List<CompiledSelection> = listOf(
     FieldSelection("name", TypeWrappers.nonNull(GraphQLString.type), emptyList(), emptyList(), emptyList()),
     FieldSelection("value", GraphQLString.type, emptyList(), emptyList(), emptyList())
   )
 
-  private val __defaultRoutingConfiguration: List<b0_2> = listOf(
+  private val __defaultRoutingConfiguration: List<CompiledSelection> = listOf(
     FieldSelection(
       "featureOptions",
       TypeWrappers.list(FeatureOption.type),
@@ -67,7 +67,7 @@ object SimplifiedMemberInfoAccountCoverageQuerySelections {
    * contract is a non-null list of non-null entries, each with its own routing config.
    * defaultRoutingConfiguration may be null.
    */
-  private val __availableBenefits: List<b0_2> = listOf(
+  private val __availableBenefits: List<CompiledSelection> = listOf(
     FieldSelection("id", TypeWrappers.nonNull(GraphQLID.type), emptyList(), emptyList(), emptyList()),
     FieldSelection("name", TypeWrappers.nonNull(GraphQLString.type), emptyList(), emptyList(), emptyList()),
     FieldSelection("description", GraphQLString.type, emptyList(), emptyList(), emptyList()),
@@ -91,7 +91,7 @@ object SimplifiedMemberInfoAccountCoverageQuerySelections {
    * availableBenefits is a nullable list with nullable elements. Within each benefit, id and name
    * are non-null.
    */
-  private val __account: List<b0_2> = listOf(
+  private val __account: List<CompiledSelection> = listOf(
     FieldSelection("id", GraphQLID.type, emptyList(), emptyList(), emptyList()),
     FieldSelection(
       "availableBenefits",
@@ -102,7 +102,7 @@ object SimplifiedMemberInfoAccountCoverageQuerySelections {
     )
   )
 
-  val __root: List<b0_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     FieldSelection(
       "account",
       Account.type,

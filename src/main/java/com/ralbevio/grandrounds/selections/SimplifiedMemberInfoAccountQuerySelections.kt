@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.FragmentClickHandler
-import com.google.common.util.concurrent.Selection
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 import com.ralbevio.core.network.type.Account
 import com.ralbevio.core.network.type.BeneficiarySubscriberRelationship
 import com.ralbevio.core.network.type.Date
@@ -25,27 +25,27 @@ import fields.FieldFactory
 
 // Selection sets of the simplified member info account query, from the nested objects up to the root.
 object SimplifiedMemberInfoAccountQuerySelections {
-    private val beneficiarySelections: List<Selection>
+    private val beneficiarySelections: List<CompiledSelection>
 
-    private val subscriberSelections: List<Selection>
+    private val subscriberSelections: List<CompiledSelection>
 
-    private val benefitsSelections: List<Selection>
+    private val benefitsSelections: List<CompiledSelection>
 
-    private val populationSelections: List<Selection>
+    private val populationSelections: List<CompiledSelection>
 
-    private val beneficiaryPopulationMembershipsSelections: List<Selection>
+    private val beneficiaryPopulationMembershipsSelections: List<CompiledSelection>
 
-    private val lassoStatusSelections: List<Selection>
+    private val lassoStatusSelections: List<CompiledSelection>
 
-    private val accountSelections: List<Selection>
+    private val accountSelections: List<CompiledSelection>
 
-    private val rootSelections: List<Selection>
+    private val rootSelections: List<CompiledSelection>
 
     /**
      * This is the entry point for the query's selection tree. It returns the same list that init
      * builds once.
      */
-    public val __root: List<Selection>
+    public val __root: List<CompiledSelection>
         get() = rootSelections
 
     /**
@@ -55,10 +55,10 @@ object SimplifiedMemberInfoAccountQuerySelections {
      */
     init {
         val beneficiaryIdField: ScalarResponseType =
-                FragmentClickHandler.idScalar(GraphQLID, "patientDescriptorID", "name", "type")
+                GraphQLID.type.notNull()
         beneficiarySelections = listOf(FieldSelection("patientDescriptorID", beneficiaryIdField, emptyList(), emptyList(), emptyList()))
         val subscriberIdField: ScalarResponseType =
-                FragmentClickHandler.idScalar(GraphQLID, "patientDescriptorID", "name", "type")
+                GraphQLID.type.notNull()
         subscriberSelections = listOf(FieldSelection("patientDescriptorID", subscriberIdField, emptyList(), emptyList(), emptyList()))
 
         val benefitsIdField: ObjectTypeDescriptor =
@@ -85,7 +85,7 @@ object SimplifiedMemberInfoAccountQuerySelections {
         val beneficiaryPopulationMembershipLassoStatusObjectField2: ObjectTypeDescriptor = TypeWrappers.nonNull(Time.type)
         lassoStatusSelections = listOf(FieldSelection("status", beneficiaryPopulationMembershipLassoStatusObjectField1, emptyList(), emptyList(), emptyList()), FieldSelection("updatedAt", beneficiaryPopulationMembershipLassoStatusObjectField2, emptyList(), emptyList(), emptyList()))
         val rootField1: ScalarResponseType =
-                FragmentClickHandler.idScalar(GraphQLID, "id", "name", "type")
+                GraphQLID.type.notNull()
         val field: CompiledField = FieldSelection("id", rootField1, emptyList(), emptyList(), emptyList())
         val rootField2: ScalarResponseType = Email.type
         val field2: CompiledField = FieldSelection("email", rootField2, emptyList(), emptyList(), emptyList())
@@ -103,10 +103,10 @@ object SimplifiedMemberInfoAccountQuerySelections {
         val rootField7: ScalarResponseType =
                 FieldFactory.stringScalar(GraphQLString, "ssn", "name", "type")
         val field7: CompiledField = FieldSelection("ssn", rootField7, emptyList(), emptyList(), emptyList())
-        val rootField8: ScalarResponseType = FragmentClickHandler.idScalar(GraphQLID, "jarvisMemberId", "name", "type")
+        val rootField8: ScalarResponseType = GraphQLID.type.notNull()
         val field8: CompiledField = FieldSelection("jarvisMemberId", rootField8, emptyList(), emptyList(), emptyList())
         val rootField9: ScalarResponseType =
-                FragmentClickHandler.idScalar(GraphQLID, "medicareBeneficiaryID", "name", "type")
+                GraphQLID.type.notNull()
         val field9: CompiledField = FieldSelection("medicareBeneficiaryID", rootField9, emptyList(), emptyList(), emptyList())
         val rootField10: ScalarResponseType =
                 FieldFactory.stringScalar(GraphQLString, "memberEnteredEmployeeId", "name", "type")
@@ -128,6 +128,6 @@ object SimplifiedMemberInfoAccountQuerySelections {
                 Account.type
         // All account fields are nested under the single "account" field of type Account. The
         // "account" field itself is not wrapped in nonNull.
-        rootSelections = FragmentClickHandler.rootSelection("account", rootField14, emptyList(), emptyList(), accountSelections)
+        rootSelections = listOf(CompiledField.Builder("account", rootField14).selections(accountSelections).build())
     }
 }

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.common.util.concurrent.Selection
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.Coverage
 import com.ralbevio.core.network.type.CoverageTypes
 import com.ralbevio.core.network.type.CustomerType
@@ -29,7 +29,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
    * Selections for the first of the two "sponsor" entries in __coverage. It is limited to
    * __typename and id, both of which __sponsor1 also selects with the same non-null types.
    */
-  private val __sponsor: List<Selection> = listOf(
+  private val __sponsor: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
       type = GraphQLString.type.toNonNullType(),
@@ -48,7 +48,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
    * The current plan year selects only its name, unlike __nextPlanYear, which also carries its
    * date range.
    */
-  private val __currentPlanYear: List<Selection> = listOf(
+  private val __currentPlanYear: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
       type = GraphQLString.type.toNonNullType(),
@@ -67,7 +67,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
    * Selections for the sponsor's next plan year. startDate, endDate and name are non-null, while
    * openEnrollmentActive may be null, so a missing value has to be told apart from false.
    */
-  private val __nextPlanYear: List<Selection> = listOf(
+  private val __nextPlanYear: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
       type = GraphQLString.type.toNonNullType(),
@@ -103,7 +103,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
   /**
    * The plan name is nullable even though the plan-year names are non-null.
    */
-  private val __plan: List<Selection> = listOf(
+  private val __plan: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
       type = GraphQLString.type.toNonNullType(),
@@ -123,7 +123,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
    * nextPlanYear and plan, so those three lists sit above it: object properties are initialized in
    * declaration order, and a parent placed above a child would read it before it is assigned.
    */
-  private val __sponsor1: List<Selection> = listOf(
+  private val __sponsor1: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
       type = GraphQLString.type.toNonNullType(),
@@ -181,7 +181,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
    * the response unchanged, but both lists must keep agreeing on the type of every field they
    * share.
    */
-  private val __coverage: List<Selection> = listOf(
+  private val __coverage: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
       type = GraphQLString.type.toNonNullType(),
@@ -210,7 +210,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
    * Each element of the "phones" list gets this set. id and value are non-null, while label may be
    * null.
    */
-  private val __phones: List<Selection> = listOf(
+  private val __phones: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
       type = GraphQLString.type.toNonNullType(),
@@ -241,7 +241,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
    * Every field here except __typename is nullable, so a present insurancePlan may still carry
    * nothing but its type name. "claimsAddress" is the Hash scalar and takes no subselections.
    */
-  private val __insurancePlan: List<Selection> = listOf(
+  private val __insurancePlan: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
       type = GraphQLString.type.toNonNullType(),
@@ -358,7 +358,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
    * Selections for the member's health card. The nested insurancePlan uses __insurancePlan, which
    * must be declared above this list.
    */
-  private val __healthCard: List<Selection> = listOf(
+  private val __healthCard: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
       type = GraphQLString.type.toNonNullType(),
@@ -379,7 +379,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
    * Each element of "insuranceForms" gets this set. All four fields are non-null, so a returned
    * document always has file, title and url.
    */
-  private val __insuranceForms: List<Selection> = listOf(
+  private val __insuranceForms: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
       type = GraphQLString.type.toNonNullType(),
@@ -410,7 +410,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
    * Selects the same Plan type as __insurancePlan, but with its own, smaller field set that adds
    * id and slug. A field added to one Plan selection does not appear in the other.
    */
-  private val __enrolledInsurancePlan: List<Selection> = listOf(
+  private val __enrolledInsurancePlan: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
       type = GraphQLString.type.toNonNullType(),
@@ -453,7 +453,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
    * On the member object, "id" is nullable but "memberId" is non-null. Code reading these results
    * must not assume the two are the same value or are present together.
    */
-  private val __member: List<Selection> = listOf(
+  private val __member: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "id",
       type = GraphQLID.type,
@@ -486,7 +486,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
    * Selections under "me". Unlike the nested objects below it, this level and __member select no
    * __typename. Only id and name are non-null here.
    */
-  private val __me: List<Selection> = listOf(
+  private val __me: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "id",
       type = GraphQLID.type.toNonNullType(),
@@ -526,7 +526,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
    * field. Every other list in this object is reached only through it, which is why it is declared
    * last.
    */
-  public val __root: List<Selection> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     FieldSelection(name ="me", type = UserType.type, arguments = emptyList(), possibleTypes =
         emptyList(), selections = __me)
   )

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.ClientFeatures
 import com.ralbevio.core.network.type.ClinicalVisitFeatures
 import com.ralbevio.core.network.type.CommunitiesFeatures
@@ -22,7 +22,7 @@ object SimplifiedMemberInfoFeatureQuerySelections {
    * Leaf selection under clientFeatures.clinicalVisit. Like every nested list in this object it
    * opens with __typename, while the me level does not.
    */
-  private val __clinicalVisit: List<b0_2> = listOf(
+  private val __clinicalVisit: List<CompiledSelection> = listOf(
     l(
       "__typename",
       n_2.b(GraphQLString.type),
@@ -39,7 +39,7 @@ object SimplifiedMemberInfoFeatureQuerySelections {
     )
   )
 
-  private val __communities: List<b0_2> = listOf(
+  private val __communities: List<CompiledSelection> = listOf(
     l(
       "__typename",
       n_2.b(GraphQLString.type),
@@ -67,7 +67,7 @@ object SimplifiedMemberInfoFeatureQuerySelections {
    * Declared before __ngmeHome because object initializers run top to bottom. A list referenced
    * before its declaration would still be null when the parent list is built.
    */
-  private val __quicklinks: List<b0_2> = listOf(
+  private val __quicklinks: List<CompiledSelection> = listOf(
     l(
       "__typename",
       n_2.b(GraphQLString.type),
@@ -88,7 +88,7 @@ object SimplifiedMemberInfoFeatureQuerySelections {
    * quicklinks wraps Quicklink twice, in n_2.b and then n_2.a, and __quicklinks is the selection
    * used for each of its elements.
    */
-  private val __ngmeHome: List<b0_2> = listOf(
+  private val __ngmeHome: List<CompiledSelection> = listOf(
     l(
       "__typename",
       n_2.b(GraphQLString.type),
@@ -105,7 +105,7 @@ object SimplifiedMemberInfoFeatureQuerySelections {
     )
   )
 
-  private val __clientFeatures: List<b0_2> = listOf(
+  private val __clientFeatures: List<CompiledSelection> = listOf(
     l(
       "__typename",
       n_2.b(GraphQLString.type),
@@ -140,7 +140,7 @@ object SimplifiedMemberInfoFeatureQuerySelections {
    * Each entry passes its sub-selection as the last argument, and scalar fields pass an empty
    * list. Only clientFeatures descends further.
    */
-  private val __me: List<b0_2> = listOf(
+  private val __me: List<CompiledSelection> = listOf(
     l(
       "id",
       n_2.b(GraphQLID.type),
@@ -188,7 +188,7 @@ object SimplifiedMemberInfoFeatureQuerySelections {
   /**
    * Public entry point. Every private list above is reachable only through this single me field.
    */
-  val __root: List<b0_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     l(
       "me",
       UserType.type,

@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.AddressType
 import com.ralbevio.core.network.type.AddressTypeEnum
 import com.ralbevio.core.network.type.CoordinatesType
@@ -27,7 +27,7 @@ object SimplifiedMemberInfoProfileQuerySelections {
    * Same fields as __defaultSearchAddressCoordinates, but kept as a separate list because each
    * parent refers to its own selection. Editing one leaves the other unchanged.
    */
-  private val __coordinates: List<b0_2> = listOf(
+  private val __coordinates: List<CompiledSelection> = listOf(
     l(
       "__typename",
       n_2.b(GraphQLString.type),
@@ -55,7 +55,7 @@ object SimplifiedMemberInfoProfileQuerySelections {
    * Selection for every element of member.addresses. It includes addressLine2 and type, which
    * __defaultSearchAddress leaves out.
    */
-  private val __addresses: List<b0_2> = listOf(
+  private val __addresses: List<CompiledSelection> = listOf(
     l(
       "__typename",
       n_2.b(GraphQLString.type),
@@ -125,7 +125,7 @@ object SimplifiedMemberInfoProfileQuerySelections {
    * Apart from __typename, fhirPatientId is the only field here wrapped in n_2.b. The name fields
    * and userId are passed bare.
    */
-  private val __dependents: List<b0_2> = listOf(
+  private val __dependents: List<CompiledSelection> = listOf(
     l(
       "__typename",
       n_2.b(GraphQLString.type),
@@ -163,7 +163,7 @@ object SimplifiedMemberInfoProfileQuerySelections {
     )
   )
 
-  private val __defaultSearchAddressCoordinates: List<b0_2> = listOf(
+  private val __defaultSearchAddressCoordinates: List<CompiledSelection> = listOf(
     l(
       "__typename",
       n_2.b(GraphQLString.type),
@@ -191,7 +191,7 @@ object SimplifiedMemberInfoProfileQuerySelections {
    * Used for the single defaultSearchAddress object. Its field order differs from __addresses, so
    * a change meant for both lists has to be made in each.
    */
-  private val __defaultSearchAddress: List<b0_2> = listOf(
+  private val __defaultSearchAddress: List<CompiledSelection> = listOf(
     l(
       "__typename",
       n_2.b(GraphQLString.type),
@@ -246,7 +246,7 @@ object SimplifiedMemberInfoProfileQuerySelections {
   /**
    * Embedded one level below __relationships through the relative field.
    */
-  private val __relative: List<b0_2> = listOf(
+  private val __relative: List<CompiledSelection> = listOf(
     l(
       "__typename",
       n_2.b(GraphQLString.type),
@@ -288,7 +288,7 @@ object SimplifiedMemberInfoProfileQuerySelections {
    * Declared after __relative, which it embeds. As with every parent list here, moving it above
    * its child would make the initializer read the child before it is set.
    */
-  private val __relationships: List<b0_2> = listOf(
+  private val __relationships: List<CompiledSelection> = listOf(
     l(
       "__typename",
       n_2.b(GraphQLString.type),
@@ -323,7 +323,7 @@ object SimplifiedMemberInfoProfileQuerySelections {
    * Every suggestion field, including id, is GraphQLString wrapped in n_2.b. The ids elsewhere in
    * this query use GraphQLID.
    */
-  private val __suggestions: List<b0_2> = listOf(
+  private val __suggestions: List<CompiledSelection> = listOf(
     l(
       "__typename",
       n_2.b(GraphQLString.type),
@@ -394,7 +394,7 @@ object SimplifiedMemberInfoProfileQuerySelections {
    * dependents, relationships, suggestions) each wrap their element type in n_2.a and reuse the
    * matching list above for every element.
    */
-  private val __member: List<b0_2> = listOf(
+  private val __member: List<CompiledSelection> = listOf(
     l(
       "id",
       GraphQLID.type,
@@ -499,7 +499,7 @@ object SimplifiedMemberInfoProfileQuerySelections {
    * Selects the same id, email, name, accountVerified and analyticsId fields as the feature
    * query's me selection, in a different order. It descends into member instead of clientFeatures.
    */
-  private val __me: List<b0_2> = listOf(
+  private val __me: List<CompiledSelection> = listOf(
     l(
       "id",
       n_2.b(GraphQLID.type),
@@ -547,7 +547,7 @@ object SimplifiedMemberInfoProfileQuerySelections {
   /**
    * Public entry point. All profile selections are reached from the single me field.
    */
-  val __root: List<b0_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     l(
       "me",
       UserType.type,

@@ -1,12 +1,12 @@
 package com.ralbevio.grandrounds.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.ralbevio.core.network.type.ResponseStatus
 import com.ralbevio.core.network.type.StatusCode
 import com.ralbevio.core.network.type.UpdateAccountResult
-import graphqlmodel.DataWrapper
 import graphqlmodel.FieldSelection
 import graphqlmodel.TypeWrappers
 
@@ -17,7 +17,7 @@ public object UpdateAccountMutationSelections {
    * bottom, so this list stays declared above __updateAccount, which reads it while the object
    * initializes.
    */
-  private val __status: List<b0_2> = buildList {
+  private val __status: List<CompiledSelection> = buildList {
     FieldSelection(
       responseName = "statusCode",
       type = TypeWrappers.nonNull(type = StatusCode.type),
@@ -28,7 +28,7 @@ public object UpdateAccountMutationSelections {
       .also { add(it) }
   }
 
-  private val __updateAccount: List<b0_2> = buildList {
+  private val __updateAccount: List<CompiledSelection> = buildList {
     FieldSelection(
       responseName = "status",
       type = TypeWrappers.nonNull(type =
@@ -44,18 +44,13 @@ public object UpdateAccountMutationSelections {
    * Entry point of the tree updateAccount → status → statusCode. Unlike the two nested fields, the
    * root type here is not wrapped in TypeWrappers.nonNull.
    */
-  public val __root: List<b0_2> = buildList {
+  public val __root: List<CompiledSelection> = buildList {
     FieldSelection(
       responseName = "updateAccount",
       type =
           UpdateAccountResult.getType(),
       typeCondition = emptyList(),
-      arguments = a_2.p(
-          "input",
-          "name",
-          DataWrapper(),
-          "arguments"
-      ),
+      arguments = listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build()),
       selections = __updateAccount,
     )
       .also { add(it) }

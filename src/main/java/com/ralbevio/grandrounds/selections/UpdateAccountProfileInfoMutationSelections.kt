@@ -1,14 +1,14 @@
 package com.ralbevio.grandrounds.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.ralbevio.core.network.type.GraphQLString
 import com.ralbevio.core.network.type.ResponseStatus
 import com.ralbevio.core.network.type.StatusCode
 import com.ralbevio.core.network.type.UpdateAccountResult
 import fieldhelpers.FieldFactory
-import graphqlmodel.DataWrapper
 import graphqlmodel.FieldSelection
 import graphqlmodel.TypeWrappers
 
@@ -19,7 +19,7 @@ public object UpdateAccountProfileInfoMutationSelections {
    * and buildList keeps that order. It must stay declared above __updateAccount, which reads it
    * during initialization.
    */
-  private val __status: List<b0_2> = buildList {
+  private val __status: List<CompiledSelection> = buildList {
     FieldSelection(
       responseName = "statusCode",
       type = TypeWrappers.nonNull(type = StatusCode.type),
@@ -47,7 +47,7 @@ public object UpdateAccountProfileInfoMutationSelections {
       .also { add(it) }
   }
 
-  private val __updateAccount: List<b0_2> = buildList {
+  private val __updateAccount: List<CompiledSelection> = buildList {
     FieldSelection(
       responseName = "status",
       type = TypeWrappers.nonNull(type =
@@ -59,18 +59,13 @@ public object UpdateAccountProfileInfoMutationSelections {
       .also { add(it) }
   }
 
-  public val __root: List<b0_2> = buildList {
+  public val __root: List<CompiledSelection> = buildList {
     FieldSelection(
       responseName = "updateAccount",
       type =
           UpdateAccountResult.getType(),
       typeCondition = emptyList(),
-      arguments = a_2.p(
-          "input",
-          "name",
-          DataWrapper(),
-          "arguments"
-      ),
+      arguments = listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build()),
       selections = __updateAccount,
     )
       .also { add(it) }

@@ -1,24 +1,24 @@
 package com.ralbevio.grandrounds.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.ralbevio.core.network.type.GraphQLString
 import com.ralbevio.core.network.type.UpdateFirebaseMessagingRegistrationResponse
-import graphql.DataWrapper
 import graphql.FieldSelection
 import graphql.TypeWrappers
 
 object UpdateFirebaseMessagingRegistrationMutationSelections {
-  private val __updateFirebaseMessagingRegistration: List<b0_2> = listOf(
+  private val __updateFirebaseMessagingRegistration: List<CompiledSelection> = listOf(
     FieldSelection("__typename", TypeWrappers.nonNull(GraphQLString.type), emptyList(), emptyList(), emptyList())
   )
 
-  val __root: List<b0_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     FieldSelection(
       "updateFirebaseMessagingRegistration",
       UpdateFirebaseMessagingRegistrationResponse.type,
       emptyList(),
-      a_2.p("input", "name", DataWrapper(), "arguments"),
+      listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build()),
       __updateFirebaseMessagingRegistration
     )
   )

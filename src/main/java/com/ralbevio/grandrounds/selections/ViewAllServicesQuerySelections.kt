@@ -1,8 +1,9 @@
 package com.ralbevio.grandrounds.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 import com.ralbevio.core.network.type.Account
 import com.ralbevio.core.network.type.BenefitDirectoryItem
 import com.ralbevio.core.network.type.BenefitDirectorySection
@@ -22,7 +23,7 @@ public object ViewAllServicesQuerySelections {
    * mutation. This list must stay above __benefitDirectory, which reads it while the object
    * initializes.
    */
-  private val __items: List<b0_2> = listOf(
+  private val __items: List<CompiledSelection> = listOf(
     FieldSelection(
       responseName = "id",
       type = FieldFactory.notNullIdScalar(
@@ -38,12 +39,7 @@ public object ViewAllServicesQuerySelections {
     FieldSelection(
       responseName = "healthcareServiceId",
       type =
-          a_2.r(
-              GraphQLID,
-              "healthcareServiceId",
-              "name",
-              "type"
-          ),
+          GraphQLID.type.notNull(),
       typeCondition = emptyList(),
       arguments = emptyList(),
       selections = emptyList(),
@@ -167,7 +163,7 @@ public object ViewAllServicesQuerySelections {
    * and each element are wrapped in nonNull. An empty list therefore fits the type, but a null
    * list or a null entry does not.
    */
-  private val __benefitDirectory: List<b0_2> = listOf(
+  private val __benefitDirectory: List<CompiledSelection> = listOf(
     FieldSelection(
       responseName = "id",
       type = FieldFactory.notNullIdScalar(
@@ -219,7 +215,7 @@ public object ViewAllServicesQuerySelections {
    * account selects only benefitDirectory, again a non-null list of non-null sections. The full
    * tree is account → benefitDirectory → items.
    */
-  private val __account: List<b0_2> = listOf(
+  private val __account: List<CompiledSelection> = listOf(
     FieldSelection(
       responseName = "benefitDirectory",
       type = TypeWrappers.nonNull(type = TypeWrappers.list(inner =
@@ -236,11 +232,5 @@ public object ViewAllServicesQuerySelections {
    * rather than from a FieldSelection added in buildList as in the mutation files. It is declared
    * last because it reads __account during initialization.
    */
-  public val __root: List<b0_2> = a_2.q(
-      "account",
-      Account.type,
-      emptyList(),
-      emptyList(),
-      __account,
-  )
+  public val __root: List<CompiledSelection> = listOf(CompiledField.Builder("account", Account.type).selections(__account).build())
 }

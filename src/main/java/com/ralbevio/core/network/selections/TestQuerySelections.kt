@@ -1,7 +1,8 @@
 package com.ralbevio.core.network.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 import com.ralbevio.core.network.type.Account
 import com.ralbevio.core.network.type.GraphQLID
 
@@ -11,21 +12,15 @@ object TestQuerySelections {
   /**
    * __account is initialised before __root, which reads it. Keep this declaration order.
    */
-  private val __account: List<b0_2> = listOf(
+  private val __account: List<CompiledSelection> = listOf(
     l(
       "id",
-      a_2.r(GraphQLID, "id", "name", "type"),
+      GraphQLID.type.notNull(),
       emptyList(),
       emptyList(),
       emptyList()
     )
   )
 
-  val __root: List<b0_2> = a_2.q(
-    "account",
-    Account.type,
-    emptyList(),
-    emptyList(),
-    __account
-  )
+  val __root: List<CompiledSelection> = listOf(CompiledField.Builder("account", Account.type).selections(__account).build())
 }

@@ -1,20 +1,20 @@
 package com.ralbevio.core.network.selections
 
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import com.ralbevio.core.network.type.BrandingFeature
 import com.ralbevio.core.network.type.UIBrand
 
 import l2.l
 import l2.n_2
-import l2.q
 
 object UpsertLatestAuthorizedBrandMutationSelections {
   /**
    * __upsertLatestAuthorizedBrand must stay above __root. Object properties initialise in
    * declaration order, and __root reads this list.
    */
-  private val __upsertLatestAuthorizedBrand: List<b0_2> = listOf(
+  private val __upsertLatestAuthorizedBrand: List<CompiledSelection> = listOf(
     l(
       "latestAuthorizedBrand",
       n_2.b(UIBrand.type),
@@ -24,12 +24,12 @@ object UpsertLatestAuthorizedBrandMutationSelections {
     )
   )
 
-  val __root: List<b0_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     l(
       "upsertLatestAuthorizedBrand",
       n_2.b(BrandingFeature.type),
       emptyList(),
-      a_2.p("input", "name", q(), "arguments"),
+      listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build()),
       __upsertLatestAuthorizedBrand
     )
   )

@@ -8,10 +8,11 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import api.StringAdapter
 import api.list
 import api.nullable
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.google.common.util.concurrent.TypeMatcher
+import com.apollographql.apollo3.api.possibleTypes
 import com.ralbevio.core.network.type.SchedulingFlowType
 import com.ralbevio.core.network.type.ScreenFlowType
 import com.ralbevio.core.network.type.WizardLaunchServiceType
@@ -107,13 +108,11 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
           com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnFlowControlScreenFlowData? = null
 
       val TYPE_CONDITION_OnFlowControlScreenFlowData =
-          TypeMatcher.typeNamed("FlowControlScreenFlowData")
+          possibleTypes("FlowControlScreenFlowData")
       // Each condition is tested on its own and nothing stops after a match. If more than one
       // condition matches, more than one fragment field is filled from the same object. If none
       // matches, every fragment field stays null and only __typename is kept.
-      if (TypeMatcher.matches(TYPE_CONDITION_OnFlowControlScreenFlowData,
-              customScalarAdapters.adapterContext.variables(),
-              __typename, customScalarAdapters.adapterContext, null)) {
+      if (TYPE_CONDITION_OnFlowControlScreenFlowData.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The first loop and any earlier fragment adapter have already moved the reader forward.
         // Rewinding lets this adapter see every field of the object, wherever it sits relative to
         // __typename. Drop the call and this adapter would start wherever the previous read
@@ -127,10 +126,8 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
           com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnMxUiWorkflowScreenFlowData? = null
 
       val TYPE_CONDITION_OnMxUiWorkflowScreenFlowData =
-          TypeMatcher.typeNamed("MxUiWorkflowScreenFlowData")
-      if (TypeMatcher.matches(TYPE_CONDITION_OnMxUiWorkflowScreenFlowData,
-              customScalarAdapters.adapterContext.variables(),
-              __typename, customScalarAdapters.adapterContext, null)) {
+          possibleTypes("MxUiWorkflowScreenFlowData")
+      if (TYPE_CONDITION_OnMxUiWorkflowScreenFlowData.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onMxUiWorkflowScreenFlowData =
             OnMxUiWorkflowScreenFlowData.fromJson(reader, customScalarAdapters)
@@ -140,10 +137,8 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
           com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnServiceDeliveryDetailsScreenFlowData? = null
 
       val TYPE_CONDITION_OnServiceDeliveryDetailsScreenFlowData =
-          TypeMatcher.typeNamed("ServiceDeliveryDetailsScreenFlowData")
-      if (TypeMatcher.matches(TYPE_CONDITION_OnServiceDeliveryDetailsScreenFlowData,
-              customScalarAdapters.adapterContext.variables(),
-              __typename, customScalarAdapters.adapterContext, null)) {
+          possibleTypes("ServiceDeliveryDetailsScreenFlowData")
+      if (TYPE_CONDITION_OnServiceDeliveryDetailsScreenFlowData.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onServiceDeliveryDetailsScreenFlowData =
             OnServiceDeliveryDetailsScreenFlowData.fromJson(reader, customScalarAdapters)
@@ -153,10 +148,8 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
           com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnSchedulingScreenFlowData? = null
 
       val TYPE_CONDITION_OnSchedulingScreenFlowData =
-          TypeMatcher.typeNamed("SchedulingScreenFlowData")
-      if (TypeMatcher.matches(TYPE_CONDITION_OnSchedulingScreenFlowData,
-              customScalarAdapters.adapterContext.variables(),
-              __typename, customScalarAdapters.adapterContext, null)) {
+          possibleTypes("SchedulingScreenFlowData")
+      if (TYPE_CONDITION_OnSchedulingScreenFlowData.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onSchedulingScreenFlowData =
             OnSchedulingScreenFlowData.fromJson(reader, customScalarAdapters)
@@ -166,10 +159,8 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
           com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnVideoCallScreenFlowData? = null
 
       val TYPE_CONDITION_OnVideoCallScreenFlowData =
-          TypeMatcher.typeNamed("VideoCallScreenFlowData")
-      if (TypeMatcher.matches(TYPE_CONDITION_OnVideoCallScreenFlowData,
-              customScalarAdapters.adapterContext.variables(),
-              __typename, customScalarAdapters.adapterContext, null)) {
+          possibleTypes("VideoCallScreenFlowData")
+      if (TYPE_CONDITION_OnVideoCallScreenFlowData.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onVideoCallScreenFlowData =
             OnVideoCallScreenFlowData.fromJson(reader, customScalarAdapters)
@@ -178,10 +169,8 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
       var onHomeScreenFlowData:
           com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnHomeScreenFlowData? = null
 
-      val TYPE_CONDITION_OnHomeScreenFlowData = TypeMatcher.typeNamed("HomeScreenFlowData")
-      if (TypeMatcher.matches(TYPE_CONDITION_OnHomeScreenFlowData,
-              customScalarAdapters.adapterContext.variables(),
-              __typename, customScalarAdapters.adapterContext, null)) {
+      val TYPE_CONDITION_OnHomeScreenFlowData = possibleTypes("HomeScreenFlowData")
+      if (TYPE_CONDITION_OnHomeScreenFlowData.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onHomeScreenFlowData =
             OnHomeScreenFlowData.fromJson(reader, customScalarAdapters)
@@ -190,10 +179,8 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
       var onWizardScreenFlowData:
           com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardScreenFlowData? = null
 
-      val TYPE_CONDITION_OnWizardScreenFlowData = TypeMatcher.typeNamed("WizardScreenFlowData")
-      if (TypeMatcher.matches(TYPE_CONDITION_OnWizardScreenFlowData,
-              customScalarAdapters.adapterContext.variables(),
-              __typename, customScalarAdapters.adapterContext, null)) {
+      val TYPE_CONDITION_OnWizardScreenFlowData = possibleTypes("WizardScreenFlowData")
+      if (TYPE_CONDITION_OnWizardScreenFlowData.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onWizardScreenFlowData =
             OnWizardScreenFlowData.fromJson(reader, customScalarAdapters)
@@ -202,10 +189,8 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
       var onWizardLaunchType:
           com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchType? = null
 
-      val TYPE_CONDITION_OnWizardLaunchType = TypeMatcher.typeNamed("WizardLaunchType")
-      if (TypeMatcher.matches(TYPE_CONDITION_OnWizardLaunchType,
-              customScalarAdapters.adapterContext.variables(),
-              __typename, customScalarAdapters.adapterContext, null)) {
+      val TYPE_CONDITION_OnWizardLaunchType = possibleTypes("WizardLaunchType")
+      if (TYPE_CONDITION_OnWizardLaunchType.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onWizardLaunchType =
             OnWizardLaunchType.fromJson(reader, customScalarAdapters)
@@ -215,10 +200,8 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
           com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnDeepLinkScreenFlowData? = null
 
       val TYPE_CONDITION_OnDeepLinkScreenFlowData =
-          TypeMatcher.typeNamed("DeepLinkScreenFlowData")
-      if (TypeMatcher.matches(TYPE_CONDITION_OnDeepLinkScreenFlowData,
-              customScalarAdapters.adapterContext.variables(),
-              __typename, customScalarAdapters.adapterContext, null)) {
+          possibleTypes("DeepLinkScreenFlowData")
+      if (TYPE_CONDITION_OnDeepLinkScreenFlowData.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onDeepLinkScreenFlowData =
             OnDeepLinkScreenFlowData.fromJson(reader, customScalarAdapters)
@@ -227,10 +210,8 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
       var onWebViewScreenFlowData:
           com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWebViewScreenFlowData? = null
 
-      val TYPE_CONDITION_OnWebViewScreenFlowData = TypeMatcher.typeNamed("WebViewScreenFlowData")
-      if (TypeMatcher.matches(TYPE_CONDITION_OnWebViewScreenFlowData,
-              customScalarAdapters.adapterContext.variables(),
-              __typename, customScalarAdapters.adapterContext, null)) {
+      val TYPE_CONDITION_OnWebViewScreenFlowData = possibleTypes("WebViewScreenFlowData")
+      if (TYPE_CONDITION_OnWebViewScreenFlowData.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onWebViewScreenFlowData =
             OnWebViewScreenFlowData.fromJson(reader, customScalarAdapters)
@@ -788,12 +769,10 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
           com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchServiceRequestParametersType? = null
 
       val TYPE_CONDITION_OnWizardLaunchServiceRequestParametersType =
-          TypeMatcher.typeNamed("WizardLaunchServiceRequestParametersType")
+          possibleTypes("WizardLaunchServiceRequestParametersType")
       // Conditions are checked independently. Zero, one or several of the four parameter fields
       // may end up set.
-      if (TypeMatcher.matches(TYPE_CONDITION_OnWizardLaunchServiceRequestParametersType,
-              customScalarAdapters.adapterContext.variables(),
-              __typename, customScalarAdapters.adapterContext, null)) {
+      if (TYPE_CONDITION_OnWizardLaunchServiceRequestParametersType.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Each matching parameter fragment must read the object from its start, not from where the
         // __typename loop or a previous fragment stopped.
         reader.rewind()
@@ -805,10 +784,8 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
           com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchCareFlowTaskParametersType? = null
 
       val TYPE_CONDITION_OnWizardLaunchCareFlowTaskParametersType =
-          TypeMatcher.typeNamed("WizardLaunchCareFlowTaskParametersType")
-      if (TypeMatcher.matches(TYPE_CONDITION_OnWizardLaunchCareFlowTaskParametersType,
-              customScalarAdapters.adapterContext.variables(),
-              __typename, customScalarAdapters.adapterContext, null)) {
+          possibleTypes("WizardLaunchCareFlowTaskParametersType")
+      if (TYPE_CONDITION_OnWizardLaunchCareFlowTaskParametersType.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onWizardLaunchCareFlowTaskParametersType =
             OnWizardLaunchCareFlowTaskParametersType.fromJson(reader, customScalarAdapters)
@@ -818,10 +795,8 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
           com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchSelectedBenefitParametersType? = null
 
       val TYPE_CONDITION_OnWizardLaunchSelectedBenefitParametersType =
-          TypeMatcher.typeNamed("WizardLaunchSelectedBenefitParametersType")
-      if (TypeMatcher.matches(TYPE_CONDITION_OnWizardLaunchSelectedBenefitParametersType,
-              customScalarAdapters.adapterContext.variables(),
-              __typename, customScalarAdapters.adapterContext, null)) {
+          possibleTypes("WizardLaunchSelectedBenefitParametersType")
+      if (TYPE_CONDITION_OnWizardLaunchSelectedBenefitParametersType.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onWizardLaunchSelectedBenefitParametersType =
             OnWizardLaunchSelectedBenefitParametersType.fromJson(reader, customScalarAdapters)
@@ -831,10 +806,8 @@ public object ScreenFlowFragmentImpl_ResponseAdapter {
           com.ralbevio.data.shared.fragment.ScreenFlowFragment.OnWizardLaunchProtoParametersType? = null
 
       val TYPE_CONDITION_OnWizardLaunchProtoParametersType =
-          TypeMatcher.typeNamed("WizardLaunchProtoParametersType")
-      if (TypeMatcher.matches(TYPE_CONDITION_OnWizardLaunchProtoParametersType,
-              customScalarAdapters.adapterContext.variables(),
-              __typename, customScalarAdapters.adapterContext, null)) {
+          possibleTypes("WizardLaunchProtoParametersType")
+      if (TYPE_CONDITION_OnWizardLaunchProtoParametersType.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onWizardLaunchProtoParametersType =
             OnWizardLaunchProtoParametersType.fromJson(reader, customScalarAdapters)

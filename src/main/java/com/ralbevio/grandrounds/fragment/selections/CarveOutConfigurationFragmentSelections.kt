@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.GraphQLBoolean
 import com.ralbevio.core.network.type.GraphQLString
 import com.ralbevio.core.network.type.PlanCategoryEnum
@@ -16,7 +16,7 @@ public object CarveOutConfigurationFragmentSelections {
    * every flag and memberIdStringValue. None can be left out and treated as false or empty. Each
    * entry's name is the schema field name verbatim, so renaming one changes what is requested.
    */
-  public val __root: List<b0_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     FieldSelection(
     name = "category",
     type = TypeWrappers.nonNull(PlanCategoryEnum.type),

@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.AddressType
 import com.ralbevio.core.network.type.GraphQLString
 import com.ralbevio.core.network.type.Phone
@@ -17,7 +17,7 @@ public object CarveOutPlanFragmentSelections {
    * above __root: object properties initialize top to bottom, and __root reads it while
    * initializing.
    */
-  private val __claimsAddress: List<b0_2> = listOf(
+  private val __claimsAddress: List<CompiledSelection> = listOf(
     FieldSelection(
     name = "addressLine1",
     type = FieldFactory.nullableString(GraphQLString,"addressLine1","name","type"),
@@ -55,7 +55,7 @@ public object CarveOutPlanFragmentSelections {
    * as the phones selection in InsurancePlanFragmentSelections, but it is a separate list, so a
    * change to one does not reach the other.
    */
-  private val __phones: List<b0_2> = listOf(
+  private val __phones: List<CompiledSelection> = listOf(
     FieldSelection(
     name = "id",
     type = FieldFactory.nonNullString(GraphQLString,"id","name","type"),
@@ -81,7 +81,7 @@ public object CarveOutPlanFragmentSelections {
    * though it carries its own sub-selection. phones is a nullable list whose items are non-null.
    * In the insurance-plan fragment, phone items may be null.
    */
-  public val __root: List<b0_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     FieldSelection(
     name = "category",
     type = TypeWrappers.nonNull(PlanCategoryEnum.type),

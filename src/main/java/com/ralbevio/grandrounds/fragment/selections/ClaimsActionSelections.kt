@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.ClaimsViewPage
 import com.ralbevio.core.network.type.GraphQLString
 import com.ralbevio.core.network.type.RouteParam
@@ -15,7 +15,7 @@ public object ClaimsActionSelections {
    * Both key and value are required on every route param. This list is declared before __root
    * because __root reads it during initialization.
    */
-  private val __routeParams: List<b0_2> = listOf(
+  private val __routeParams: List<CompiledSelection> = listOf(
     FieldSelection(
     name = "key",
     type = FieldFactory.nonNullString(GraphQLString,"key","name","type"),
@@ -34,7 +34,7 @@ public object ClaimsActionSelections {
    * page is the only required field. routeParams is a nullable list whose elements are also
    * nullable, so a reader must handle a missing list and missing entries separately.
    */
-  public val __root: List<b0_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     FieldSelection(
     name = "text",
     type = FieldFactory.nullableString(GraphQLString,"text","name","type"),

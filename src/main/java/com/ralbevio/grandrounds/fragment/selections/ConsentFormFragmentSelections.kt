@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.ConsentMediumEnum
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.GraphQLBoolean
@@ -17,7 +17,7 @@ public object ConsentFormFragmentSelections {
    * only nullable fields, so a form can come back without an acceptance time or medium, and
    * readers must allow for either being absent.
    */
-  public val __root: List<b0_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     FieldSelection(
     name = "id",
     type = FieldFactory.nonNullId(GraphQLID,"id","name","type"),

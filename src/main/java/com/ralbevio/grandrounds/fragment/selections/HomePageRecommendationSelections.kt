@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.GraphQLBoolean
 import com.ralbevio.core.network.type.GraphQLID
 import com.ralbevio.core.network.type.GraphQLString
@@ -15,7 +15,7 @@ public object HomePageRecommendationSelections {
    * display text and the isExternalUrl flag. Making any of them optional would change what callers
    * may assume is present.
    */
-  public val __root: List<b0_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     FieldSelection(
     name = "id",
     type = FieldFactory.nonNullId(GraphQLID,"id","name","type"),

@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.GraphQLBoolean
 import com.ralbevio.core.network.type.GraphQLString
 import com.ralbevio.core.network.type.Hash
@@ -16,7 +16,7 @@ public object InsurancePlanFragmentSelections {
    * Same fields as the carve-out plan phones: id and value non-null, label nullable. Must stay
    * above __root, which reads it during initialization.
    */
-  private val __phones: List<b0_2> = listOf(
+  private val __phones: List<CompiledSelection> = listOf(
     FieldSelection(
     name = "id",
     type = FieldFactory.nonNullString(GraphQLString,"id","name","type"),
@@ -45,7 +45,7 @@ public object InsurancePlanFragmentSelections {
    * phones allows null elements inside a nullable list, unlike the carve-out plan's list of
    * non-null phones.
    */
-  public val __root: List<b0_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     FieldSelection(
     name = "hra",
     type = FieldFactory.nullableBoolean(GraphQLBoolean,"hra","name","type"),

@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.AccumulatorSummary
 import com.ralbevio.core.network.type.GraphQLBoolean
 import com.ralbevio.core.network.type.GraphQLFloat
@@ -19,7 +19,7 @@ object NetworkInfoFieldsSelections {
      * both responsibility fields may be absent. It must stay above __root because object
      * properties initialise top to bottom.
      */
-    private val __accumulatorSummary: List<b0_2> = listOf(
+    private val __accumulatorSummary: List<CompiledSelection> = listOf(
       FieldSelection(
         "responsibility",
         GraphQLString.type,
@@ -41,7 +41,7 @@ object NetworkInfoFieldsSelections {
      * Applied to each serviceData element. Besides __typename, only code and
      * patientResponsibilityShort are non-null; every cost figure may be null independently.
      */
-    private val __serviceData: List<b0_2> = listOf(
+    private val __serviceData: List<CompiledSelection> = listOf(
       FieldSelection(
         "code",
         GraphQLString.type.notNull(),
@@ -106,7 +106,7 @@ object NetworkInfoFieldsSelections {
      * Fields with an object type pass their child selection as the last argument; scalar fields
      * pass an empty list there.
      */
-    val __root: List<b0_2> = listOf(
+    val __root: List<CompiledSelection> = listOf(
       FieldSelection(
         "tierName",
         GraphQLString.type.notNull(),

@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.ClaimsAdvocacyDelivery
 import com.ralbevio.core.network.type.ClaimsAdvocacyDeliveryStatus
 import com.ralbevio.core.network.type.GraphQLID
@@ -16,7 +16,7 @@ import graphql.notNull
 /** Compiled field selections of the ServiceDeliveryConnectionFragment fragment. */
 @StabilityInferred(parameters = 0)
 object ServiceDeliveryConnectionFragmentSelections {
-    private val __claimsAdvocacy: List<b0_2> = listOf(
+    private val __claimsAdvocacy: List<CompiledSelection> = listOf(
       FieldSelection(
         "lastUpdatedAt",
         Time.type.notNull(),
@@ -33,7 +33,7 @@ object ServiceDeliveryConnectionFragmentSelections {
      * claimsAdvocacy is the only nullable field here. When it is present, its lastUpdatedAt and
      * status are both required.
      */
-    private val __node: List<b0_2> = listOf(
+    private val __node: List<CompiledSelection> = listOf(
       FieldSelection(
         "id",
         GraphQLID.type.notNull(),
@@ -57,7 +57,7 @@ object ServiceDeliveryConnectionFragmentSelections {
       )
     )
 
-    private val __edges: List<b0_2> = listOf(
+    private val __edges: List<CompiledSelection> = listOf(
       FieldSelection(
         "node",
         ServiceDelivery.type.notNull(),
@@ -71,7 +71,7 @@ object ServiceDeliveryConnectionFragmentSelections {
      * only claimsAdvocacy can be absent. Lists are declared innermost first so each exists before
      * the list that embeds it.
      */
-    val __root: List<b0_2> = listOf(
+    val __root: List<CompiledSelection> = listOf(
       FieldSelection(
         "edges",
         ServiceDeliveryEdge.type.notNull().list().notNull(),

@@ -1,6 +1,6 @@
 package com.ralbevio.data.shared.fragment.selections
 
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.AnalyticsEventMetadata
 import com.ralbevio.core.network.type.AnalyticsEventType
 import com.ralbevio.core.network.type.GraphQLString
@@ -13,7 +13,7 @@ object AnalyticsEventFragmentSelections {
    * Selections for each metadata entry. Declared before __root because object properties
    * initialize top to bottom; below it, __root would capture null.
    */
-  private val __metadata: List<b0_2> = listOf(
+  private val __metadata: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "key",
       type = FieldFactory.scalarField(
@@ -31,7 +31,7 @@ object AnalyticsEventFragmentSelections {
   /**
    * metadata is a non-null list of non-null entries, so it may be empty but never null.
    */
-  val __root: List<b0_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "type",
       type = TypeWrappers.nonNull(AnalyticsEventType.type),

@@ -1,6 +1,6 @@
 package com.ralbevio.data.shared.fragment.selections
 
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledSelection
 import com.ralbevio.core.network.type.AnalyticsEvent
 import com.ralbevio.core.network.type.ButtonSizeEnum
 import com.ralbevio.core.network.type.ButtonStyleEnum
@@ -17,7 +17,7 @@ object CardButtonDataFragmentSelections {
    * __typename plus an inline fragment on ScreenFlow: the fragment's fields apply only when the
    * returned type is ScreenFlow, reusing ScreenFlowFragmentSelections.__root.
    */
-  private val __action: List<b0_2> = listOf(
+  private val __action: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
       type = FieldFactory.scalarField(
@@ -35,7 +35,7 @@ object CardButtonDataFragmentSelections {
    * Same pattern for buttonEvent, reusing AnalyticsEventFragmentSelections.__root so the event
    * shape is defined in one place.
    */
-  private val __buttonEvent: List<b0_2> = listOf(
+  private val __buttonEvent: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
       type = FieldFactory.scalarField(
@@ -53,7 +53,7 @@ object CardButtonDataFragmentSelections {
    * __action and __buttonEvent must stay declared above this list; object properties initialize in
    * order, so a later declaration would be null here.
    */
-  val __root: List<b0_2> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "action",
       type = TypeWrappers.nonNull(ScreenFlow.type),

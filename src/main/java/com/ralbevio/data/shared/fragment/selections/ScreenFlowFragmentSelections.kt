@@ -2,8 +2,8 @@ package com.ralbevio.data.shared.fragment.selections
 
 import androidx.compose.runtime.internal.StabilityInferred
 import builders.FieldFactory
-import com.google.android.gms.internal.location.a_2
-import com.google.common.util.concurrent.b0_2
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 import com.ralbevio.core.network.type.AnalyticsEventMetadata
 import com.ralbevio.core.network.type.GraphQLBoolean
 import com.ralbevio.core.network.type.GraphQLID
@@ -27,7 +27,7 @@ public object ScreenFlowFragmentSelections {
    * These are the fields read when data is a FlowControlScreenFlowData. All three IDs are required
    * strings.
    */
-  private val __onFlowControlScreenFlowData: List<b0_2> = listOf(
+  private val __onFlowControlScreenFlowData: List<CompiledSelection> = listOf(
       FieldSelection("flowControlID",
         FieldFactory.notNullString(GraphQLString.Companion, "flowControlID", "name", "type"),
         emptyList(), emptyList(), emptyList()),
@@ -42,7 +42,7 @@ public object ScreenFlowFragmentSelections {
    * accountID is selected as a non-null ID, while the other identifiers here are non-null Strings.
    * isDependent must always be present.
    */
-  private val __onMxUiWorkflowScreenFlowData: List<b0_2> = listOf(
+  private val __onMxUiWorkflowScreenFlowData: List<CompiledSelection> = listOf(
       FieldSelection("mxUiWorkflowID",
         FieldFactory.notNullString(GraphQLString.Companion, "mxUiWorkflowID", "name", "type"),
         emptyList(), emptyList(), emptyList()),
@@ -62,7 +62,7 @@ public object ScreenFlowFragmentSelections {
   /**
    * type here is a plain non-null String, unlike the enum-typed type in the scheduling fragment.
    */
-  private val __onServiceDeliveryDetailsScreenFlowData: List<b0_2> = listOf(
+  private val __onServiceDeliveryDetailsScreenFlowData: List<CompiledSelection> = listOf(
       FieldSelection("serviceDeliveryID",
         FieldFactory.notNullString(GraphQLString.Companion, "serviceDeliveryID", "name", "type"),
         emptyList(), emptyList(), emptyList()),
@@ -74,7 +74,7 @@ public object ScreenFlowFragmentSelections {
    * type is the SchedulingFlowType enum wrapped as non-null, not a plain String as in the
    * service-delivery fragment.
    */
-  private val __onSchedulingScreenFlowData: List<b0_2> = listOf(
+  private val __onSchedulingScreenFlowData: List<CompiledSelection> = listOf(
       FieldSelection("type",
         TypeWrappers.notNull(SchedulingFlowType.type),
         emptyList(), emptyList(), emptyList()),
@@ -89,7 +89,7 @@ public object ScreenFlowFragmentSelections {
    * The video call fragment needs only the task and service delivery identifiers, and both are
    * required.
    */
-  private val __onVideoCallScreenFlowData: List<b0_2> = listOf(
+  private val __onVideoCallScreenFlowData: List<CompiledSelection> = listOf(
       FieldSelection("taskID",
         FieldFactory.notNullString(GraphQLString.Companion, "taskID", "name", "type"),
         emptyList(), emptyList(), emptyList()),
@@ -100,7 +100,7 @@ public object ScreenFlowFragmentSelections {
   /**
    * The single field is nullable, so a home result may carry no data beyond __typename.
    */
-  private val __onHomeScreenFlowData: List<b0_2> = listOf(
+  private val __onHomeScreenFlowData: List<CompiledSelection> = listOf(
       FieldSelection("toastMessage",
         FieldFactory.nullableString(GraphQLString.Companion, "toastMessage", "name", "type"),
         emptyList(), emptyList(), emptyList()))
@@ -108,7 +108,7 @@ public object ScreenFlowFragmentSelections {
   /**
    * These are the wizard screen identifiers. All three are non-null strings.
    */
-  private val __onWizardScreenFlowData: List<b0_2> = listOf(
+  private val __onWizardScreenFlowData: List<CompiledSelection> = listOf(
       FieldSelection("serviceDeliveryID",
         FieldFactory.notNullString(GraphQLString.Companion, "serviceDeliveryID", "name", "type"),
         emptyList(), emptyList(), emptyList()),
@@ -123,7 +123,7 @@ public object ScreenFlowFragmentSelections {
    * These are the key/value pairs for analyticsAttributes, and both halves are required. This list
    * is declared before __onWizardLaunchType, which reads it at initialization.
    */
-  private val __analyticsAttributes: List<b0_2> = listOf(
+  private val __analyticsAttributes: List<CompiledSelection> = listOf(
       FieldSelection("key",
         FieldFactory.notNullString(GraphQLString.Companion, "key", "name", "type"),
         emptyList(), emptyList(), emptyList()),
@@ -135,15 +135,15 @@ public object ScreenFlowFragmentSelections {
    * serviceType is passed without the TypeWrappers.notNull wrapper that SchedulingFlowType gets,
    * so null is accepted here.
    */
-  private val __onWizardLaunchServiceRequestParametersType: List<b0_2> = listOf(
+  private val __onWizardLaunchServiceRequestParametersType: List<CompiledSelection> = listOf(
       FieldSelection("patientID",
-        a_2.r(GraphQLID.Companion, "patientID", "name", "type"),
+        GraphQLID.Companion.type.notNull(),
         emptyList(), emptyList(), emptyList()),
       FieldSelection("healthcareServiceID",
-        a_2.r(GraphQLID.Companion, "healthcareServiceID", "name", "type"),
+        GraphQLID.Companion.type.notNull(),
         emptyList(), emptyList(), emptyList()),
       FieldSelection("practitionerID",
-        a_2.r(GraphQLID.Companion, "practitionerID", "name", "type"),
+        GraphQLID.Companion.type.notNull(),
         emptyList(), emptyList(), emptyList()),
       FieldSelection("serviceType",
         WizardLaunchServiceType.type,
@@ -154,7 +154,7 @@ public object ScreenFlowFragmentSelections {
    * selected in __data, and response keys are case-sensitive, so serviceDeliveryId and
    * serviceDeliveryID are separate entries.
    */
-  private val __onWizardLaunchCareFlowTaskParametersType: List<b0_2> = listOf(
+  private val __onWizardLaunchCareFlowTaskParametersType: List<CompiledSelection> = listOf(
       FieldSelection("serviceDeliveryId",
         FieldFactory.notNullId(GraphQLID.Companion, "serviceDeliveryId", "name", "type"),
         emptyList(), emptyList(), emptyList()),
@@ -166,18 +166,18 @@ public object ScreenFlowFragmentSelections {
    * behavioralHealthOnly may be null, so null has to be handled as a third state next to true and
    * false.
    */
-  private val __onWizardLaunchSelectedBenefitParametersType: List<b0_2> = listOf(
+  private val __onWizardLaunchSelectedBenefitParametersType: List<CompiledSelection> = listOf(
       FieldSelection("behavioralHealthOnly",
         FieldFactory.nullableBoolean(GraphQLBoolean.Companion, "behavioralHealthOnly", "name", "type"),
         emptyList(), emptyList(), emptyList()),
       FieldSelection("healthcareServiceID",
-        a_2.r(GraphQLID.Companion, "healthcareServiceID", "name", "type"),
+        GraphQLID.Companion.type.notNull(),
         emptyList(), emptyList(), emptyList()))
 
   /**
    * payload and schemaPath are both required strings.
    */
-  private val __onWizardLaunchProtoParametersType: List<b0_2> = listOf(
+  private val __onWizardLaunchProtoParametersType: List<CompiledSelection> = listOf(
       FieldSelection("payload",
         FieldFactory.notNullString(GraphQLString.Companion, "payload", "name", "type"),
         emptyList(), emptyList(), emptyList()),
@@ -189,7 +189,7 @@ public object ScreenFlowFragmentSelections {
    * This is the same pattern one level down: __typename plus one fragment per parameters type. It
    * is declared before __onWizardLaunchType, which reads it at initialization.
    */
-  private val __parameters: List<b0_2> = listOf(
+  private val __parameters: List<CompiledSelection> = listOf(
       FieldSelection("__typename",
         FieldFactory.notNullString(GraphQLString.Companion, "__typename", "name", "type"),
         emptyList(), emptyList(), emptyList()),
@@ -215,7 +215,7 @@ public object ScreenFlowFragmentSelections {
    * list holding a null entry is not. parameters and its type are left unwrapped, so the whole
    * object may be null.
    */
-  private val __onWizardLaunchType: List<b0_2> = listOf(
+  private val __onWizardLaunchType: List<CompiledSelection> = listOf(
       FieldSelection("wizardId",
         FieldFactory.notNullId(GraphQLID.Companion, "wizardId", "name", "type"),
         emptyList(), emptyList(), emptyList()),
@@ -232,7 +232,7 @@ public object ScreenFlowFragmentSelections {
   /**
    * deepLink is required, so a deep-link result always carries a target string.
    */
-  private val __onDeepLinkScreenFlowData: List<b0_2> = listOf(
+  private val __onDeepLinkScreenFlowData: List<CompiledSelection> = listOf(
       FieldSelection("deepLink",
         FieldFactory.notNullString(GraphQLString.Companion, "deepLink", "name", "type"),
         emptyList(), emptyList(), emptyList()))
@@ -241,7 +241,7 @@ public object ScreenFlowFragmentSelections {
    * Only title is required. Every other label may be null, and callers must supply their own
    * fallback.
    */
-  private val __details: List<b0_2> = listOf(
+  private val __details: List<CompiledSelection> = listOf(
       FieldSelection("title",
         FieldFactory.notNullString(GraphQLString.Companion, "title", "name", "type"),
         emptyList(), emptyList(), emptyList()),
@@ -265,7 +265,7 @@ public object ScreenFlowFragmentSelections {
    * details is not wrapped in notNull, so a web view may arrive without it. __details must stay
    * declared above this list because it is read here at initialization.
    */
-  private val __onWebViewScreenFlowData: List<b0_2> = listOf(
+  private val __onWebViewScreenFlowData: List<CompiledSelection> = listOf(
       FieldSelection("isExternalUrl",
         FieldFactory.notNullBoolean(GraphQLBoolean.Companion, "isExternalUrl", "name", "type"),
         emptyList(), emptyList(), emptyList()),
@@ -282,7 +282,7 @@ public object ScreenFlowFragmentSelections {
    * tells a reader which block is filled. For example, a VideoCallScreenFlowData value carries
    * __typename, taskID and serviceDeliveryID, and nothing from the other fragments.
    */
-  private val __data: List<b0_2> = listOf(
+  private val __data: List<CompiledSelection> = listOf(
       FieldSelection("__typename",
         FieldFactory.notNullString(GraphQLString.Companion, "__typename", "name", "type"),
         emptyList(), emptyList(), emptyList()),
@@ -332,7 +332,7 @@ public object ScreenFlowFragmentSelections {
    * it must stay below every list it reaches through __data. If a referenced list were declared
    * after it, that list would still be null when this one is built.
    */
-  public val __root: List<b0_2> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
       FieldSelection("type",
         TypeWrappers.notNull(ScreenFlowType.type),
         emptyList(), emptyList(), emptyList()),
