@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.TaskFilter
 import com.apollographql.apollo3.api.Optional.Present
 
@@ -27,7 +28,7 @@ public object TaskFilter_InputAdapter : Adapter<TaskFilter> {
     // written.
     if (value.doNotUseNotARealField is Present) {
       writer.name("doNotUseNotARealField")
-      BooleanAdapter.nullable().writePresent(writer, customScalarAdapters,
+      BooleanAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.doNotUseNotARealField)
     }
   }

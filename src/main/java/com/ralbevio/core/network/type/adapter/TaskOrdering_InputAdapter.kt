@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.TaskOrdering
 import com.apollographql.apollo3.api.Optional.Present
 
@@ -27,7 +28,7 @@ public object TaskOrdering_InputAdapter : Adapter<TaskOrdering> {
     // ConnectionOrdering_ResponseAdapter.
     if (value.lastUpdatedAt is Present) {
       writer.name("lastUpdatedAt")
-      ConnectionOrdering_ResponseAdapter.list().nullable().writePresent(writer,
+      ConnectionOrdering_ResponseAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.lastUpdatedAt)
     }
   }

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.TestApplyJQTo271Input
 import com.apollographql.apollo3.api.Optional.Present
 
@@ -30,37 +31,37 @@ public object TestApplyJQTo271Input_InputAdapter : Adapter<TestApplyJQTo271Input
     // so an absent field is omitted rather than sent.
     if (value.masterJQ is Present) {
       writer.name("masterJQ")
-      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.masterJQ)
     }
     if (value.sharedJQ is Present) {
       writer.name("sharedJQ")
-      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.sharedJQ)
     }
     if (value.deductibleJQ is Present) {
       writer.name("deductibleJQ")
-      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.deductibleJQ)
     }
     if (value.oopJQ is Present) {
       writer.name("oopJQ")
-      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.oopJQ)
     }
     if (value.copayJQ is Present) {
       writer.name("copayJQ")
-      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.copayJQ)
     }
     if (value.coinsuranceJQ is Present) {
       writer.name("coinsuranceJQ")
-      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.coinsuranceJQ)
     }
     if (value.copayAfterDeductibleMessageJq is Present) {
       writer.name("copayAfterDeductibleMessageJq")
-      StringAdapter.nullable().writePresent(writer,
+      StringAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.copayAfterDeductibleMessageJq)
     }
     // raw271 and alwaysApplyCopayAfterDeductible are required and written on every call, with no
@@ -72,13 +73,13 @@ public object TestApplyJQTo271Input_InputAdapter : Adapter<TestApplyJQTo271Input
         value.alwaysApplyCopayAfterDeductible)
     if (value.implicitlyInitializeWeights is Present) {
       writer.name("implicitlyInitializeWeights")
-      BooleanAdapter.nullable().writePresent(writer, customScalarAdapters,
+      BooleanAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.implicitlyInitializeWeights)
     }
     // encoding is a nullable list, and each element is written by FieldEncoding_ResponseAdapter.
     if (value.encoding is Present) {
       writer.name("encoding")
-      FieldEncoding_ResponseAdapter.list().nullable().writePresent(writer,
+      FieldEncoding_ResponseAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.encoding)
     }
   }

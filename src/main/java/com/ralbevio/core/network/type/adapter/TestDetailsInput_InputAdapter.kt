@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.TestDetailsInput
 import com.apollographql.apollo3.api.Optional.Present
 
@@ -27,22 +28,22 @@ public object TestDetailsInput_InputAdapter : Adapter<TestDetailsInput> {
     // with none Present emits no fields at all.
     if (value.service is Present) {
       writer.name("service")
-      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.service)
     }
     if (value.name is Present) {
       writer.name("name")
-      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.name)
     }
     if (value.suite is Present) {
       writer.name("suite")
-      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.suite)
     }
     if (value.traceId is Present) {
       writer.name("traceId")
-      StringAdapter.nullable().writePresent(writer, customScalarAdapters,
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.traceId)
     }
   }
