@@ -3,12 +3,12 @@ package com.ralbevio.grandrounds
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.Query
 import com.ralbevio.grandrounds.adapter.ConsentFormForLoggedInUserQuery_ResponseAdapter
 import com.ralbevio.grandrounds.fragment.ConsentFormFragment
 import com.ralbevio.grandrounds.selections.ConsentFormForLoggedInUserQuerySelections
 import l2.CompiledField
-import l2.obj
 
 class ConsentFormForLoggedInUserQuery :
   com.apollographql.apollo3.api.Query<ConsentFormForLoggedInUserQuery.Data> {

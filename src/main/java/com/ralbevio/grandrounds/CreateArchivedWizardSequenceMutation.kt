@@ -3,13 +3,13 @@ package com.ralbevio.grandrounds
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.CreateArchivedWizardSequenceInput
 import com.ralbevio.core.network.type.Mutation
 import com.ralbevio.grandrounds.adapter.CreateArchivedWizardSequenceMutation_ResponseAdapter
 import com.ralbevio.grandrounds.adapter.CreateArchivedWizardSequenceMutation_VariablesAdapter
 import com.ralbevio.grandrounds.selections.CreateArchivedWizardSequenceMutationSelections
 import l2.CompiledField
-import l2.obj
 
 /**
  * As a data class, two mutations with equal input are equal and hash alike.

@@ -1,6 +1,8 @@
 package com.ralbevio.grandrounds.selections
 
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.ralbevio.core.network.type.Coverage
 import com.ralbevio.core.network.type.CoverageTypes
 import com.ralbevio.core.network.type.CustomerType
@@ -18,8 +20,6 @@ import com.ralbevio.core.network.type.PlanType
 import com.ralbevio.core.network.type.PlanYearType
 import com.ralbevio.core.network.type.UserType
 import l2.FieldSelection
-import l2.list
-import l2.toNonNullType
 
 /**
  * GraphQL field selections for the simplified member info coverage query.
@@ -32,13 +32,13 @@ object SimplifiedMemberInfoCoverageQuerySelections {
   private val __sponsor: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
     FieldSelection(
       name = "id",
-      type = GraphQLID.type.toNonNullType(),
+      type = GraphQLID.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList())
@@ -51,13 +51,13 @@ object SimplifiedMemberInfoCoverageQuerySelections {
   private val __currentPlanYear: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
     FieldSelection(
       name = "name",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList())
@@ -70,19 +70,19 @@ object SimplifiedMemberInfoCoverageQuerySelections {
   private val __nextPlanYear: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
     FieldSelection(
       name = "endDate",
-      type = DateType.type.toNonNullType(),
+      type = DateType.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
     FieldSelection(
       name = "name",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
@@ -94,7 +94,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
       selections = emptyList()),
     FieldSelection(
       name = "startDate",
-      type = DateType.type.toNonNullType(),
+      type = DateType.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList())
@@ -106,7 +106,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
   private val __plan: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
@@ -126,19 +126,19 @@ object SimplifiedMemberInfoCoverageQuerySelections {
   private val __sponsor1: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
     FieldSelection(
       name = "id",
-      type = GraphQLID.type.toNonNullType(),
+      type = GraphQLID.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
     FieldSelection(
       name = "name",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
@@ -156,7 +156,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
       selections = emptyList()),
     FieldSelection(
       name = "memberPresentableName",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
@@ -184,13 +184,13 @@ object SimplifiedMemberInfoCoverageQuerySelections {
   private val __coverage: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
     FieldSelection(
       name = "type",
-      type = CoverageTypes.type.toNonNullType(),
+      type = CoverageTypes.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
@@ -213,13 +213,13 @@ object SimplifiedMemberInfoCoverageQuerySelections {
   private val __phones: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
     FieldSelection(
       name = "id",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
@@ -231,7 +231,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
       selections = emptyList()),
     FieldSelection(
       name = "value",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList())
@@ -244,7 +244,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
   private val __insurancePlan: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
@@ -361,7 +361,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
   private val __healthCard: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
@@ -382,25 +382,25 @@ object SimplifiedMemberInfoCoverageQuerySelections {
   private val __insuranceForms: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
     FieldSelection(
       name = "file",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
     FieldSelection(
       name = "title",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
     FieldSelection(
       name = "url",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList())
@@ -413,7 +413,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
   private val __enrolledInsurancePlan: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "__typename",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
@@ -462,7 +462,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
       selections = emptyList()),
     FieldSelection(
       name = "memberId",
-      type = GraphQLID.type.toNonNullType(),
+      type = GraphQLID.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
@@ -489,7 +489,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
   private val __me: List<CompiledSelection> = listOf(
     FieldSelection(
       name = "id",
-      type = GraphQLID.type.toNonNullType(),
+      type = GraphQLID.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),
@@ -501,7 +501,7 @@ object SimplifiedMemberInfoCoverageQuerySelections {
       selections = emptyList()),
     FieldSelection(
       name = "name",
-      type = GraphQLString.type.toNonNullType(),
+      type = GraphQLString.type.notNull(),
       arguments = emptyList(),
       possibleTypes = emptyList(),
       selections = emptyList()),

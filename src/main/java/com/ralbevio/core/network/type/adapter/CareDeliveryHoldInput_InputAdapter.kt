@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
-import apollo.AnyAdapter
-import apollo.IntAdapter
-import apollo.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional.Present
-import apollo.StringAdapter
-import apollo.nullable
-import apollo.obj
-import apollo.present
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CareDeliveryHoldInput
 
 public object CareDeliveryHoldInput_InputAdapter : Adapter<CareDeliveryHoldInput> {

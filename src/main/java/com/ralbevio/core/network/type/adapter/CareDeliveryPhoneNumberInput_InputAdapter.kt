@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type.adapter
 
-import apollo.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional.Present
-import apollo.present
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CareDeliveryPhoneNumberInput
 
 public object CareDeliveryPhoneNumberInput_InputAdapter :

@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
-import apollo.nullable
-import apollo.present
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CareDeliveryProviderInput
 import com.ralbevio.core.network.type.UUID
 

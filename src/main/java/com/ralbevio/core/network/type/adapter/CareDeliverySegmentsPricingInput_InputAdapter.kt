@@ -1,17 +1,17 @@
 package com.ralbevio.core.network.type.adapter
 
-import apollo.IntAdapter
-import apollo.NullableAnyAdapter
-import apollo.NullableBooleanAdapter
-import apollo.NullableDoubleAdapter
-import apollo.NullableIntAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Optional.Present
-import apollo.nullable
-import apollo.present
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CareDeliverySegmentsPricingInput
 import com.ralbevio.core.network.type.UUID
 

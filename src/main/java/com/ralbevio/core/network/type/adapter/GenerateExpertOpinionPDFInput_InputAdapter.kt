@@ -3,10 +3,10 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.GenerateExpertOpinionPDFInput
-import l2.StringAdapter
 
 @StabilityInferred(parameters = 1)
 object GenerateExpertOpinionPDFInput_InputAdapter : Adapter<GenerateExpertOpinionPDFInput> {

@@ -3,11 +3,11 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 import com.ralbevio.core.network.type.GeneratePractitionerTOSDocumentInput
-import l2.StringAdapter
-import l2.list
 
 @StabilityInferred(parameters = 1)
 object GeneratePractitionerTOSDocumentInput_InputAdapter : Adapter<GeneratePractitionerTOSDocumentInput> {

@@ -3,18 +3,18 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.GenerateUploadURLInput
-import l2.NullableBooleanAdapter
-import l2.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional.Present
-import l2.StringAdapter
-import l2.list
-import l2.m
-import l2.nullable
-import l2.obj
-import l2.present
 
 @StabilityInferred(parameters = 1)
 object GenerateUploadURLInput_InputAdapter : Adapter<GenerateUploadURLInput> {
@@ -78,7 +78,7 @@ object GenerateUploadURLInput_InputAdapter : Adapter<GenerateUploadURLInput> {
     }
     if (value.creationDate is Present) {
       writer.name("creationDate")
-      m.present().toJson(writer, customScalarAdapters, value.creationDate)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.creationDate)
     }
     if (value.contentType is Present) {
       writer.name("contentType")

@@ -3,13 +3,13 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.GenerateVisitDocumentsInput
-import l2.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional.Present
-import l2.StringAdapter
-import l2.present
 
 @StabilityInferred(parameters = 1)
 object GenerateVisitDocumentsInput_InputAdapter : Adapter<GenerateVisitDocumentsInput> {

@@ -3,14 +3,14 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.GetAllCustomerAliasesInput
-import l2.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional.Present
-import l2.nullable
-import l2.obj
-import l2.present
 
 @StabilityInferred(parameters = 1)
 object GetAllCustomerAliasesInput_InputAdapter : Adapter<GetAllCustomerAliasesInput> {

@@ -3,15 +3,15 @@ package com.ralbevio.core.network.type.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.GetAssessmentInput
 import com.ralbevio.core.network.type.UUID
 import com.apollographql.apollo3.api.Optional.Present
-import l2.b
-import l2.list
-import l2.nullable
-import l2.present
 
 @StabilityInferred(parameters = 1)
 object GetAssessmentInput_InputAdapter : Adapter<GetAssessmentInput> {
@@ -26,8 +26,8 @@ object GetAssessmentInput_InputAdapter : Adapter<GetAssessmentInput> {
     writer.name("name")
     AssessmentName_ResponseAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("responses")
-    // responses is required and always sent; each element goes through b inside a JSON array.
-    b.list().toJson(writer, customScalarAdapters, value.responses)
+    // responses is required and always sent; each element goes through IntAdapter inside a JSON array.
+    IntAdapter.list().toJson(writer, customScalarAdapters, value.responses)
     if (value.patientId is Present) {
       writer.name("patientId")
       // The UUID adapter is taken from customScalarAdapters by UUID.type at write time rather than

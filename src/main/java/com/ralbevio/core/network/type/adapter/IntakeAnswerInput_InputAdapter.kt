@@ -1,16 +1,16 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.IntakeAnswerInput
-import l2.BooleanAdapter
 import com.apollographql.apollo3.api.Optional
-import l2.StringAdapter
 
 internal object IntakeAnswerInput_InputAdapter : Adapter<IntakeAnswerInput> {
   /**

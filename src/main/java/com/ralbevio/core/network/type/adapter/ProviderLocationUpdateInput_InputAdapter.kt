@@ -2,17 +2,17 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.ProviderLocationUpdateInput
-import l2.NullableBooleanAdapter
-import l2.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
-import l2.StringAdapter
-import l2.list
-import l2.nullable
-import l2.present
 
 /**
  * Writes ProviderLocationUpdateInput as a GraphQL input object. The adapter only writes, so it can

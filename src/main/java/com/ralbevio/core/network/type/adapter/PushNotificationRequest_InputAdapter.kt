@@ -4,11 +4,11 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PushNotificationRequest
 import com.apollographql.apollo3.api.Optional
-import l2.nullable
-import l2.obj
-import l2.present
 
 /**
  * This adapter only writes; fromJson always throws because this input type is never read from a

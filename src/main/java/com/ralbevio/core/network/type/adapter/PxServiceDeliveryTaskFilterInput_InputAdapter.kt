@@ -4,11 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
-import api.list
-import api.nullable
-import api.present
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.PxServiceDeliveryTaskFilterInput
 
 @StabilityInferred(parameters = 1)
@@ -22,7 +22,7 @@ object PxServiceDeliveryTaskFilterInput_InputAdapter : Adapter<PxServiceDelivery
     // of sending null.
     if (value.taskTypes is Present) {
       writer.name("taskTypes")
-      present(nullable(list(TaskType_ResponseAdapter))).toJson(writer, customScalarAdapters, value.taskTypes)
+      TaskType_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.taskTypes)
     }
   }
 

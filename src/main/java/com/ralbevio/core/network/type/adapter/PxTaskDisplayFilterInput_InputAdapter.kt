@@ -4,10 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
-import api.StringAdapter
-import api.list
-import api.nullable
-import api.present
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -32,12 +29,12 @@ object PxTaskDisplayFilterInput_InputAdapter : Adapter<PxTaskDisplayFilterInput>
       writer.name("statuses")
       // statuses and priorities pass through nullable(list(...)), so a Present null is written as
       // JSON null instead of a list.
-      present(nullable(list(PxTaskDisplayStatusInput_ResponseAdapter))).toJson(writer, customScalarAdapters,
+      PxTaskDisplayStatusInput_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.statuses)
     }
     if (value.priorities is Present) {
       writer.name("priorities")
-      present(nullable(list(PxServiceDeliveryPriority_ResponseAdapter))).toJson(writer, customScalarAdapters,
+      PxServiceDeliveryPriority_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.priorities)
     }
     if (value.selectedTaskIds is Present) {

@@ -1,11 +1,11 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.SignMedicalReleaseScreenData
-import apollo.BooleanAdapter
 
 object SignMedicalReleaseScreenData_InputAdapter : Adapter<SignMedicalReleaseScreenData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,19 +1,19 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.DateType
 import com.ralbevio.core.network.type.SignupMemberInput
-import apollo.BooleanAdapter
-import apollo.NullableBooleanAdapter
-import apollo.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
-import apollo.StringAdapter
-import apollo.list
-import apollo.nullable
-import apollo.present
 
 object SignupMemberInput_InputAdapter : Adapter<SignupMemberInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

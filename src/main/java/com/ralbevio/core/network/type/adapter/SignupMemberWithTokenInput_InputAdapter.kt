@@ -1,18 +1,18 @@
 package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SignupMemberWithTokenInput
-import apollo.BooleanAdapter
-import apollo.NullableBooleanAdapter
-import apollo.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
-import apollo.StringAdapter
-import apollo.list
-import apollo.nullable
-import apollo.present
 
 object SignupMemberWithTokenInput_InputAdapter : Adapter<SignupMemberWithTokenInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,16 +2,16 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.SignupWorkflowParams
-import apollo.NullableBooleanAdapter
-import apollo.NullableIntAdapter
-import apollo.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
-import apollo.nullable
-import apollo.obj
-import apollo.present
 
 object SignupWorkflowParams_InputAdapter : Adapter<SignupWorkflowParams> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,13 +2,13 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.UpdateMockMemberInput
-import l2.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
-import l2.StringAdapter
-import l2.present
 
 /**
  * Adapter that only writes. fromJson always throws because this type is input-only.

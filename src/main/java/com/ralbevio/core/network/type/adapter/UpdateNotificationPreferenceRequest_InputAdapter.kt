@@ -2,12 +2,12 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.ralbevio.core.network.type.UpdateNotificationPreferenceRequest
-import l2.StringAdapter
-import l2.list
-import l2.obj
 
 /**
  * Adapter that only writes. fromJson always throws because this type is input-only.

@@ -2,18 +2,18 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.UpdatePanelInput
-import l2.NullableBooleanAdapter
-import l2.NullableDoubleAdapter
-import l2.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
-import l2.StringAdapter
-import l2.list
-import l2.nullable
-import l2.obj
-import l2.present
 
 /**
  * Adapter that only writes panel updates, and fromJson always throws. Only id is required. Every
