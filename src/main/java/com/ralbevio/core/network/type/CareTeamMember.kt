@@ -1,17 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.h0_2
+import com.apollographql.apollo3.api.InterfaceType
 
 class CareTeamMember {
   companion object {
     /**
-     * Built with h0_2 rather than n0_2, and all three lists are empty.
+     * Built with InterfaceType rather than ObjectType, and all three lists are empty.
      */
-    val type: h0_2 = h0_2(
-      "CareTeamMember",
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    val type: InterfaceType = InterfaceType.Builder(name = "CareTeamMember").build()
   }
 }

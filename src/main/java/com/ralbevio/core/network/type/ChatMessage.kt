@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.h0_2
+import com.apollographql.apollo3.api.InterfaceType
 
 class ChatMessage {
   companion object {
     /**
-     * Both message classes reference this; it is built with h0_2.
+     * Both message classes reference this; it is built with InterfaceType.
      */
-    val type: h0_2 = h0_2("ChatMessage", emptyList(),
-        emptyList(), emptyList())
+    val type: InterfaceType = InterfaceType.Builder(name = "ChatMessage").build()
   }
 }

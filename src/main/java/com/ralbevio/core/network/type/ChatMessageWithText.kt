@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.h0_2
+import com.apollographql.apollo3.api.InterfaceType
 
 class ChatMessageWithText {
   companion object {
     /**
      * ChatAnswerMessage references this; ChatFileMessage does not.
      */
-    val type: h0_2 = h0_2("ChatMessageWithText", emptyList(),
-        emptyList(), emptyList())
+    val type: InterfaceType = InterfaceType.Builder(name = "ChatMessageWithText").build()
   }
 }

@@ -1,13 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.h0_2
+import com.apollographql.apollo3.api.InterfaceType
 
 class ChatMessageWithUser {
   companion object {
     /**
      * ChatAnswerMessage and ChatFileMessage both list this in their second argument.
      */
-    val type: h0_2 = h0_2("ChatMessageWithUser", emptyList(),
-        emptyList(), emptyList())
+    val type: InterfaceType = InterfaceType.Builder(name = "ChatMessageWithUser").build()
   }
 }

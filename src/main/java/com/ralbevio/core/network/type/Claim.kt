@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.h0_2
+import com.apollographql.apollo3.api.InterfaceType
 
 @StabilityInferred(parameters = 1)
 class Claim {
@@ -9,11 +9,6 @@ class Claim {
     /**
      * Built from the name and three empty lists; Claim declares no fields.
      */
-    val type: h0_2 = h0_2 (
-      "Claim",
-      emptyList(),
-      emptyList (),
-      emptyList()
-    )
+    val type: InterfaceType = InterfaceType.Builder(name = "Claim").build()
   }
 }

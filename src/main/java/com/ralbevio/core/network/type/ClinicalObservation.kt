@@ -1,17 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.h0_2
+import com.apollographql.apollo3.api.InterfaceType
 
 class ClinicalObservation() {
   companion object {
     /**
-     * This uses h0_2 rather than the n0_2 of the classes above, with the same four arguments.
+     * This uses InterfaceType rather than the ObjectType of the classes above, with the same name and no key fields, interfaces or embedded fields.
      */
-    val type: h0_2 = h0_2(
-      "ClinicalObservation",
-      listOf(),
-      listOf(),
-      listOf()
-    )
+    val type: InterfaceType = InterfaceType.Builder(name = "ClinicalObservation").build()
   }
 }

@@ -1,17 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.h0_2
+import com.apollographql.apollo3.api.InterfaceType
 
 public class FlowResponse {
   public companion object {
     /**
-     * Built with h0_2, not n0_2 like its neighbours.
+     * Built with InterfaceType, not ObjectType like its neighbours.
      */
-    public val type: h0_2 = h0_2(
-      "FlowResponse",
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    public val type: InterfaceType = InterfaceType.Builder(name = "FlowResponse").build()
   }
 }

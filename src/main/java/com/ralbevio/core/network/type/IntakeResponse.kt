@@ -1,18 +1,13 @@
 package com.ralbevio.core.network.type
 
-import l2.h0_2
+import com.apollographql.apollo3.api.InterfaceType
 
 /**
- * Unlike the questionnaire types, this companion type is an h0_2, with three empty lists.
+ * Unlike the questionnaire types, this companion type is an InterfaceType, with three empty lists.
  */
 class IntakeResponse {
 
   companion object {
-    val type: h0_2 = h0_2(
-      "IntakeResponse",
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    val type: InterfaceType = InterfaceType.Builder(name = "IntakeResponse").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.InterfaceTypeDescriptor
+import com.apollographql.apollo3.api.InterfaceType
 
 /**
  * The descriptor only carries the name "Interaction"; its three lists are empty.
  */
 class Interaction {
   companion object {
-    val type = InterfaceTypeDescriptor("Interaction", listOf(), listOf(), listOf())
+    val type = InterfaceType.Builder(name = "Interaction").build()
   }
 }

@@ -1,17 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.h0_2
+import com.apollographql.apollo3.api.InterfaceType
 
 class Provider {
   companion object {
     /**
-     * This is built with h0_2, not n0_2, and all three list arguments are empty.
+     * This is built with InterfaceType, not ObjectType, and all three list arguments are empty.
      */
-    val type: h0_2 = h0_2(
-      "Provider",
-      kotlin.collections.listOf(),
-      kotlin.collections.listOf(),
-      kotlin.collections.listOf()
-    )
+    val type: InterfaceType = InterfaceType.Builder(name = "Provider").keyFields(kotlin.collections.listOf()).interfaces(kotlin.collections.listOf()).embeddedFields(kotlin.collections.listOf()).build()
   }
 }

@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import graphql.ErrorState
+import com.apollographql.apollo3.api.InterfaceType
 
 @StabilityInferred(parameters = 1)
 class ProviderInterface {
@@ -9,11 +9,6 @@ class ProviderInterface {
     /**
      * Only the type name is set here; the three lists stay empty.
      */
-    public val type: ErrorState =
-        ErrorState(
-        "ProviderInterface",
-        listOf(),
-        listOf(),
-        listOf(),
-        )}
+    public val type: InterfaceType =
+        InterfaceType.Builder(name = "ProviderInterface").build()}
 }

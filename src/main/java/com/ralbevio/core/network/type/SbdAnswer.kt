@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type
 
-import graphql.InterfaceTypeDescriptor
+import com.apollographql.apollo3.api.InterfaceType
 
 class SbdAnswer {
   companion object {
     /**
      * This interface descriptor is listed by SbdMultiSelectAnswer and SbdSingleSelectAnswer.
      */
-    val type = InterfaceTypeDescriptor("SbdAnswer", emptyList(), emptyList(), emptyList())
+    val type = InterfaceType.Builder(name = "SbdAnswer").build()
   }
 }

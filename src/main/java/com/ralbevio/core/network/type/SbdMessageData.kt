@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type
 
-import graphql.InterfaceTypeDescriptor
+import com.apollographql.apollo3.api.InterfaceType
 
 class SbdMessageData {
   companion object {
     /**
      * This interface descriptor is listed by both SbdAnswerData and SbdQuestionData.
      */
-    val type = InterfaceTypeDescriptor("SbdMessageData", emptyList(), emptyList(), emptyList())
+    val type = InterfaceType.Builder(name = "SbdMessageData").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.ralbevio.core.network.type
 
-import graphql.InterfaceTypeDescriptor
+import com.apollographql.apollo3.api.InterfaceType
 
 class SbdQuestion {
   companion object {
     /**
      * This interface descriptor is listed by SbdMultiSelect, SbdSingleSelect and SbdText.
      */
-    val type = InterfaceTypeDescriptor("SbdQuestion", emptyList(), emptyList(), emptyList())
+    val type = InterfaceType.Builder(name = "SbdQuestion").build()
   }
 }

@@ -1,7 +1,7 @@
 package com.ralbevio.core.network.type
 
 import androidx.compose.runtime.internal.StabilityInferred
-import l2.ErrorState
+import com.apollographql.apollo3.api.InterfaceType
 
 @StabilityInferred(parameters = 1)
 class ServiceInterface() {
@@ -10,6 +10,6 @@ class ServiceInterface() {
      * Holds the name "ServiceInterface" with possibleTypes, interfaceFields and unionMembers all
      * empty.
      */
-    val type: ErrorState = ErrorState("ServiceInterface", possibleTypes = listOf(), interfaceFields = listOf(), unionMembers = listOf())
+    val type: InterfaceType = InterfaceType.Builder(name = "ServiceInterface").build()
   }
 }

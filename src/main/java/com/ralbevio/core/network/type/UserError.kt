@@ -1,17 +1,12 @@
 package com.ralbevio.core.network.type
 
-import l2.ErrorState
+import com.apollographql.apollo3.api.InterfaceType
 
 public class UserError {
     public companion object {
         /**
-         * Described by ErrorState rather than ObjectTypeDescriptor, with three empty lists.
+         * Described by InterfaceType rather than ObjectTypeDescriptor, with three empty lists.
          */
-        public val type: ErrorState = ErrorState(
-                "UserError",
-                emptyList(),
-                emptyList(),
-                emptyList()
-        )
+        public val type: InterfaceType = InterfaceType.Builder(name = "UserError").build()
     }
 }
