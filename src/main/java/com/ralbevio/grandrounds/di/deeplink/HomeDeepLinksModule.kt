@@ -9,7 +9,7 @@ import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
-import com.braintreepayments.api.b1_2
+import com.ralbevio.core.feature.navigation.presentation.AppNavProxyActivity
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.deeplink.DeepLinkProcessor.DeepLinkData
 import com.ralbevio.core.feature.navigation.AppNavDirections
@@ -60,7 +60,7 @@ object HomeDeepLinksModule {
             // The experiment's treatment group skips the enrollment workflow.
             if (wizardExperiment == "Treatment") {
                 val directions: AppNavDirections = NavigationHelper.createDirections("benefitsoverview")
-                val intent = b1_2.q(context, directions)
+                val intent = AppNavProxyActivity.getIntent(context, directions)
                 context.startActivity(intent)
             } else {
                 // This differs from meInitialEnrollment only in its origin (Profile rather than
@@ -156,7 +156,7 @@ object HomeDeepLinksModule {
             val directions = FlowControlDestination.createDirections(
                 bundleOf("screen_flow_uuid" to screenFlowUuid),
             )
-            val intent = b1_2.q(context, directions)
+            val intent = AppNavProxyActivity.getIntent(context, directions)
             context.startActivity(intent)
         }
     }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import appnav.ConversationDirections
 import bindings.BindingDelegate
 import bindings.BindingFragment
-import com.braintreepayments.api.b1_2
+import com.ralbevio.core.feature.navigation.presentation.AppNavProxyActivity
 import com.solrador.android.patient.R as PatientR
 import com.google.android.gms.maps.model.LatLng
 import com.ralbevio.core.feature.performance.EssentialJourney
@@ -338,7 +338,7 @@ class FindCareFragment : Hilt_FindCareFragment(), PillBoxFiltersListener, PageAt
                     viewModel.triggerViewConversationEventLogging()
                     val conversation = ConversationContext.ExistingConversation(viewState.conversationId, TAG)
                     val directions = ConversationDirections.toConversation(conversation)
-                    startActivity(b1_2.q(requireContext(), directions))
+                    startActivity(AppNavProxyActivity.getIntent(requireContext(), directions))
                 }
                 is FindCareFragmentViewState.GoToCoachingWelcome ->
                     startActivity(CoachingActivity.getIntent(requireContext(), viewState.welcome))

@@ -5,7 +5,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoMap
-import com.braintreepayments.api.b1_2
+import com.ralbevio.core.feature.navigation.presentation.AppNavProxyActivity
 import com.ralbevio.core.feature.deeplink.DeepLinkProcessor
 import deeplink.DeepLinkKey
 import destinations.DeepLinkRouter
@@ -20,7 +20,7 @@ object NotificationSettingsDeeplinkModule {
         val category = deepLink.uri.getQueryParameter("category")
 
         context.startActivity(
-            b1_2.q(
+            AppNavProxyActivity.getIntent(
                 context,
                 DeepLinkRouter.notificationSettings(
                     category,

@@ -34,7 +34,7 @@ import carecoordinator.setListener
 import carecoordinator.setUpView
 import clickutils.setOnSafeClickListener
 import com.amplitude.android.sessionreplay.SessionReplay
-import com.braintreepayments.api.b1_2
+import com.ralbevio.core.feature.navigation.presentation.AppNavProxyActivity
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.performance.EssentialJourney
 import com.ralbevio.core.feature.performance.PageAttributes
@@ -625,7 +625,7 @@ class HomeRedesignFragment :
         val practitionerId = task?.practitionerId
         if (patientId != null && healthcareServiceId != null && practitionerId != null) {
             val intent =
-                b1_2.q(
+                AppNavProxyActivity.getIntent(
                     requireContext(),
                     ServiceRequestWizardScreen.route.toDestination(
                         bundleOf(
@@ -641,7 +641,7 @@ class HomeRedesignFragment :
             return
         }
         val intent =
-            b1_2.q(
+            AppNavProxyActivity.getIntent(
                 requireContext(),
                 WizardScreen.route.toDestination(
                     bundleOf(

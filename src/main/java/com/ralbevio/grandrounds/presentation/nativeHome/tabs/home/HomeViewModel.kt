@@ -16,7 +16,7 @@ import careteam.CareTeamActivePractitionersUseCase
 import careteam.CareTeamAvailabilityResult
 import careteam.fetch
 import careteam.CareTeamPhoneNumberResult
-import com.braintreepayments.api.b1_2
+import com.ralbevio.core.feature.navigation.presentation.AppNavProxyActivity
 import com.solrador.android.patient.R
 import com.ralbevio.core.feature.viewmodel.DefaultGRViewModel
 import com.ralbevio.data.careteam.domain.model.CareTeamParticipant
@@ -513,7 +513,7 @@ class HomeViewModel @Inject constructor(
         // With a null activity the analytics event is still tracked, but no screen is started.
         activity?.let {
             it.startActivity(
-                b1_2.q(
+                AppNavProxyActivity.getIntent(
                     it,
                     ScreenFlowNavigator.destinationFor(flowControl),
                 ),
