@@ -7,7 +7,7 @@ import com.amplitude.android.sessionreplay.SessionReplay
 import com.solrador.android.patient.R
 import com.google.android.material.checkbox.MaterialCheckBox
 import styleables.ComponentStyleables
-import l8.CheckBoxTone as CoreSessionManager
+import l8.CheckBoxTone
 
 class CheckBox @JvmOverloads constructor(
     context: Context,
@@ -19,7 +19,7 @@ class CheckBox @JvmOverloads constructor(
      * applyToneColors reads this, so it must be assigned before any call to applyToneColors;
      * setEnabled leaves the colors alone until it is assigned.
      */
-    private lateinit var currTone: CoreSessionManager
+    private lateinit var currTone: CheckBoxTone
 
     init {
         setTextAppearance(R.style.FigTree_Body1_Medium)
@@ -27,7 +27,7 @@ class CheckBox @JvmOverloads constructor(
         val styledAttrs = context.theme.obtainStyledAttributes(attrSet, ComponentStyleables.CheckBoxStyleable, defStyleRes, 0)
         // Attribute index 0 picks the tone; an unset attribute gives 0, the first entry, and a
         // value outside the enum's range throws.
-        setTone(CoreSessionManager.entries[styledAttrs.getInt(0, 0)])
+        setTone(CheckBoxTone.entries[styledAttrs.getInt(0, 0)])
         styledAttrs.recycle()
 
         // Unmask this view in Amplitude Session Replay recordings
@@ -36,12 +36,12 @@ class CheckBox @JvmOverloads constructor(
 
     fun applyToneColors() {
         val buttonStateList = when (currTone) {
-            CoreSessionManager.Brand -> R.color.checkbox_selector_brand
-            CoreSessionManager.Danger -> R.color.checkbox_selector_danger
+            CheckBoxTone.Brand -> R.color.checkbox_selector_brand
+            CheckBoxTone.Danger -> R.color.checkbox_selector_danger
         }
         val textColorStateList = when (currTone) {
-            CoreSessionManager.Brand ->  if(isEnabled) R.color.ih_fg_primary else R.color.ih_fg_disabled
-            CoreSessionManager.Danger -> if(isEnabled) R.color.ih_fg_danger_base else R.color.ih_fg_disabled
+            CheckBoxTone.Brand ->  if(isEnabled) R.color.ih_fg_primary else R.color.ih_fg_disabled
+            CheckBoxTone.Danger -> if(isEnabled) R.color.ih_fg_danger_base else R.color.ih_fg_disabled
         }
         buttonTintList = ContextCompat.getColorStateList(
             context,
@@ -66,7 +66,7 @@ class CheckBox @JvmOverloads constructor(
         if (::currTone.isInitialized) applyToneColors()
     }
 
-    fun setTone(tone: CoreSessionManager) {
+    fun setTone(tone: CheckBoxTone) {
         currTone = tone
         applyToneColors()
     }

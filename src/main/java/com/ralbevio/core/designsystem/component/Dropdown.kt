@@ -9,12 +9,12 @@ import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import an.DropdownBinding as ChiefConcernConfirmationPageBinding
+import an.DropdownBinding
 import com.solrador.android.patient.R
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.textfield.TextInputLayout
 import styleables.ComponentStyleables
-import l8.DropdownState as ActionClickListener
+import l8.DropdownState
 import l8.DropdownItemClickListener
 
 class Dropdown @JvmOverloads constructor(
@@ -23,7 +23,7 @@ class Dropdown @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrSet, defStyleAttr) {
 
-    private val binding: ChiefConcernConfirmationPageBinding
+    private val binding: DropdownBinding
     private var adapter: ArrayAdapter<String>? = null
 
     init {
@@ -40,7 +40,7 @@ class Dropdown @JvmOverloads constructor(
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.text_help))
         val textTitle = ViewBindings.findChildViewById<TextView>(this, R.id.text_title)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.text_title))
-        binding = ChiefConcernConfirmationPageBinding(this, layout, dropdownMenu, textHelp, textTitle)
+        binding = DropdownBinding(this, layout, dropdownMenu, textHelp, textTitle)
 
         // Attribute indices: 0 error message, 1 help text, 2 mandatory flag, 3 title, 4
         // placeholder, 6 state. Missing strings become empty, which hides the title and help
@@ -52,7 +52,7 @@ class Dropdown @JvmOverloads constructor(
         // An unset state resolves to DEFAULT_VALUE, the first entry; an index outside the enum's
         // range throws. The error message is only shown in the Danger state.
         applyState(
-            ActionClickListener.entries[styledAttrs.getInt(6,
+            DropdownState.entries[styledAttrs.getInt(6,
                 DEFAULT_VALUE)], styledAttrs.getString(0) ?: "")
         styledAttrs.recycle()
     }
@@ -62,9 +62,9 @@ class Dropdown @JvmOverloads constructor(
      * state change fully overwrites the previous one. A property added to one branch must be set
      * in all three.
      */
-    fun applyState(state: ActionClickListener, errorMessage: String) {
+    fun applyState(state: DropdownState, errorMessage: String) {
         when(state) {
-            ActionClickListener.Enabled -> {
+            DropdownState.Enabled -> {
                 binding.layout.isEnabled = true
                 binding.layout.isErrorEnabled = false
                 binding.layout.error = null
@@ -85,7 +85,7 @@ class Dropdown @JvmOverloads constructor(
                     )
                 )
             }
-            ActionClickListener.Disabled -> {
+            DropdownState.Disabled -> {
                 binding.layout.isEnabled = false
                 binding.layout.isErrorEnabled = false
                 binding.layout.error = null
@@ -107,7 +107,7 @@ class Dropdown @JvmOverloads constructor(
                 )
             }
 
-            ActionClickListener.Danger -> {
+            DropdownState.Danger -> {
                 binding.layout.isEnabled = true
                 binding.layout.isErrorEnabled = true
                 binding.layout.error = errorMessage
