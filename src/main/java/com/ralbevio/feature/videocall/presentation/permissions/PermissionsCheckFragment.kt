@@ -1,6 +1,6 @@
 package com.ralbevio.feature.videocall.presentation.permissions
 
-import an.FragmentPermissionsCheckBinding as DteMessageViewBinding
+import an.FragmentPermissionsCheckBinding
 import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -44,7 +44,7 @@ import to.VideoCanvasReady
 @StabilityInferred(parameters = 0)
 class PermissionsCheckFragment : Hilt_PermissionsCheckFragment(), PageAttributesProvider {
 
-  private var binding: DteMessageViewBinding? = null
+  private var binding: FragmentPermissionsCheckBinding? = null
   private val journeyTag: String by lazy { pageAttributes.journey.joinToString { it.name } }
 
   /** The permission request; its answers go to the view model, a permission denied for good as such. */
@@ -114,7 +114,7 @@ class PermissionsCheckFragment : Hilt_PermissionsCheckFragment(), PageAttributes
         if (video != null) {
           // The layout root must be a ScrollView, or this cast throws.
           val root = view as ScrollView
-          binding = DteMessageViewBinding(root, btnContinue, video)
+          binding = FragmentPermissionsCheckBinding(root, btnContinue, video)
           return root
         }
       }

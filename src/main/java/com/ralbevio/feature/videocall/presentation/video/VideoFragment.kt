@@ -1,6 +1,6 @@
 package com.ralbevio.feature.videocall.presentation.video
 
-import an.FragmentVideoCallBinding as ConversationModalViewBinding
+import an.FragmentVideoCallBinding
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -38,7 +38,7 @@ import com.ralbevio.core.foundation.logging.IHTeam
 import dagger.hilt.android.AndroidEntryPoint
 import hb.ClaimDetailsDefaults
 import kotlinx.coroutines.launch
-import videocall.JoinCall as StartSessionAction
+import videocall.JoinCall
 import videocall.VideoState
 import zoom.CameraFacing
 
@@ -49,7 +49,7 @@ import zoom.CameraFacing
 @StabilityInferred(parameters = 0)
 class VideoFragment : Hilt_VideoFragment(), PageAttributesProvider {
 
-  private var binding: ConversationModalViewBinding? = null
+  private var binding: FragmentVideoCallBinding? = null
 
   /**
    * Computed once on first access and reused if the view is recreated.
@@ -129,7 +129,7 @@ class VideoFragment : Hilt_VideoFragment(), PageAttributesProvider {
                       if (txtProviderName != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         val root = view as ConstraintLayout
-                        binding = ConversationModalViewBinding(
+                        binding = FragmentVideoCallBinding(
                           root,
                           btnAudioToggle,
                           btnCameraFlip,
@@ -172,7 +172,7 @@ class VideoFragment : Hilt_VideoFragment(), PageAttributesProvider {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    // Collectors are attached before the preview launch and StartSessionAction, so handlers are
+    // Collectors are attached before the preview launch and JoinCall, so handlers are
     // registered by the time those steps run.
     collectFlow(getViewModel().sideEffects) { effect ->
       when (effect) {
@@ -186,7 +186,7 @@ class VideoFragment : Hilt_VideoFragment(), PageAttributesProvider {
     model.viewModelScope.launch { model.zoomCameraHelper.startCapture() }
     // Sent on every view creation, so a recreated view starts the session again with the same
     // cached snapshot.
-    getViewModel().process(StartSessionAction(snapshot))
+    getViewModel().process(JoinCall(snapshot))
 
     // The second argument picks each control's action; keep each index paired with its button when
     // reordering.

@@ -1,10 +1,10 @@
 package com.ralbevio.feature.videocall.presentation.waitingroom
 
 import ui.ViewUtils
-import binding.FragmentWaitingRoomBinding as ChiefConcernConfirmationPageBinding
-import binding.WaitingRoomLayoutV1Binding as ButtonBinding
-import binding.WaitingRoomLayoutV2OnDemandBinding as CircleBadgeView
-import binding.WaitingRoomLayoutV2ProviderBinding as ConversationModalViewBinding
+import binding.FragmentWaitingRoomBinding
+import binding.WaitingRoomLayoutV1Binding
+import binding.WaitingRoomLayoutV2OnDemandBinding
+import binding.WaitingRoomLayoutV2ProviderBinding
 import androidx.fragment.app.Fragment
 import com.ralbevio.feature.videocall.presentation.VideoCallActivity
 import hb.Preferences
@@ -75,7 +75,7 @@ internal class WaitingRoomFragment : Hilt_WaitingRoomFragment(), PageAttributesP
      * Shows no tips until the first state emission replaces the list.
      */
     private val tipsAdapter = TipsAdapter().apply { items = emptyList() }
-    private var binding: ChiefConcernConfirmationPageBinding? = null
+    private var binding: FragmentWaitingRoomBinding? = null
     private var collectJob: Job? = null
     private var cancelVisitModal: CancelVisitBottomSheetModal? = null
 
@@ -104,7 +104,7 @@ internal class WaitingRoomFragment : Hilt_WaitingRoomFragment(), PageAttributesP
         val layoutV1Root = view.requireChildView<View>(R.id.fragment_waiting_room_layout_v1)
         // The cast fails with ClassCastException if the v1 root is not a ConstraintLayout.
         val layoutV1 =
-            ButtonBinding(
+            WaitingRoomLayoutV1Binding(
                 layoutV1Root as ConstraintLayout,
                 layoutV1Root.requireChildView<ImageView>(R.id.ivProviderAnim),
                 layoutV1Root.requireChildView<ImageView>(R.id.ivProviderImage),
@@ -128,7 +128,7 @@ internal class WaitingRoomFragment : Hilt_WaitingRoomFragment(), PageAttributesP
         val v2ProgressBarCaption =
             layoutV2Root.requireChildView<TextView>(R.id.fragment_waiting_room_v2_progress_bar_caption)
         val layoutV2 =
-            CircleBadgeView(
+            WaitingRoomLayoutV2OnDemandBinding(
                 layoutV2Root as ScrollView,
                 v2Caption,
                 v2Header,
@@ -156,7 +156,7 @@ internal class WaitingRoomFragment : Hilt_WaitingRoomFragment(), PageAttributesP
         val spacer2 = providerRoot.requireChildView<View>(R.id.spacer2)
         val bottomBackground = providerRoot.requireChildView<View>(R.id.waiting_room_bottom_background)
         val layoutV2Provider =
-            ConversationModalViewBinding(
+            WaitingRoomLayoutV2ProviderBinding(
                 providerRoot as ConstraintLayout,
                 providerCaption,
                 providerHeader,
@@ -173,7 +173,7 @@ internal class WaitingRoomFragment : Hilt_WaitingRoomFragment(), PageAttributesP
         view.requireChildView<Toolbar>(R.id.fragment_waiting_room_toolbar)
 
         val binding =
-            ChiefConcernConfirmationPageBinding(
+            FragmentWaitingRoomBinding(
                 view as NestedScrollView,
                 cancelButton,
                 layoutV1,
