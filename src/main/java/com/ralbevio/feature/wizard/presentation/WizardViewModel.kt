@@ -60,7 +60,6 @@ import lp.StartScreenFlow
 import lp.StartWizardLaunch
 import lp.TrackAnalyticsEvent
 
-import ct.ErrorLogger as FieldFactory
 
 import ti.NextFlowControlUseCase
 
@@ -245,7 +244,7 @@ internal class WizardViewModel @AssistedInject constructor(
     private suspend fun navigateUp() {
         val wizardPageContext = getPageData()?.wizardPageContext
         if (wizardPageContext == null) {
-            FieldFactory.logError(
+            ErrorLogger.logError(
                 "Unable to navigate up, wizardPageContext is null",
                 null,
                 appLogger.config.tag,

@@ -24,7 +24,7 @@ import com.ralbevio.core.designsystem.component.TextField
 import com.ralbevio.data.wizard.domain.model.PageData
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
-import flows.collectWithLifecycle as collect
+import flows.collectWithLifecycle
 import localphysician.AddLocalPhysicianPageInitialState
 import localphysician.LoadPage
 
@@ -174,13 +174,13 @@ class AddLocalPhysicianPageFragment : Hilt_AddLocalPhysicianPageFragment() {
             viewModel.process(LoadPage(it))
         }
 
-        collect(viewModel.isContinueEnabled) { isEnabled ->
+        collectWithLifecycle(viewModel.isContinueEnabled) { isEnabled ->
             binding!!.pageContinueButton.isEnabled = isEnabled
         }
 
-        collect(viewModel.stateFlow) { state -> state.addLocalPhysicianPageData?.let { bindPage(it) } }
+        collectWithLifecycle(viewModel.stateFlow) { state -> state.addLocalPhysicianPageData?.let { bindPage(it) } }
 
-        collect(viewModel.events) { form ->
+        collectWithLifecycle(viewModel.events) { form ->
             (requireActivity() as WizardActivity).submitPage(PageType.ADD_LOCAL_PHYSICIAN_PAGE, form.toJson())
         }
         bindInputs()

@@ -1,7 +1,7 @@
 package com.ralbevio.feature.wizard.presentation.mtmschedulingsplashscreen
 
 import ui.ViewUtils
-import databinding.MtmSchedulingSplashScreenBinding as ButtonBinding
+import databinding.MtmSchedulingSplashScreenBinding
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -36,7 +36,7 @@ class MtmSchedulingSplashScreenFragment : Hilt_MtmSchedulingSplashScreenFragment
      * Set in onCreateView and cleared in onDestroyView; the non-null assertions below rely on it being
      * set in between.
      */
-    var binding: ButtonBinding? = null
+    var binding: MtmSchedulingSplashScreenBinding? = null
 
     val viewModelLazy: Lazy<MtmSchedulingSplashScreenViewModel>
 
@@ -80,7 +80,7 @@ class MtmSchedulingSplashScreenFragment : Hilt_MtmSchedulingSplashScreenFragment
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
                                     val layout = view as ConstraintLayout
-                                    binding = ButtonBinding(layout, button, cost, desc, duration, subtitle, title)
+                                    binding = MtmSchedulingSplashScreenBinding(layout, button, cost, desc, duration, subtitle, title)
                                     return layout
                                 }
                             }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import reportmedicationspage.ReportMedicationsPageState
-import composeview.createComposeView as createComposeViewWithTheme
+import composeview.createComposeView
 
 @AndroidEntryPoint(Fragment::class)
 class ReportMedicationsPageFragment : Hilt_ReportMedicationsPageFragment() {
@@ -35,7 +35,7 @@ class ReportMedicationsPageFragment : Hilt_ReportMedicationsPageFragment() {
     ): View {
         // The lazy viewModel is first read here, once the fragment is attached, which is when it
         // can be created.
-        return createComposeViewWithTheme {
+        return createComposeView {
             ReportMedicationsPageScreen(
                 viewModel = viewModel,
             )

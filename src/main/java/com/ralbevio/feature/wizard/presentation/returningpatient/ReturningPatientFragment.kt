@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import returningpatient.ReturningPatientState
-import composeview.createComposeView as createComposeViewWithTheme
+import composeview.createComposeView
 
 @AndroidEntryPoint(Fragment::class)
 public class ReturningPatientFragment : Hilt_ReturningPatientFragment() {
@@ -34,7 +34,7 @@ public class ReturningPatientFragment : Hilt_ReturningPatientFragment() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View = createComposeViewWithTheme {
+  ): View = createComposeView {
     ReturningPatientScreen(
       viewModel = viewModel,
     )

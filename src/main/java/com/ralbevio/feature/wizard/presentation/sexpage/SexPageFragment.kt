@@ -11,7 +11,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import sexpage.SexPageInfo
 import sexpage.SexPageState
 import sexpage.SexPageStatus
-import composeview.createComposeView as createComposeViewWithTheme
+import composeview.createComposeView
 
 @AndroidEntryPoint(Fragment::class)
 public class SexPageFragment : Hilt_SexPageFragment() {
@@ -33,7 +33,7 @@ public class SexPageFragment : Hilt_SexPageFragment() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View = createComposeViewWithTheme {
+  ): View = createComposeView {
     // The screen reads viewModel here, and that first read creates it after attachment.
     SexPageScreen(viewModel = viewModel)
   }
