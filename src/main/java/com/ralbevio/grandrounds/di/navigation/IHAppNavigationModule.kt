@@ -13,11 +13,11 @@ import com.ralbevio.grandrounds.presentation.nativeHome.NativeHomeActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.family.FamilySettingsActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.tabs.home.dialogs.CareTeamBottomSheetDialog
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
-import destinations.ClaimsCaseDestination as ClaimsDirections
-import destinations.FamilySettingsHostDestination as ClickListener
-import destinations.CareTeamDestination as CoroutineContextType
-import destinations.NativeHomeDestination as PageRoute
-import destinations.WorkflowDestination as FragmentClickHandler
+import destinations.ClaimsCaseDestination
+import destinations.FamilySettingsHostDestination
+import destinations.CareTeamDestination
+import destinations.NativeHomeDestination
+import destinations.WorkflowDestination
 import navargs.addArguments
 
 @Module
@@ -30,42 +30,42 @@ object IHAppNavigationModule {
      */
     @Provides @IntoSet
     fun provideClaimsNavGraphBuilder(): NavGraphBuilder.() -> Unit = {
-        activity(ClaimsDirections.caseLanding.route) {
+        activity(ClaimsCaseDestination.caseLanding.route) {
             // Without an activity class the destination has no intent to start, so navigating to
             // it fails.
             activityClass = ClaimsSupportCaseLandingActivity::class
-            addArguments(ClaimsDirections.caseLanding.arguments)
+            addArguments(ClaimsCaseDestination.caseLanding.arguments)
             // A URI matching this route opens the screen, with arguments read from the URI.
-            deepLink(ClaimsDirections.caseLanding.route)
+            deepLink(ClaimsCaseDestination.caseLanding.route)
             label = null
         }
 
-        activity(PageRoute.nativeHome.route) {
+        activity(NativeHomeDestination.nativeHome.route) {
             activityClass = NativeHomeActivity::class
-            addArguments(PageRoute.nativeHome.arguments)
-            deepLink(PageRoute.nativeHome.route)
+            addArguments(NativeHomeDestination.nativeHome.arguments)
+            deepLink(NativeHomeDestination.nativeHome.route)
             label = null
         }
 
-        dialog<CareTeamBottomSheetDialog>(CoroutineContextType.careTeam.route) {
+        dialog<CareTeamBottomSheetDialog>(CareTeamDestination.careTeam.route) {
             // The dialog destination shows the sheet over the current screen and starts no
             // activity.
-            addArguments(CoroutineContextType.careTeam.arguments)
-            deepLink(CoroutineContextType.careTeam.route)
+            addArguments(CareTeamDestination.careTeam.arguments)
+            deepLink(CareTeamDestination.careTeam.route)
             label = null
         }
 
-        activity(ClickListener.familySettings.route) {
+        activity(FamilySettingsHostDestination.familySettings.route) {
             activityClass = FamilySettingsActivity::class
-            addArguments(ClickListener.familySettings.arguments)
-            deepLink(ClickListener.familySettings.route)
+            addArguments(FamilySettingsHostDestination.familySettings.arguments)
+            deepLink(FamilySettingsHostDestination.familySettings.route)
             label = null
         }
 
-        activity(FragmentClickHandler.workflow.route) {
+        activity(WorkflowDestination.workflow.route) {
             activityClass = WorkflowActivity::class
-            addArguments(FragmentClickHandler.workflow.arguments)
-            deepLink(FragmentClickHandler.workflow.route)
+            addArguments(WorkflowDestination.workflow.arguments)
+            deepLink(WorkflowDestination.workflow.route)
             label = null
         }
     }
