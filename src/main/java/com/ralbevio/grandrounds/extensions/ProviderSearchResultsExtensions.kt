@@ -2,7 +2,7 @@ package com.ralbevio.grandrounds.extensions
 
 import com.google.android.gms.maps.model.LatLng
 import com.ralbevio.grandrounds.presentation.findcare.results.ProviderMarker
-import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult as Provider
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -19,7 +19,7 @@ private fun rotateLocation(current: LatLng, counter: Int, totalOfRepetitions: In
     )
 }
 
-fun List<Provider>.toProviderMarkerList(): List<ProviderMarker?> {
+fun List<ProviderSearchResult>.toProviderMarkerList(): List<ProviderMarker?> {
     val markersOutput = mutableListOf<ProviderMarker?>()
     // first is how many providers share the position; second is how many of them have been moved
     // so far.

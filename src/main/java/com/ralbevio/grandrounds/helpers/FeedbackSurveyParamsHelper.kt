@@ -11,7 +11,7 @@ import com.ralbevio.grandrounds.presentation.feedback.ProviderMatchResultsListAd
 import com.ralbevio.grandrounds.presentation.feedback.ProviderMatchResultsListSurveyParams
 import com.ralbevio.grandrounds.presentation.feedback.SurveyParams
 
-import com.ralbevio.grandrounds.data.model.providerSearch.LocationInsurancePlan as InsurancePlan
+import com.ralbevio.grandrounds.data.model.providerSearch.LocationInsurancePlan
 
 import java.util.UUID
 import javax.inject.Inject
@@ -109,7 +109,7 @@ class FeedbackSurveyParamsHelper @Inject constructor(
         )
     }
 
-    private fun determineProviderNetworkStatus(matchingPlan: InsurancePlan?): String {
+    private fun determineProviderNetworkStatus(matchingPlan: LocationInsurancePlan?): String {
         // valueOf needs an exact constant name and throws IllegalArgumentException for any other
         // string. A null plan or null status, or any constant not listed below, is reported as
         // "OUT_OF_NETWORK".

@@ -17,7 +17,7 @@ import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.presentation.findCareInterview.Product
 import com.ralbevio.grandrounds.presentation.findcare.results.scale
 
-import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchInput as Provider
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchInput
 import com.ralbevio.grandrounds.data.model.providerSearch.SearchPlanFilter
 import com.ralbevio.grandrounds.data.model.providerSearch.SearchSortOption
 
@@ -31,7 +31,7 @@ object FindCareHelper {
         searchQuery: String,
         searchType: String,
         selectedPlanId: Int?
-    ): Provider {
+    ): ProviderSearchInput {
         // Takes the first product with a supported type, in the key order parseProducts returns.
         // The cast fails if products is null, and first throws NoSuchElementException when no
         // product has a supported type.
@@ -62,7 +62,7 @@ object FindCareHelper {
                 }
                 val searchPlanFilter =
                     SearchPlanFilter(query = product.params.getString("query"), types = arrayList)
-                Provider(
+                ProviderSearchInput(
                     latitude,
                     longitude,
                     selectedInsurancePlanId,
@@ -78,7 +78,7 @@ object FindCareHelper {
                     SearchPlanFilter(uid = product.params.getString("provider_uid"))
                 // Unlike the other branches, the plan id comes from the selectedPlanId argument,
                 // not from the wizard product selection.
-                Provider(
+                ProviderSearchInput(
                     latitude,
                     longitude,
                     selectedPlanId,
@@ -109,7 +109,7 @@ object FindCareHelper {
                     else -> throw IllegalStateException("There are only four types.")
                 }
                 val searchPlanFilter = SearchPlanFilter(uids = uids, types = types)
-                Provider(
+                ProviderSearchInput(
                     latitude,
                     longitude,
                     selectedInsurancePlanId,
@@ -132,7 +132,7 @@ object FindCareHelper {
         searchQuery: String,
         searchType: String,
         productEntryName: String
-    ): Provider {
+    ): ProviderSearchInput {
         // The product must match both a supported type and the key named by productEntryName, so
         // two products of the same type can be told apart.
         val product =
@@ -160,7 +160,7 @@ object FindCareHelper {
                 }
                 val searchPlanFilter =
                     SearchPlanFilter(query = product.params.getString("query"), types = arrayList)
-                Provider(
+                ProviderSearchInput(
                     latitude,
                     longitude,
                     selectedInsurancePlanId.toIntOrNull(),
@@ -175,7 +175,7 @@ object FindCareHelper {
                 val searchPlanFilter =
                     SearchPlanFilter(uid = product.params.getString("provider_uid"))
                 // A lookup by uid sends neither a plan id nor patient attributes.
-                Provider(
+                ProviderSearchInput(
                     latitude,
                     longitude,
                     null,
@@ -203,7 +203,7 @@ object FindCareHelper {
                     else -> throw IllegalStateException("There are only three types.")
                 }
                 val searchPlanFilter = SearchPlanFilter(uids = uids, types = types)
-                Provider(
+                ProviderSearchInput(
                     latitude,
                     longitude,
                     selectedInsurancePlanId.toIntOrNull(),

@@ -3,7 +3,7 @@ package com.ralbevio.grandrounds.presentation.feedback
 import com.google.gson.Gson
 import com.google.gson.JsonPrimitive
 import java.io.Serializable
-import com.ralbevio.grandrounds.data.model.providerSearch.LocationInsurancePlan as InsurancePlan
+import com.ralbevio.grandrounds.data.model.providerSearch.LocationInsurancePlan
 
 /** What a feedback survey is told about the screen it was opened from; the fields go out by their names. */
 sealed class SurveyParams : Serializable {
@@ -33,7 +33,7 @@ data class ProviderMatchResultsListAdditionalSurveyParams(val pageNumber: Int, v
 
 data class ProviderBaseballCardAdditionalSurveyParams(
     val npi: String,
-    val insurancePlan: InsurancePlan?,
+    val insurancePlan: LocationInsurancePlan?,
     val providerUid: String,
     val searchRank: Int,
     val searchType: String,

@@ -47,7 +47,7 @@ import insetutils.safeInsets
 import org.json.JSONObject
 import com.ralbevio.grandrounds.data.model.providerSearch.ClientFeaturesInputModel
 import badge.ProviderBadge
-import com.ralbevio.grandrounds.data.model.providerSearch.Provider as ProviderCommonInsights
+import com.ralbevio.grandrounds.data.model.providerSearch.Provider
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult as ProviderResult
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchInput
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderWithTerm
@@ -465,7 +465,7 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
         } else {
             null
         }
-        val commonInsights: ProviderCommonInsights = provider.provider
+        val commonInsights: Provider = provider.provider
 
         snowplowHelper.trackEvent(
             ProviderMatchResultSnowplowEvent(
@@ -619,7 +619,7 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
         val input: ProviderSearchInput = intent.getSerializableExtra(INPUT_DATA) as ProviderSearchInput
         val searchedProviderType = input.searchType
 
-        val commonInsights: ProviderCommonInsights = provider.provider
+        val commonInsights: Provider = provider.provider
 
         // Comma-joined ids of the primary locations, such as "a,b"; empty when none is primary.
         val searchedProviderLanguageSpoken = commonInsights.locations

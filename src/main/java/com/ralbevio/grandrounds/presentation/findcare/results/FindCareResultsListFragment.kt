@@ -45,13 +45,13 @@ import featureflags.FeatureFlagClient
 import contextutils.dialPhoneNumber as dial
 import java.util.UUID
 import javax.inject.Inject
-import com.ralbevio.grandrounds.data.model.providerSearch.ClientFeaturesInputModel as BetaFeatures
+import com.ralbevio.grandrounds.data.model.providerSearch.ClientFeaturesInputModel
 import com.ralbevio.grandrounds.data.model.providerSearch.CareProviderDetails
-import com.ralbevio.grandrounds.presentation.findcare.InsurancePlan as InsurancePlan3
-import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult as Provider4
+import com.ralbevio.grandrounds.presentation.findcare.InsurancePlan
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult
 import badge.ProviderBadge
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderMatchAd
-import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearch as ProviderSearch2
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearch
 import performance.PageAttributesProvider
 
 @AndroidEntryPoint(Fragment::class)
@@ -77,14 +77,14 @@ class FindCareResultsListFragment : Hilt_FindCareResultsListFragment(), PageAttr
         object : ResultsListAdapter.ResultsListListener {
 
             override fun emitCommunitiesEvent(
-                provider: Provider4,
+                provider: ProviderSearchResult,
                 badgesShown: List<ProviderBadge>
             ) {
                 fragmentListener?.logShowProviderBadgesEvent(provider, badgesShown)
             }
 
             override fun onLgbtqPlusAffirmingChipClicked(
-                provider: Provider4,
+                provider: ProviderSearchResult,
                 badgesShown: List<ProviderBadge>
             ) {
                 LgbtqPlusCommunityInformationalModalDialog.display(childFragmentManager)
@@ -96,7 +96,7 @@ class FindCareResultsListFragment : Hilt_FindCareResultsListFragment(), PageAttr
             }
 
             override fun onProviderClick(
-                provider: Provider4,
+                provider: ProviderSearchResult,
                 page: Int,
                 designationRating: String,
                 designationVendor: String,
@@ -113,7 +113,7 @@ class FindCareResultsListFragment : Hilt_FindCareResultsListFragment(), PageAttr
             }
 
             override fun emitProviderEvent(
-                provider: Provider4,
+                provider: ProviderSearchResult,
                 page: Int,
                 designationRating: String,
                 designationVendor: String
@@ -216,7 +216,7 @@ class FindCareResultsListFragment : Hilt_FindCareResultsListFragment(), PageAttr
                 requireActivity().finish()
             }
 
-            override fun onBestMatchTooltipClick(tiered: Boolean, selectedInsurancePlan: InsurancePlan3?) {
+            override fun onBestMatchTooltipClick(tiered: Boolean, selectedInsurancePlan: InsurancePlan?) {
                 if (tiered) {
                     viewModel.emitViewTieredNetworkInfoModalEvent(RESULTS_LIST)
                     NetworkStatusInfoDialogFragment.newInstance(null, tiered)
@@ -303,7 +303,7 @@ class FindCareResultsListFragment : Hilt_FindCareResultsListFragment(), PageAttr
         get() = PageAttributes("Get Care Results List", listOf(EssentialJourney.FIND_A_PROVIDER), listOf(IHTeam.PROVIDER_CHOICE_AND_ROUTING))
 
     private fun displayTieredNetworkDialogs(
-        providerSearch: ProviderSearch2?,
+        providerSearch: ProviderSearch?,
         hasAnyTierOne: Boolean,
         hasAnyTierTwo: Boolean
     ) {
@@ -337,7 +337,7 @@ class FindCareResultsListFragment : Hilt_FindCareResultsListFragment(), PageAttr
                 return FindCareProviderDetailsActivity.getIntent(
                     context,
                     providerInfo,
-                    BetaFeatures("", null, memberId),
+                    ClientFeaturesInputModel("", null, memberId),
                     providerSearch,
                     provider,
                     providerDetails.npi,

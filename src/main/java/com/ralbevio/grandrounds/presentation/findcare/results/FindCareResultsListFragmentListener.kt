@@ -1,6 +1,6 @@
 package com.ralbevio.grandrounds.presentation.findcare.results
 
-import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult as Provider
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult
 import badge.ProviderBadge
 
 /**
@@ -15,25 +15,25 @@ interface FindCareResultsListFragmentListener : LaunchDetailsActivityListener {
      * page defaults to 1 when the caller omits it.
      */
     fun logProviderMatchResultEvent(
-        provider: Provider,
+        provider: ProviderSearchResult,
         page: Int = 1,
         designationRating: String,
         designationVendor: String
     )
     fun logProviderDetailDisplayedEvent(
-        provider: Provider,
+        provider: ProviderSearchResult,
         page: Int = 1,
         designationRating: String,
         designationVendor: String,
         listPosition: Int
     )
     fun logClickProviderBadgeEvent(
-        provider: Provider,
+        provider: ProviderSearchResult,
         badgeClicked: String,
         badgesShown: List<ProviderBadge>
     )
     fun logShowProviderBadgesEvent(
-        provider: Provider,
+        provider: ProviderSearchResult,
         badgesShown: List<ProviderBadge>
     )
     fun logClickConciergeReferralEscalationEvent()

@@ -14,12 +14,12 @@ import com.ralbevio.grandrounds.databinding.FragmentInsuranceStatusBinding
 import com.ralbevio.grandrounds.databinding.ItemNetworkStatusBinding
 import com.ralbevio.grandrounds.presentation.feedback.ProviderBaseballCardSurveyParams
 import provider.ProviderChoiceType
-import com.ralbevio.grandrounds.data.model.providerSearch.LocationInsurancePlan as InsurancePlan
+import com.ralbevio.grandrounds.data.model.providerSearch.LocationInsurancePlan
 
 /**
  * A null list gives false, but an empty list gives true, because all() holds vacuously.
  */
-public fun List<InsurancePlan>?.areAllNetworkStatusUnmapped(): Boolean {
+public fun List<LocationInsurancePlan>?.areAllNetworkStatusUnmapped(): Boolean {
     return this?.all {
         ProviderNetworkStatus.getProviderNetworkStatus(it.networkStatus).isUnmapped
     } == true

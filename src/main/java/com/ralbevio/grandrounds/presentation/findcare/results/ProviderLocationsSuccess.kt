@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.presentation.findcare.results
 
 import com.ralbevio.grandrounds.data.model.providerSearch.Location
-import com.ralbevio.grandrounds.data.model.providerSearch.LocationInsurancePlan as InsurancePlan
+import com.ralbevio.grandrounds.data.model.providerSearch.LocationInsurancePlan
 
 /**
  * Every property is val, so change this state with copy(); the nullable plan and plan-year names
@@ -13,7 +13,7 @@ data class ProviderLocationsSuccess(
     val currentPlanYearName: String?,
     val nextPlanYearName: String?,
     val hasTieredNetworks: Boolean,
-    val matchingPlan: InsurancePlan?,
+    val matchingPlan: LocationInsurancePlan?,
     val providerNetworkStatus: ProviderNetworkStatus,
     val requirePCPReferral: Boolean,
     val lgbtqPlusBadgeEnabled: Boolean,

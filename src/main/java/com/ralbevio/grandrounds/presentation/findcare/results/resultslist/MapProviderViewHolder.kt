@@ -8,13 +8,13 @@ import com.ralbevio.grandrounds.databinding.ItemProviderBinding
 import com.ralbevio.grandrounds.presentation.findcare.results.FindCareResultsActivity
 import contexts.activity
 import java.math.RoundingMode
-import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult as Provider
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult
 import views.setClickListener
 
 class MapProviderViewHolder(val binding: ItemProviderBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(item: Provider) {
+    fun bind(item: ProviderSearchResult) {
         val context = binding.root.context
         val provider = item.provider
 

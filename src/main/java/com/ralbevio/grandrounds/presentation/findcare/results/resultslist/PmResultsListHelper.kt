@@ -10,7 +10,7 @@ import com.ralbevio.grandrounds.presentation.findcare.results.Options
 import com.ralbevio.grandrounds.presentation.findcare.results.applyFilterOptions
 import com.ralbevio.grandrounds.presentation.findcare.results.getLanguagesForFilter
 import com.ralbevio.grandrounds.data.model.providerSearch.TierLevel
-import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult as Provider
+import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearchResult
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderSearch
 import com.ralbevio.grandrounds.data.model.providerSearch.ProviderWithTerm
 
@@ -20,7 +20,7 @@ class PmResultsListHelper(
     private var promotionWebViewData: PromotionWebViewData? = null,
     private val surveyParams: SurveyParams?,
     private val helper: FeedbackSurveyAnalyticsHelper,
-    private val providerSearchResults: List<Provider>,
+    private val providerSearchResults: List<ProviderSearchResult>,
     private val tiered: Boolean = false,
     private val searchType: String,
     private val isShowProviderNameSearchCardEnabled: Boolean = false,
@@ -38,7 +38,7 @@ class PmResultsListHelper(
     /**
      * Null means no filter is active, so every read falls back to providerSearchResults.
      */
-    private var filteredList: List<Provider>? = null
+    private var filteredList: List<ProviderSearchResult>? = null
     private var displayedList: List<ResultsListAdapter.Item> = ArrayList()
     /**
      * Pages hold 10 providers; this counts how many pages are shown.
@@ -231,14 +231,14 @@ class PmResultsListHelper(
 /**
  * Both the full tier and the some-locations variant count.
  */
-fun List<Provider>.hasAnyTierOne(): Boolean {
+fun List<ProviderSearchResult>.hasAnyTierOne(): Boolean {
     return any {
         val tier = it.provider.getTier()
         tier == TierLevel.TIER_ONE || tier == TierLevel.IN_TIER_ONE_NEARBY
     }
 }
 
-fun List<Provider>.hasAnyTierTwo(): Boolean {
+fun List<ProviderSearchResult>.hasAnyTierTwo(): Boolean {
     return any {
         val tier = it.provider.getTier()
         tier == TierLevel.TIER_TWO || tier == TierLevel.IN_TIER_TWO_NEARBY
