@@ -3,7 +3,7 @@ package com.ralbevio.grandrounds.helpers
 import analytics.AnalyticsTracker
 import android.app.NotificationManager
 import android.content.Context
-import com.auth0.android.authentication.storage.BaseCredentialsManager as CredentialsManager
+import com.auth0.android.authentication.storage.BaseCredentialsManager
 import com.ralbevio.grandrounds.data.AppLevelData
 import com.ralbevio.grandrounds.data.repositories.RemoteRepo
 import com.ralbevio.grandrounds.data.room.IhAppDatabase
@@ -27,7 +27,7 @@ object HardLogoutHelper {
         context: Context,
         spHelper: SPHelper,
         coreSPHelper: CoreSPHelper,
-        credentialsManager: CredentialsManager?,
+        credentialsManager: BaseCredentialsManager?,
         appLevelData: AppLevelData,
         appConfig: AppConfig,
         roomDb: IhAppDatabase,
@@ -74,7 +74,7 @@ object HardLogoutHelper {
     private fun clearUserData(
         spHelper: SPHelper,
         coreSPHelper: CoreSPHelper,
-        credentialsManager: CredentialsManager?,
+        credentialsManager: BaseCredentialsManager?,
         appLevelData: AppLevelData,
     ) {
         // If there is no credentials manager, credential clearing is skipped.

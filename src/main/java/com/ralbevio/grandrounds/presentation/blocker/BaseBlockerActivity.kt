@@ -24,7 +24,7 @@ import com.ralbevio.grandrounds.presentation.insurance.InsuranceCardActivity
 import com.ralbevio.grandrounds.presentation.migration.MigrationActivity
 import com.ralbevio.grandrounds.presentation.universalLogin.UniversalWebAuthActivity
 import analytics.AnalyticsTracker
-import com.auth0.android.authentication.storage.SecureCredentialsManager as RemoteResultHelper
+import com.auth0.android.authentication.storage.SecureCredentialsManager
 import dialogs.showAlertDialog
 import featureflags.FeatureFlagDefault
 import featureflags.getExperimentVariant
@@ -64,7 +64,7 @@ abstract class BaseBlockerActivity : Hilt_BaseBlockerActivity() {
     lateinit var webAuthProvider: WebAuthProviderLoginBuilder
 
     @Inject
-    lateinit var credentialManager: RemoteResultHelper
+    lateinit var credentialManager: SecureCredentialsManager
 
     @Inject
     lateinit var fetchInsurancePlanUseCase: FetchInsurancePlanUseCase

@@ -22,7 +22,7 @@ import com.ralbevio.grandrounds.helpers.BiometricListener
 import com.ralbevio.grandrounds.helpers.SingleLiveEvent
 import com.ralbevio.grandrounds.helpers.Watchdog
 import com.ralbevio.grandrounds.helpers.fetchMemberInfo
-import com.auth0.android.authentication.storage.SecureCredentialsManager as RemoteResultHelper
+import com.auth0.android.authentication.storage.SecureCredentialsManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ class BlockerVM(
     val spHelper: SPHelper,
     val appLevelData: AppLevelData,
     val appConfig: AppConfig,
-    val credentialsManager: RemoteResultHelper,
+    val credentialsManager: SecureCredentialsManager,
     val mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
     val roomDb: IhAppDatabase
 ) : DefaultGRViewModel(true) {

@@ -1,7 +1,7 @@
 package com.ralbevio.grandrounds.presentation.migration
 
 import androidx.lifecycle.viewModelScope
-import com.auth0.android.authentication.storage.SecureCredentialsManager as CredentialsManager
+import com.auth0.android.authentication.storage.SecureCredentialsManager
 import base.BaseViewModel
 import hb.ClaimDetailsDefaults
 import hb.EmptyState
@@ -34,7 +34,7 @@ import migration.GetMigrationStatusUseCaseImpl
 class MigrationViewModel @AssistedInject constructor(
     @Assisted initialState: UiState,
     private val appLevelData: AppLevelData,
-    private val credentialsManager: CredentialsManager,
+    private val credentialsManager: SecureCredentialsManager,
     private val remoteRepo: RemoteRepo,
     private val getMigrationStatusUseCase: GetMigrationStatusUseCase,
     private val coreSpHelper: CoreSPHelper,

@@ -10,7 +10,7 @@ import com.auth0.android.result.Credentials
 import com.ralbevio.grandrounds.R
 import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import com.ralbevio.grandrounds.presentation.nativeHome.tabs.BrowserFragment
-import com.auth0.android.authentication.storage.SecureCredentialsManager as RemoteResultHelper
+import com.auth0.android.authentication.storage.SecureCredentialsManager
 import javax.inject.Inject
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class BrowserActivity : Hilt_BrowserActivity(), BrowserFragment.Listener {
 
     @Inject
-    lateinit var credentialsManager: RemoteResultHelper
+    lateinit var credentialsManager: SecureCredentialsManager
 
     private var accessToken: String = ""
 
