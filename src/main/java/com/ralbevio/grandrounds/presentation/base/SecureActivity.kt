@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import secure.SecureScreen
 import session.SessionManagerImpl as CoreFoundationSessionManagerImpl
-import featureflags.FeatureFlagDefault as ExperimentAttributes
+import featureflags.FeatureFlagDefault
 import utils.callPhoneNumber
 import featureflags.getExperimentVariant as getExperimentVariation
 import views.setOnClickAction
@@ -132,7 +132,7 @@ abstract class SecureActivity : BaseActivity(), SecureScreen {
                 if (getExperimentVariation(
                         ffClient,
                         "wizard-phase-one-experiment",
-                        ExperimentAttributes()
+                        FeatureFlagDefault()
                     ) == "Treatment"
                 ) {
                     // In the treatment variation, a missing session sends the user to the blocker

@@ -35,7 +35,7 @@ import featureflags.FeatureFlagDefault
 import dialogs.AdUtils
 import preferences.CoreSPHelper
 import viewmodels.DelegatingViewModelFactory
-import performance.PageAttributesProvider as ViewModelFactoryHost
+import performance.PageAttributesProvider
 import dagger.hilt.android.AndroidEntryPoint
 import com.ralbevio.grandrounds.presentation.base.BaseActivity
 import javax.inject.Inject
@@ -79,10 +79,10 @@ class SplashActivity : Hilt_SplashActivity(), DeepLinkHandler.CallBack {
         { viewModelStore },
         {
             // The host argument is null when this activity does not implement
-            // ViewModelFactoryHost.
+            // PageAttributesProvider.
             DelegatingViewModelFactory(
                 defaultViewModelProviderFactory,
-                this as? ViewModelFactoryHost
+                this as? PageAttributesProvider
             )
         },
         { defaultViewModelCreationExtras }

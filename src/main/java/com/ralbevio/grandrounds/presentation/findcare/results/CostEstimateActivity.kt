@@ -39,7 +39,7 @@ import kotlinx.parcelize.Parcelize
 import performance.PageAttributesProvider
 import snowplow.SnowplowHelper
 import analytics.AnalyticsTracker
-import viewmodels.DelegatingViewModelFactory as HiltViewModelFactory
+import viewmodels.DelegatingViewModelFactory
 import windowinsets.systemInsets
 
 @AndroidEntryPoint(BaseActivity::class)
@@ -67,7 +67,7 @@ class CostEstimateActivity : Hilt_CostEstimateActivity(), PageAttributesProvider
     private val viewModel: CostEstimateViewModel by ViewModelLazy(
             CostEstimateViewModel::class,
             { viewModelStore },
-            { HiltViewModelFactory(defaultViewModelProviderFactory, this) },
+            { DelegatingViewModelFactory(defaultViewModelProviderFactory, this) },
             { defaultViewModelCreationExtras }
     )
     private lateinit var binding: ActivityCostEstimateBinding

@@ -2,7 +2,7 @@ package com.ralbevio.grandrounds.presentation.nativeHome.profile
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import viewmodels.DelegatingViewModelFactory as HiltViewModelFactory
+import viewmodels.DelegatingViewModelFactory
 import performance.PageAttributesProvider
 
 class ProfileActivityFactoryProducer(private  val factoryProducer: (() -> ViewModelProvider.Factory)?,
@@ -13,7 +13,7 @@ class ProfileActivityFactoryProducer(private  val factoryProducer: (() -> ViewMo
         // With no producer given, the activity's default factory is used.
         val factoryPromise = factoryProducer?.invoke() ?: activity.defaultViewModelProviderFactory
 
-        return HiltViewModelFactory(
+        return DelegatingViewModelFactory(
             factoryPromise,
             activity as? PageAttributesProvider
         )

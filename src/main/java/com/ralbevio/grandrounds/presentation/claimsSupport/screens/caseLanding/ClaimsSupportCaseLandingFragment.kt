@@ -57,7 +57,7 @@ import performance.startInitialLoadSpan
 import bindings.BindingDelegate
 import bindings.BindingFragment
 
-import androidx.fragment.app.activityViewModels as activityHiltViewModels
+import androidx.fragment.app.activityViewModels
 
 import views.setSafeClickListener
 
@@ -70,7 +70,7 @@ class ClaimsSupportCaseLandingFragment :
     @Inject
     lateinit var nudgeManager: NudgeManager
 
-    private val viewModel by activityHiltViewModels<ClaimsSupportCaseLandingViewModel>()
+    private val viewModel by activityViewModels<ClaimsSupportCaseLandingViewModel>()
     private var initialPageLoadSpan: TraceSpan? = null
 
     override val pageAttributes: PageAttributes
