@@ -8,7 +8,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.ralbevio.grandrounds.di.fcm.FCMPushProcessor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.LogEvent as CrashReport
 import logging.LogAttributes
 import logging.LogEvent
 import logging.LoggerFactory
@@ -66,7 +65,7 @@ class AppBadgingFCMProcessor(
     } catch (e: NumberFormatException) {
       val logger = LoggerFactory.defaultLogger
       logger.log(
-        CrashReport(
+        LogEvent(
           "Failed to process badge count for category from silent push",
           e,
           logger.config.tag,

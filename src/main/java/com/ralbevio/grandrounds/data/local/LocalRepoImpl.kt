@@ -7,7 +7,7 @@ import io.realm.RealmObject
 import io.realm.internal.Util
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.LogEvent as CrashReport
+import logging.LogEvent
 import logging.LogAttributes
 import logging.LoggerFactory
 
@@ -24,7 +24,7 @@ class LocalRepoImpl @javax.inject.Inject constructor() : LocalRepo {
                 val logger = LoggerFactory.logger
                 val attributes = LogAttributes()
                 logger.log(
-                    CrashReport("Unexpected error when deleting realm", e, logger.config.tag, attributes)
+                    LogEvent("Unexpected error when deleting realm", e, logger.config.tag, attributes)
                 )
                 // Fall back to deleting the realm files directly
                 Util.deleteRealm(config.path, config.realmDirectory, config.realmFileName)

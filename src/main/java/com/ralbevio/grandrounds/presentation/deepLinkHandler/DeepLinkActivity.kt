@@ -36,7 +36,6 @@ import featureflags.FeatureFlagDefault
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.LogEvent as CrashReport
 import logging.LogAttributes
 import logging.LogEvent
 import logging.LoggerFactory
@@ -233,7 +232,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity(), DeepLinkHandler.CallBack {
                             val message = getString(R.string.external_browser_no_application_error)
                             val attributes = LogAttributes()
                             attributes.add(originalUri, "uri")
-                            logger.log(CrashReport(message, Logger.ErrorException(message), logger.config.tag, attributes))
+                            logger.log(LogEvent(message, Logger.ErrorException(message), logger.config.tag, attributes))
                             Toast.makeText(this@DeepLinkActivity, "No web browser found to open the URL.", Toast.LENGTH_SHORT).show()
                         }
                     } catch (e: Exception) {

@@ -115,7 +115,7 @@ import javax.inject.Inject
 import kotlin.system.exitProcess
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import logging.LogEvent as LogEntry
+import logging.LogEvent
 import logging.LogAttributes as LogTags
 import logging.LoggerFactory as Logs
 import navdestinations.ConversationDestination
@@ -1307,7 +1307,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
         } catch (e: AndroidRuntimeException) {
             val logger = Logs.error
             logger.log(
-                LogEntry(
+                LogEvent(
                     "Failed to set cookie: WebView may not be available",
                     e,
                     logger.config.level,
@@ -1866,7 +1866,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
     override fun showOpenEnrollmentDialog(openEnrollmentInfo: ClientFeaturesQuery.OpenEnrollmentInfo?) {
         if (openEnrollmentInfo == null) {
             val logger = Logs.warn
-            logger.log(LogEntry("OpenEnrollment info is null", null, logger.config.level, LogTags()))
+            logger.log(LogEvent("OpenEnrollment info is null", null, logger.config.level, LogTags()))
             return
         }
 

@@ -19,7 +19,7 @@ import com.ralbevio.grandrounds.extensions.getProfile
 import com.ralbevio.grandrounds.helpers.SecurityHelper
 import com.ralbevio.grandrounds.helpers.Utils
 import com.scottyab.rootbeer.RootBeerNative
-import com.scottyab.rootbeer.util.QLog as Logger2
+import com.scottyab.rootbeer.util.QLog
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -100,7 +100,7 @@ class SplashVM @Inject constructor(
                             // bracketed, e.g. "0" becomes "[0]".
                             val badValue = "[" + dangerousProps[key] + "]"
                             if (line.contains(badValue)) {
-                                Logger2.w("$key = $badValue detected!")
+                                QLog.w("$key = $badValue detected!")
                                 found = true
                             }
                         }
@@ -137,7 +137,7 @@ class SplashVM @Inject constructor(
                     val fields = line.split(" ").dropLastWhile { it.isEmpty() }
                     // Lines with fewer than six space-separated fields are logged and skipped.
                     if (fields.size < 6) {
-                        Logger2.e("Error formatting mount line: $line")
+                        QLog.e("Error formatting mount line: $line")
                     } else {
                         // For "dev on /system type ext4 (rw,seclabel)", field 2 is "/system" and
                         // field 5 is "(rw,seclabel)".
@@ -152,7 +152,7 @@ class SplashVM @Inject constructor(
                                 mountOptions = mountOptions.replace("(", "").replace(")", "")
                                 for (option in mountOptions.split(",")) {
                                     if (option.equals("rw", ignoreCase = true)) {
-                                        Logger2.w("$path path is mounted with rw permissions! $line")
+                                        QLog.w("$path path is mounted with rw permissions! $line")
                                         found = true
                                         break
                                     }
@@ -184,7 +184,7 @@ class SplashVM @Inject constructor(
         // Lets the native library look for su binaries
         fun hasNativeRoot(): Boolean {
             if (!RootBeerNative().wasNativeLibraryLoaded()) {
-                Logger2.e("We could not load the native library to test for root")
+                QLog.e("We could not load the native library to test for root")
                 return false
             }
             val binaryPaths = RootPaths.binaryPaths()

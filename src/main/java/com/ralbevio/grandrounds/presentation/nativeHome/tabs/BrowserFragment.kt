@@ -38,7 +38,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.LogEvent as CrashReport
+import logging.LogEvent
 import logging.LogAttributes
 import logging.LoggerFactory
 import viewutils.takeClickEventWithFlow
@@ -300,7 +300,7 @@ class BrowserFragment : Hilt_BrowserFragment(),
             val attributes = LogAttributes()
             attributes.put("Lifecycle State", viewLifecycleOwner.lifecycle.currentState.name)
             logger.log(
-                CrashReport(
+                LogEvent(
                     "Crash when attempting to trigger back handling on" + " ${getTagText()}",
                     illegalStateException,
                     logger.config.level,

@@ -7,7 +7,7 @@ import com.ralbevio.data.member.enablementnudge.domain.models.EnablementNudgeCor
 import com.ralbevio.data.member.enablementnudge.domain.models.EnablementNudgeItem
 import com.ralbevio.data.member.enablementnudge.domain.models.EnablementNudgeItemType
 import com.ralbevio.core.foundation.logging.Logger as AppLogger
-import logging.LogEvent as CrashReport
+import logging.LogEvent
 import logging.LogAttributes
 import logging.LoggerFactory
 
@@ -28,7 +28,7 @@ internal fun EnablementNudgeResponse.toNudgeListDomain(): List<EnablementNudgeIt
             attributes.put("Defaults to value", fallback.name)
             val source = logger.config.level
             // Reporting never aborts the mapping; the item is still built with the fallback type.
-            logger.log(CrashReport("Failed to get safe value of enum", e, source, attributes))
+            logger.log(LogEvent("Failed to get safe value of enum", e, source, attributes))
         }
         .getOrDefault(fallback)
     EnablementNudgeItem(
@@ -59,7 +59,7 @@ internal fun Action.toDomain() = EnablementNudgeAction(
                 attributes.put("Possible enum values", EnablementNudgeActionType.values().contentToString())
                 attributes.put("Defaults to value", fallback.name)
                 val source = logger.config.level
-                logger.log(CrashReport("Failed to get safe value of enum", e, source, attributes))
+                logger.log(LogEvent("Failed to get safe value of enum", e, source, attributes))
             }
             .getOrDefault(fallback)
     },

@@ -14,7 +14,7 @@ import com.ralbevio.core.foundation.logging.Logger
 import domain.VitalsRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.LogEvent as CrashReport
+import logging.LogEvent
 import logging.LogAttributes
 import logging.LoggerFactory
 import logging.LogEvent as ParseFailureReport
@@ -86,7 +86,7 @@ class VitalsDetailsListViewModel @AssistedInject constructor(
                 val errorLogger = LoggerFactory.error
                 val message = "Account ID is null, pager factory cannot be created"
                 errorLogger.log(
-                    CrashReport(
+                    LogEvent(
                         message,
                         Logger.ErrorException(message),
                         errorLogger.config.tag,
@@ -122,7 +122,7 @@ class VitalsDetailsListViewModel @AssistedInject constructor(
             val errorLogger = LoggerFactory.error
             val message = "Unsupported vital type " + savedStateHandle.get<String>("vitals_type").orEmpty()
             errorLogger.log(
-                CrashReport(
+                LogEvent(
                     message,
                     Logger.ErrorException(message),
                     errorLogger.config.tag,
@@ -148,7 +148,7 @@ class VitalsDetailsListViewModel @AssistedInject constructor(
                         val errorLogger = LoggerFactory.error
                         val message = "Account ID is null, cannot refresh chart"
                         errorLogger.log(
-                            CrashReport(
+                            LogEvent(
                                 message,
                                 Logger.ErrorException(message),
                                 errorLogger.config.tag,
@@ -249,7 +249,7 @@ class VitalsDetailsListViewModel @AssistedInject constructor(
                             val errorLogger = LoggerFactory.error
                             val message = "Account ID is null, cannot load previous page"
                             errorLogger.log(
-                                CrashReport(
+                                LogEvent(
                                     message,
                                     Logger.ErrorException(message),
                                     errorLogger.config.tag,
@@ -336,7 +336,7 @@ class VitalsDetailsListViewModel @AssistedInject constructor(
                             val errorLogger = LoggerFactory.error
                             val message = "Account ID is null, cannot load next page"
                             errorLogger.log(
-                                CrashReport(
+                                LogEvent(
                                     message,
                                     Logger.ErrorException(message),
                                     errorLogger.config.tag,
@@ -370,7 +370,7 @@ class VitalsDetailsListViewModel @AssistedInject constructor(
                 // The repository's Left value is written into the report message as-is.
                 val message = "Error fetching info card data: ${result.value}"
                 errorLogger.log(
-                    CrashReport(
+                    LogEvent(
                         message,
                         Logger.ErrorException(message),
                         errorLogger.config.tag,
@@ -391,7 +391,7 @@ class VitalsDetailsListViewModel @AssistedInject constructor(
             val errorLogger = LoggerFactory.error
             val message = "Vitals Details pager factory is null"
             errorLogger.log(
-                CrashReport(
+                LogEvent(
                     message,
                     Logger.ErrorException(message),
                     errorLogger.config.tag,
@@ -443,7 +443,7 @@ class VitalsDetailsListViewModel @AssistedInject constructor(
                     val errorLogger = LoggerFactory.error
                     val message = "Chart bucket list is empty"
                     errorLogger.log(
-                        CrashReport(
+                        LogEvent(
                             message,
                             Logger.ErrorException(message),
                             errorLogger.config.tag,
@@ -484,7 +484,7 @@ class VitalsDetailsListViewModel @AssistedInject constructor(
                 val errorLogger = LoggerFactory.error
                 val message = "Error fetching chart data: ${result.value}"
                 errorLogger.log(
-                    CrashReport(
+                    LogEvent(
                         message,
                         Logger.ErrorException(message),
                         errorLogger.config.tag,
