@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.ralbevio.core.localstorage.data.model.LoggedInUserLocal
 import com.ralbevio.grandrounds.MemberInfoQuery
 import com.ralbevio.grandrounds.care.domain.model.Interaction
-import com.ralbevio.grandrounds.helpers.StoredModelGson as Utils
+import com.ralbevio.grandrounds.helpers.StoredModelGson
 import com.ralbevio.grandrounds.insurance.domain.model.UserInsuranceCard
 import com.ralbevio.grandrounds.presentation.findcare.Dependent
 import com.ralbevio.grandrounds.presentation.findcare.InsurancePlan
@@ -21,30 +21,30 @@ fun LoggedInUserLocal.getAvailableInsurancePlan(): List<InsurancePlan>? {
     // The TypeToken keeps the generic element type, so Gson reads the items as InsurancePlan and
     // not as raw maps.
     val listType = object : TypeToken<List<InsurancePlan>>() {}.type
-    return Utils.deserialize(this.availableInsurancePlans, listType)
+    return StoredModelGson.deserialize(this.availableInsurancePlans, listType)
 }
 
 fun LoggedInUserLocal.serializeAndSetAvailableInsurancePlans(insurancePlanList: List<InsurancePlan>) {
-    this.availableInsurancePlans = Utils.serialize(insurancePlanList)
+    this.availableInsurancePlans = StoredModelGson.serialize(insurancePlanList)
 }
 
 fun LoggedInUserLocal.getProfile(): MemberInfoQuery.Me? {
     if (StringUtils.isNullOrEmpty(this.profile)) {
         return null
     }
-    return Utils.deserialize(this.profile, MemberInfoQuery.Me::class.java)
+    return StoredModelGson.deserialize(this.profile, MemberInfoQuery.Me::class.java)
 }
 
 fun LoggedInUserLocal.serializedAndSetProfile(userProfile: MemberInfoQuery.Me?) {
     // A null profile is stored as an empty string, which getProfile reads back as null.
-    this.profile = userProfile?.let { Utils.serialize(it) } ?: ""
+    this.profile = userProfile?.let { StoredModelGson.serialize(it) } ?: ""
 }
 
 fun LoggedInUserLocal.getAccount(): MemberInfoQuery.Account? {
     if (StringUtils.isNullOrEmpty(this.account)) {
         return null
     }
-    return Utils.deserialize(this.account, MemberInfoQuery.Account::class.java)
+    return StoredModelGson.deserialize(this.account, MemberInfoQuery.Account::class.java)
 }
 
 /**
@@ -53,7 +53,7 @@ fun LoggedInUserLocal.getAccount(): MemberInfoQuery.Account? {
 fun LoggedInUserLocal.isExternalClinicUser() = this.getProfile()?.member?.isExternalClinicUser
 
 fun LoggedInUserLocal.serializedAndSetAccount(userAccount: MemberInfoQuery.Account?) {
-    this.account = userAccount?.let { Utils.serialize(it) } ?: ""
+    this.account = userAccount?.let { StoredModelGson.serialize(it) } ?: ""
 }
 
 fun LoggedInUserLocal.getInsuranceCards(): List<UserInsuranceCard> {
@@ -62,7 +62,7 @@ fun LoggedInUserLocal.getInsuranceCards(): List<UserInsuranceCard> {
     }
     val listType = object : TypeToken<List<UserInsuranceCard>>() {}.type
     // The safe cast falls back to an empty list, so this never returns null.
-    return Utils.deserialize(this.insuranceCard, listType) as? List<UserInsuranceCard> ?: emptyList()
+    return StoredModelGson.deserialize(this.insuranceCard, listType) as? List<UserInsuranceCard> ?: emptyList()
 }
 
 fun LoggedInUserLocal.getInteractionsList(): List<Interaction>? {
@@ -70,16 +70,16 @@ fun LoggedInUserLocal.getInteractionsList(): List<Interaction>? {
         return null
     }
     val listType = object : TypeToken<List<Interaction>>() {}.type
-    return Utils.deserialize(this.cases, listType) as List<Interaction>
+    return StoredModelGson.deserialize(this.cases, listType) as List<Interaction>
 }
 
 fun LoggedInUserLocal.serializeAndSetInteractionList(interactionsList: List<Interaction>?) {
     // A null list is stored as an empty string, which getInteractionsList reads back as null.
-    this.cases = interactionsList?.let { Utils.serialize(it) } ?: ""
+    this.cases = interactionsList?.let { StoredModelGson.serialize(it) } ?: ""
 }
 
 fun LoggedInUserLocal.serializeAndSetInsuranceCards(userInsuranceCardList: List<UserInsuranceCard>) {
-    this.insuranceCard = Utils.serialize(userInsuranceCardList)
+    this.insuranceCard = StoredModelGson.serialize(userInsuranceCardList)
 }
 
 fun LoggedInUserLocal.getDependents(): List<Dependent>? {
@@ -87,9 +87,9 @@ fun LoggedInUserLocal.getDependents(): List<Dependent>? {
         return null
     }
     val listType = object : TypeToken<List<Dependent>>() {}.type
-    return Utils.deserialize(this.dependentList, listType)
+    return StoredModelGson.deserialize(this.dependentList, listType)
 }
 
 fun LoggedInUserLocal.serializeAndSetDependentsList(dependents: List<Dependent>) {
-    this.dependentList = Utils.serialize(dependents)
+    this.dependentList = StoredModelGson.serialize(dependents)
 }

@@ -12,7 +12,7 @@ import core.AppInitializer
 import core.DeviceInfo
 import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagClient
-import dagger.Lazy as a_2
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import preferences.CoreSPHelper
@@ -22,7 +22,7 @@ class SFMCPushNotificationsInitializer @javax.inject.Inject constructor(
     private val appContext: Context,
     private val appLevelData: AppLevelData,
     private val appConfig: AppConfig,
-    val remoteRepo: a_2<RemoteRepo>,
+    val remoteRepo: Lazy<RemoteRepo>,
     private val ampli: Ampli,
     private val appCoroutineScope: CoroutineScope,
     private val dispatcherProvider: DispatcherProvider,

@@ -26,14 +26,14 @@ import com.ralbevio.grandrounds.data.remote.util.handleApolloException
 import com.ralbevio.grandrounds.extensions.handleExecution
 import featureflags.FeatureFlagClient
 import featureflags.FeatureFlagClientImpl
-import dagger.Lazy as a_2
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import careteammapper.ParticipantMapper
 
 class CareRepositoryImpl @Inject constructor(
-  private val client: a_2<ApolloClient>,
+  private val client: Lazy<ApolloClient>,
   private val ffClient: FeatureFlagClient
 ) : CareRepository {
   override suspend fun getCareServiceTiles(): Flow<Result<HomeCareService>> {

@@ -56,7 +56,7 @@ import snowplow.SnowplowEvent
 import snowplow.SnowplowHelper
 import analytics.AnalyticsTracker
 import com.ralbevio.grandrounds.providermatch.domain.usecase.SearchProvidersUseCase
-import views.setDebouncedClickListener as doOnClick
+import views.setDebouncedClickListener
 import javax.inject.Inject
 
 @AndroidEntryPoint(BaseActivity::class)
@@ -146,7 +146,7 @@ class FindCareResultsActivity : Hilt_FindCareResultsActivity(), FindCareResultsL
 
         binding.mapBtn?.apply {
             setImageResource(R.drawable.ic_map)
-            doOnClick { switchFragments() }
+            setDebouncedClickListener { switchFragments() }
         }
 
         setSupportActionBar(binding.toolbar)

@@ -84,7 +84,7 @@ import destinations.JoinVisitDestination
 import destinations.VisitDetailDestination
 import featureflags.FeatureFlagClient
 import badge.ProviderBadge as CommunityType
-import location.FindCareLocation as LocationData
+import location.FindCareLocation
 import dates.formatLastUpdate
 import org.json.JSONObject
 import phone.callPhoneNumber
@@ -150,7 +150,7 @@ class HomeFragment :
   private var totalNumOfDisplayedSuggestions: Int = 0
   private var sendViewSuggestionEvent = false
 
-  private var virtualVisitLocation: LocationData? = null
+  private var virtualVisitLocation: FindCareLocation? = null
   private var virtualVisitInsurance: InsurancePlan? = null
 
     private var onScrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
