@@ -37,7 +37,7 @@ import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.core.repository.AccountRepository
 import core.app.android.common.repository.PayerRepository
 import core.common.app.shared.repository.loader.EligibilityLoader
-import com.solrador.android.util.bindView as animateLateViewBinding
+import com.solrador.android.util.bindView
 import app.common.shared.core.ui.linkify
 import com.solrador.android.util.showDoDSnackBar
 import javax.inject.Inject
@@ -89,7 +89,7 @@ class BasicInfoFragment : BaseFragment2() {
         }).get(BasicInfoViewModel::class.java)
     }
 
-    private val genderGroupTitleView by animateLateViewBinding<CustomFontTextView>(R.id.title)
+    private val genderGroupTitleView by bindView<CustomFontTextView>(R.id.title)
 
     override fun onSetup() {
     }

@@ -17,7 +17,7 @@ import com.solrador.android.patient.flow.visitation.intake.IntakeNavigator as Vi
 import com.solrador.android.patient.misc.AnalyticsTracker
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.SaveAddressRequest
-import com.solrador.android.patient.settings.contactinformation.viewmodel.ChangeAddressViewModel as ContactInformationViewModel
+import com.solrador.android.patient.settings.contactinformation.viewmodel.ChangeAddressViewModel
 import com.solrador.android.patient.widget.Dialogs
 import com.solrador.android.patient.widget.view.CustomFontTextView
 import com.solrador.android.patient.repository.CallRepository
@@ -36,8 +36,8 @@ class MyAddressFragment : BaseToolbarFragment() {
    * onActivityCreated.
    */
   private val viewModel by lazy {
-    ViewModelProvider(this, ViewModelFactory { ContactInformationViewModel(dependencies, memberService) })
-        .get(ContactInformationViewModel::class.java)
+    ViewModelProvider(this, ViewModelFactory { ChangeAddressViewModel(dependencies, memberService) })
+        .get(ChangeAddressViewModel::class.java)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

@@ -20,7 +20,7 @@ import com.solrador.android.patient.flow.profile.patientprofile.contract.Profile
 import com.solrador.android.patient.flow.profile.patientprofile.di.ProfileModule
 import com.solrador.android.patient.flow.profile.patientprofile.presenter.ProfilePresenter
 import com.solrador.android.patient.flow.visitation.intake.IntakeMemberFlowHelper
-import com.solrador.android.patient.flow.profile.patientprofile.view.ConditionsPickerView as IntakeView
+import com.solrador.android.patient.flow.profile.patientprofile.view.ConditionsPickerView
 import com.solrador.android.patient.misc.DebugLogger
 import com.solrador.android.patient.model.patientprofile.Condition
 import com.solrador.android.patient.model.patientprofile.ProfileFeature
@@ -67,7 +67,7 @@ open class EditMedicalConditionsFragment : BaseFragment2(), ProfileView {
     lateinit var dataStoreHelper: DataStoreHelper
 
     @Inject
-    lateinit var primaryView: IntakeView
+    lateinit var primaryView: ConditionsPickerView
 
     @Inject
     lateinit var intakeController: IntakeMemberFlowHelper

@@ -10,7 +10,7 @@ import com.solrador.android.patient.model.Provider
 import com.solrador.android.patient.widget.NextAvailableSectionView
 import com.solrador.android.patient.widget.view.CustomFontButton
 import com.solrador.android.patient.widget.view.DoDExpandableContentWithLabelCardView
-import com.solrador.android.util.bindView as id
+import com.solrador.android.util.bindView
 
 /**
  * Has only the (Context, AttributeSet) constructor, so it is built from layout XML. Its body comes
@@ -18,18 +18,18 @@ import com.solrador.android.util.bindView as id
  */
 class ProviderBioBodyView(context: Context, attributeSet: AttributeSet) :
     FrameLayout(context, attributeSet) {
-    val primaryButton: CustomFontButton by id(R.id.provider_bio_body_primary_button)
-    val secondaryButton: CustomFontButton by id(R.id.provider_bio_body_secondary_button)
-    val tertiaryButton: CustomFontButton by id(R.id.provider_bio_body_tertiary_button)
-    val removeFromFavButton: CustomFontButton by id(R.id.provider_bio_body_remove_from_fav_button)
+    val primaryButton: CustomFontButton by bindView(R.id.provider_bio_body_primary_button)
+    val secondaryButton: CustomFontButton by bindView(R.id.provider_bio_body_secondary_button)
+    val tertiaryButton: CustomFontButton by bindView(R.id.provider_bio_body_tertiary_button)
+    val removeFromFavButton: CustomFontButton by bindView(R.id.provider_bio_body_remove_from_fav_button)
 
-    private val nextAvailableSectionView: NextAvailableSectionView by id(R.id.provider_bio_next_available_view)
-    private val backgroundCardView: DoDExpandableContentWithLabelCardView by id(R.id.provider_bio_body_background_cardview)
-    private val languageCardView: DoDExpandableContentWithLabelCardView by id(R.id.provider_bio_body_language_cardview)
-    private val focusAreaCardView: DoDExpandableContentWithLabelCardView by id(R.id.provider_bio_body_focus_area_cardview)
-    private val qualificationCardView: DoDExpandableContentWithLabelCardView by id(R.id.provider_bio_body_qualification_cardview)
-    private val medicalSchoolCardView: DoDExpandableContentWithLabelCardView by id(R.id.provider_bio_body_medical_school_cardview)
-    private val residencyCardView: DoDExpandableContentWithLabelCardView by id(R.id.provider_bio_body_residency_cardview)
+    private val nextAvailableSectionView: NextAvailableSectionView by bindView(R.id.provider_bio_next_available_view)
+    private val backgroundCardView: DoDExpandableContentWithLabelCardView by bindView(R.id.provider_bio_body_background_cardview)
+    private val languageCardView: DoDExpandableContentWithLabelCardView by bindView(R.id.provider_bio_body_language_cardview)
+    private val focusAreaCardView: DoDExpandableContentWithLabelCardView by bindView(R.id.provider_bio_body_focus_area_cardview)
+    private val qualificationCardView: DoDExpandableContentWithLabelCardView by bindView(R.id.provider_bio_body_qualification_cardview)
+    private val medicalSchoolCardView: DoDExpandableContentWithLabelCardView by bindView(R.id.provider_bio_body_medical_school_cardview)
+    private val residencyCardView: DoDExpandableContentWithLabelCardView by bindView(R.id.provider_bio_body_residency_cardview)
 
     /**
      * Line caps passed to bindWithMaxLines: background gets more room than focus areas. Language,

@@ -8,14 +8,14 @@ import com.solrador.android.patient.R
 import com.solrador.android.patient.misc.ImageSizeTransform
 import com.solrador.android.patient.model.ProviderBio
 import com.solrador.android.patient.widget.view.CustomFontTextView
-import com.solrador.android.util.bindView as id
+import com.solrador.android.util.bindView
 import core.common.android.app.util.loadTransformedImage
 
 class ProviderBioHeaderView(context: Context, attributeSet: AttributeSet) :
     FrameLayout(context, attributeSet) {
-    private val titleView: CustomFontTextView by id(R.id.providerBioHeaderTitleTextView)
-    private val subtextView: CustomFontTextView by id(R.id.providerBioHeaderSubtextTextView)
-    private val thumbnail: ImageView by id(R.id.providerBioHeaderImageView)
+    private val titleView: CustomFontTextView by bindView(R.id.providerBioHeaderTitleTextView)
+    private val subtextView: CustomFontTextView by bindView(R.id.providerBioHeaderSubtextTextView)
+    private val thumbnail: ImageView by bindView(R.id.providerBioHeaderImageView)
 
     init {
         inflate(context, R.layout.view_provider_bio_header, this)

@@ -18,7 +18,7 @@ import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.appointment.presenter.ScheduleAppointmentPresenter
 import com.solrador.android.patient.flow.visitation.appointment.view.ScheduleAppointmentView
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.ServiceabilityChecker as DialogHelper
+import com.solrador.android.patient.misc.ServiceabilityChecker
 import com.solrador.android.patient.model.AppointmentOrigin
 import com.solrador.android.patient.model.CallType
 import com.solrador.android.patient.model.CareType
@@ -46,7 +46,7 @@ class ScheduleAppointmentActivity : ProgressDialogHelper(), ScheduleAppointmentV
         }
     }
 
-    private val helper by lazy { DialogHelper(this) }
+    private val helper by lazy { ServiceabilityChecker(this) }
     private val isPediatrics : Boolean by lazy {
         // A missing intent or extra means the medical audience.
         intent?.extras?.getBoolean(extraKey, false) ?: false

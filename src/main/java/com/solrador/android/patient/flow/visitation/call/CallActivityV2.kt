@@ -20,7 +20,7 @@ import com.solrador.android.patient.model.call.CallV2
 import com.solrador.android.patient.model.request.BaseCallRequest
 import com.solrador.android.patient.model.request.MediaType
 import com.solrador.android.util.RxSchedulers
-import com.twilio.audioswitch.AudioDevice as a
+import com.twilio.audioswitch.AudioDevice
 import com.twilio.audioswitch.AudioSwitch
 import com.twilio.video.LocalVideoTrack
 import com.twilio.video.VideoTrack
@@ -75,9 +75,9 @@ class CallActivityV2 : ProgressDialogHelper(), ZoomVideoSDKDelegate {
 
     /** The sound's device as the screen shows it (the audio output button's icon). */
     class AudioButtonViewModel {
-        val selectedDevice = MutableLiveData<a?>()
+        val selectedDevice = MutableLiveData<AudioDevice?>()
 
-        fun setSelectedDevice(device: a?) {
+        fun setSelectedDevice(device: AudioDevice?) {
             selectedDevice.value = device
         }
     }
@@ -241,8 +241,8 @@ class CallActivityV2 : ProgressDialogHelper(), ZoomVideoSDKDelegate {
     /**
      * The device list is ignored. Only the selected device, possibly null, is passed on.
      */
-    private inner class AudioDeviceListener : (List<a>, a?) -> Unit {
-        override fun invoke(audioDevices: List<a>, selectedDevice: a?) {
+    private inner class AudioDeviceListener : (List<AudioDevice>, AudioDevice?) -> Unit {
+        override fun invoke(audioDevices: List<AudioDevice>, selectedDevice: AudioDevice?) {
             audioSelector.selectDevice(selectedDevice)
             audioButtonViewModel.setSelectedDevice(selectedDevice)
         }

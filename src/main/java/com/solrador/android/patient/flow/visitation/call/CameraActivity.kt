@@ -17,7 +17,7 @@ import com.solrador.android.patient.model.request.CallImageRequest
 import com.solrador.android.util.RxSchedulers
 import com.solrador.stub.CameraController
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Consumer as g
+import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
 import java.io.File
 import javax.inject.Inject
@@ -107,11 +107,11 @@ class CameraActivity : ProgressDialogHelper() {
     /**
      * Swallows the throwable with no logging or other effect, the same as SilentErrorConsumer.
      */
-    object IgnoreErrorConsumer : g<Throwable> {
+    object IgnoreErrorConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) {}
     }
 
-    object SilentErrorConsumer : g<Throwable> {
+    object SilentErrorConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) {
         }
     }
@@ -150,7 +150,7 @@ class CameraActivity : ProgressDialogHelper() {
         }
     }
 
-    inner class ConfigureCallConsumer : g<Unit> {
+    inner class ConfigureCallConsumer : Consumer<Unit> {
         override fun accept(u: Unit) {
             // Only when both dimensions are -1 does the preview use frameSource. A single -1 still
             // goes to startPreviewWithSize.
@@ -166,7 +166,7 @@ class CameraActivity : ProgressDialogHelper() {
     /**
      * The emitted value is ignored and video is always enabled.
      */
-    inner class SetVideoEnabledConsumer : g<Boolean> {
+    inner class SetVideoEnabledConsumer : Consumer<Boolean> {
         override fun accept(visible: Boolean) {
             setVideoEnabled(true)
         }
@@ -175,7 +175,7 @@ class CameraActivity : ProgressDialogHelper() {
     /**
      * The icon reflects the camera state read after the toggle.
      */
-    inner class ToggleCameraImageConsumer : g<Unit> {
+    inner class ToggleCameraImageConsumer : Consumer<Unit> {
         override fun accept(unit: Unit) {
             cameraController().toggleCamera()
             if (cameraController().isCameraOn()) {
@@ -190,7 +190,7 @@ class CameraActivity : ProgressDialogHelper() {
      * After switching, the toggle shows only for a non-front-facing camera on a device with
      * several cameras.
      */
-    inner class VisibilityConsumer : g<Unit> {
+    inner class VisibilityConsumer : Consumer<Unit> {
         override fun accept(unit: Unit) {
             cameraController().switchCamera()
             if (!cameraController().isFrontFacing() && cameraController().hasMultipleCameras()) {

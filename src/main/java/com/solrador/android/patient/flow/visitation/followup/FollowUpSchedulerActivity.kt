@@ -26,7 +26,7 @@ import com.solrador.android.patient.base.BaseActivity
 import com.solrador.android.patient.base.DoDApplication
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
-import com.solrador.android.patient.data.logging.AnalyticsLogger as Logger
+import com.solrador.android.patient.data.logging.AnalyticsLogger
 import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.followup.contract.FollowUpSchedulerView
 import com.solrador.android.patient.flow.visitation.followup.di.FollowUpModule
@@ -103,7 +103,7 @@ import javax.inject.Inject
 open class FollowUpSchedulerActivity : BaseActivity(), FollowUpSchedulerView {
 
     @Inject
-    lateinit var logger: Logger
+    lateinit var logger: AnalyticsLogger
 
     val avatarImg: CircularBitmapImageView by bindView(R.id.provider_avatar_img)
     val followUpTxt: TextView by bindView(R.id.follow_up_request_txt)

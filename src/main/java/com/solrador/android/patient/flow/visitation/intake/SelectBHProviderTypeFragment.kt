@@ -16,7 +16,7 @@ import com.solrador.android.patient.data.store.DataStoreHelper
 import com.solrador.android.patient.flow.visitation.intake.viewmodel.IntakeViewModel
 import com.solrador.android.patient.misc.ErrorHandler
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.pricing.PricingHelper as DialogHelper
+import com.solrador.android.patient.misc.pricing.PricingHelper
 import com.solrador.android.patient.model.PricingSegment
 import com.solrador.android.patient.model.ServiceStatus
 import com.solrador.android.patient.model.VisitType
@@ -52,7 +52,7 @@ class SelectBHProviderTypeFragment : BaseFragment2() {
     @Inject
     lateinit var callRepository: CallRepository
 
-    private val dialogHelper by lazy { DialogHelper(requireActivity()) }
+    private val dialogHelper by lazy { PricingHelper(requireActivity()) }
 
     private val navArgs by navArgs<SelectBHProviderTypeFragmentArgs>()
 

@@ -32,7 +32,7 @@ import com.solrador.android.patient.flow.visitation.intake.viewmodel.IntakeViewM
 import com.solrador.android.patient.flow.visitation.triage.BhTriageFlowHelper
 import com.solrador.android.patient.misc.AppointmentTimeFormatter
 import com.solrador.android.patient.misc.Navigator
-import com.solrador.android.patient.misc.pricing.PricingHelper as DialogHelper
+import com.solrador.android.patient.misc.pricing.PricingHelper
 import com.solrador.android.patient.model.CareType
 import com.solrador.android.patient.model.PricingSegment
 import com.solrador.android.patient.model.ServiceStatus
@@ -64,7 +64,7 @@ class SelectBHProviderTypeFragmentV2 : BaseFragment2() {
     @Inject
     lateinit var bhTriageFlowHelper: BhTriageFlowHelper
 
-    private val dialogHelper by lazy { DialogHelper(requireActivity()) }
+    private val dialogHelper by lazy { PricingHelper(requireActivity()) }
 
     private val viewModel by lazy {
         ViewModelProvider(this, ViewModelFactory {

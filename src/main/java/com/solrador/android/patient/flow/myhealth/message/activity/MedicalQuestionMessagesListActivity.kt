@@ -34,7 +34,7 @@ import com.solrador.android.patient.net.service.MemberService
 import com.solrador.android.patient.net.service.ProviderService
 import com.solrador.android.core.repository.AccountRepository
 import com.solrador.android.utils.Connectivity
-import com.solrador.android.patient.misc.RemoteConfig as FeatureFlags
+import com.solrador.android.patient.misc.RemoteConfig
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
@@ -137,7 +137,7 @@ class MedicalQuestionMessagesListActivity : ProgressDialogHelper(), MedicalQuest
         if (question.isCoachingThread)
             return getString(R.string.coach_auto_respond_msg, userName)
         return getString(
-                if (FeatureFlags.getInstance().isEnabled("Android_21"))
+                if (RemoteConfig.getInstance().isEnabled("Android_21"))
                     R.string.auto_reply_message_high_demand
                 else
                     R.string.auto_reply_message, userName

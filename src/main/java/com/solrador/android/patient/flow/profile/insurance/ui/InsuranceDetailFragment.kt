@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.BaseFragment2 as BaseFragment
+import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.data.SessionManager
@@ -39,7 +39,7 @@ import javax.inject.Inject
  * Shows one member's insurance from its arguments and offers update and delete. The host activity
  * must implement InsuranceActivityDelegate.
  */
-class InsuranceDetailFragment : BaseFragment() {
+class InsuranceDetailFragment : BaseFragment2() {
 
     @Inject
     @JvmField

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.solrador.android.patient.R
-import com.solrador.android.patient.base.BaseFragment2 as BaseFragment
+import com.solrador.android.patient.base.BaseFragment2
 import com.solrador.android.patient.base.DoDApplication
 import com.ralbevio.grandrounds.presentation.base.ViewModelFactory
 import com.solrador.android.patient.flow.profile.insurance.delegate.InsuranceActivityDelegate
@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmField
 import kotlinx.android.synthetic.main.fragment_current_insurance.*
 
-class MemberInsurancesFragment : BaseFragment() {
+class MemberInsurancesFragment : BaseFragment2() {
 
     @JvmField
     @Inject
