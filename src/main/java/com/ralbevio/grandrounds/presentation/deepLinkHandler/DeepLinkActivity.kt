@@ -28,9 +28,9 @@ import com.ralbevio.grandrounds.presentation.splash.SplashActivity
 import com.ralbevio.grandrounds.presentation.universalLogin.UniversalWebAuthActivity
 import com.ralbevio.grandrounds.presentation.workflow.WorkflowActivity
 import deeplink.DeepLinkManager
-import deeplink.LaunchResult.Failure as Failure2
+import deeplink.LaunchResult.Failure
 import deeplink.DeepLinkFailureReason as FailureReason
-import deeplink.LaunchResult.Success as Success2
+import deeplink.LaunchResult.Success
 import featureflags.ContextUtils
 import featureflags.FeatureFlagDefault
 import javax.inject.Inject
@@ -154,7 +154,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity(), DeepLinkHandler.CallBack {
 
         val result = deepLinkManager.launchDeepLink(deepLink)
         when (result) {
-            Success2 -> {
+            Success -> {
                 // Track notification handled - deep link opened successfully
                 if (notificationMetadata != null) {
                     AnalyticsTracker.trackEvent("Push Notification Handled", createAnalyticsProperties(notificationMetadata))
@@ -167,7 +167,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity(), DeepLinkHandler.CallBack {
                 
                 finish()
             }
-            is Failure2 -> {
+            is Failure -> {
                 val reason = result.reason
 
                 val logger = LoggerFactory.logger
