@@ -33,9 +33,6 @@ fun InlineFragment(
 ): CompiledFragment = CompiledFragment.Builder(typeCondition, possibleTypes)
   .condition((condition + directives).filterIsInstance<CompiledCondition>()).selections(selections).build()
 
-/** The variable an argument takes its value from; the recovered calls lost its name, which the argument's name gives. */
-class DataWrapper
-
 /** Apollo's `notNull()` and `list()` wrappers. */
 object TypeWrappers {
   fun nonNull(type: CompiledType): CompiledType = type.apolloNotNull()

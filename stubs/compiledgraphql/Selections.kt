@@ -6,7 +6,6 @@ package compiledgraphql
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 
-typealias DataWrapper = compiled.DataWrapper
 typealias TypeWrappers = compiled.TypeWrappers
 fun FieldSelection(
   name: String? = null, type: CompiledType? = null, condition: List<Any?> = emptyList(), arguments: List<Any?> = emptyList(),
@@ -15,5 +14,3 @@ fun FieldSelection(
 ) = compiled.FieldSelection(name, type, condition, arguments, selections, responseName, field, directives, alias)
 fun InlineFragment(typeCondition: String, possibleTypes: List<String>, condition: List<Any?> = emptyList(), selections: List<CompiledSelection> = emptyList(), directives: List<Any?> = emptyList()) =
   compiled.InlineFragment(typeCondition, possibleTypes, condition, selections, directives)
-fun CompiledType.notNull(): CompiledType = compiled.TypeWrappers.notNull(this)
-fun CompiledType.list(): CompiledType = compiled.TypeWrappers.list(this)

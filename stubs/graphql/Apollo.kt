@@ -3,26 +3,5 @@
 
 package graphql
 
-typealias Absent = com.apollographql.apollo3.api.Optional.Absent
-typealias AbsentOptional = l2.AbsentOptional
-typealias Adapter<T> = l2.Adapter<T>
-typealias Adapters = l2.Adapters
-typealias AnimatedClickListener = l2.c_2
-typealias CustomScalarAdapters = l2.CustomScalarAdapters
-typealias EnumType = l2.EnumType
-typealias EnumTypeDescriptor = l2.EnumTypeDescriptor
-typealias ErrorState = l2.ErrorState
-fun ErrorState(name: String, possibleTypes: List<String>, interfaceFields: List<com.apollographql.apollo3.api.InterfaceType?>, unionMembers: List<String>) = l2.ErrorState(name, possibleTypes, interfaceFields, unionMembers)
-typealias FragmentClickHandler<T> = com.apollographql.apollo3.api.Adapter<T>
-typealias GraphQLUnionType = l2.GraphQLUnionType
-typealias InterfaceTypeDescriptor = l2.InterfaceTypeDescriptor
-fun InterfaceTypeDescriptor(name: String, keyFields: List<String>, implements: List<com.apollographql.apollo3.api.InterfaceType?>, embeddedFields: List<String>) = l2.h0_2(name, keyFields, implements, embeddedFields)
 typealias ObjectTypeDescriptor = l2.ObjectTypeDescriptor
 fun ObjectTypeDescriptor(name: String, keyFields: List<Any?> = emptyList(), implements: List<Any?> = emptyList(), embeddedFields: List<Any?> = emptyList(), fields: List<Any?> = emptyList(), possibleTypes: List<Any?> = emptyList(), interfaces: List<Any?> = emptyList(), interfaceFields: List<Any?> = emptyList(), unionMembers: List<Any?> = emptyList(), accessors: List<Any?> = emptyList(), includes: List<Any?> = emptyList(), assignables: List<Any?> = emptyList(), allFields: List<Any?> = emptyList(), ownFields: List<Any?> = emptyList(), customScalarFields: List<Any?> = emptyList(), compositeFields: List<Any?> = emptyList(), implementedInterfaces: List<Any?> = emptyList(), key: List<Any?> = emptyList(), forceUnique: List<Any?> = emptyList(), extraFields: List<Any?> = emptyList(), linkedFields: List<Any?> = emptyList(), keyFieldFragments: List<Any?> = emptyList(), superObjects: List<Any?> = emptyList(), unionSubObjects: List<Any?> = emptyList(), implementedInterfaceTypeNames: List<Any?> = emptyList()) = l2.ObjectTypeDescriptor(name, keyFields = keyFields, implements = implements, embeddedFields = embeddedFields, fields = fields, possibleTypes = possibleTypes, interfaces = interfaces, interfaceFields = interfaceFields, unionMembers = unionMembers, accessors = accessors, includes = includes, assignables = assignables, allFields = allFields, ownFields = ownFields, customScalarFields = customScalarFields, compositeFields = compositeFields, implementedInterfaces = implementedInterfaces, key = key, forceUnique = forceUnique, extraFields = extraFields, linkedFields = linkedFields, keyFieldFragments = keyFieldFragments, superObjects = superObjects, unionSubObjects = unionSubObjects, implementedInterfaceTypeNames = implementedInterfaceTypeNames)
-typealias Optional<V> = l2.Optional<V>
-typealias OptionalInput<V> = l2.OptionalInput<V>
-typealias Present<V> = l2.Present<V>
-typealias ScalarResponseType = l2.ScalarResponseType
-fun EnumType(name: String, enumValues: List<String?>) = l2.EnumType(name, enumValues)
-fun EnumTypeDescriptor(name: String, values: List<String?>) = l2.EnumTypeDescriptor(name, values)
-fun ScalarResponseType(name: String? = null, scalarType: String? = null, identifier: String? = null, runtimeType: String? = null) = l2.ScalarResponseType(name, scalarType, identifier, runtimeType)

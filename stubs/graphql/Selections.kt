@@ -6,7 +6,6 @@ package graphql
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 
-typealias DataWrapper = compiled.DataWrapper
 typealias TypeWrappers = compiled.TypeWrappers
 fun FieldSelection(
   name: String? = null, type: CompiledType? = null, condition: List<Any?> = emptyList(), arguments: List<Any?> = emptyList(),

@@ -6,14 +6,9 @@ package graphqlmodel
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 
-typealias DataWrapper = compiled.DataWrapper
 typealias TypeWrappers = compiled.TypeWrappers
 fun FieldSelection(
   name: String? = null, type: CompiledType? = null, condition: List<Any?> = emptyList(), arguments: List<Any?> = emptyList(),
   selections: List<CompiledSelection> = emptyList(), responseName: String? = null, field: CompiledType? = null,
   directives: List<Any?> = emptyList(), alias: String? = null, typeCondition: List<Any?> = emptyList(), possibleTypes: List<Any?> = emptyList(),
 ) = compiled.FieldSelection(name, type, condition, arguments, selections, responseName, field, directives, alias, typeCondition, possibleTypes)
-fun InlineFragment(typeCondition: String, possibleTypes: List<String>, condition: List<Any?> = emptyList(), selections: List<CompiledSelection> = emptyList(), directives: List<Any?> = emptyList()) =
-  compiled.InlineFragment(typeCondition, possibleTypes, condition, selections, directives)
-fun CompiledType.notNull(): CompiledType = compiled.TypeWrappers.notNull(this)
-fun CompiledType.list(): CompiledType = compiled.TypeWrappers.list(this)

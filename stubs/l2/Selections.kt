@@ -1,4 +1,4 @@
-// Apollo Kotlin 3's compiled selections (CompiledField / CompiledFragment builders, notNull(), list()) under the names this package gives them; see compiled/Selections.kt.
+// Apollo Kotlin 3's compiled selections (CompiledField / CompiledFragment builders, the CompiledGraphQL facade) under the names this package gives them; see compiled/Selections.kt.
 @file:Suppress("unused", "FunctionName")
 
 package l2
@@ -6,7 +6,6 @@ package l2
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 
-typealias DataWrapper = compiled.DataWrapper
 typealias TypeWrappers = compiled.TypeWrappers
 fun FieldSelection(
   name: String? = null, type: CompiledType? = null, condition: List<Any?> = emptyList(), arguments: List<Any?> = emptyList(),
@@ -15,14 +14,7 @@ fun FieldSelection(
 ) = compiled.FieldSelection(name, type, condition, arguments, selections, responseName, field, directives, alias, typeCondition, possibleTypes)
 fun InlineFragment(typeCondition: String, possibleTypes: List<String>, condition: List<Any?> = emptyList(), selections: List<CompiledSelection> = emptyList(), directives: List<Any?> = emptyList()) =
   compiled.InlineFragment(typeCondition, possibleTypes, condition, selections, directives)
-fun CompiledType.notNull(): CompiledType = compiled.TypeWrappers.notNull(this)
-fun CompiledType.list(): CompiledType = compiled.TypeWrappers.list(this)
 
-// Operations: Query / Mutation and their Data, the root CompiledField and the notNull()/list() facade
-typealias t0_2<D> = com.apollographql.apollo3.api.Query<D>
-typealias o0_2 = com.apollographql.apollo3.api.Query.Data
-typealias k0_2<D> = com.apollographql.apollo3.api.Mutation<D>
-typealias j0 = com.apollographql.apollo3.api.Mutation.Data
 typealias l = com.apollographql.apollo3.api.CompiledField
 typealias CompiledField = com.apollographql.apollo3.api.CompiledField
 /** `l(name, type, conditions, arguments, selections)`: CompiledField.Builder */
@@ -30,11 +22,8 @@ fun l(name: String, type: CompiledType, condition: List<Any?>, arguments: List<A
   compiled.FieldSelection(name, type, condition, arguments, selections)
 fun CompiledField(name: String, type: CompiledType, condition: List<Any?> = emptyList(), arguments: List<Any?> = emptyList(), selections: List<CompiledSelection> = emptyList()) =
   compiled.FieldSelection(name, type, condition, arguments, selections)
-fun CompiledType.toNonNullType(): CompiledType = compiled.TypeWrappers.notNull(this)
 /** The CompiledGraphQL facade: `a` = list(), `b` = notNull() */
 object n_2 {
   fun a(type: CompiledType): CompiledType = compiled.TypeWrappers.list(type)
   fun b(type: CompiledType): CompiledType = compiled.TypeWrappers.notNull(type)
 }
-/** `q()`: an argument's variable, as [DataWrapper] */
-typealias q = compiled.DataWrapper
