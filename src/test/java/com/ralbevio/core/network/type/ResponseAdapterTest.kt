@@ -15,7 +15,7 @@ import org.junit.Test
 
 /**
  * A response object read field by field with the type layer's adapters, wrapped in lists and nullables
- * through the short names the generated code uses (StringAdapter = list, IntAdapter = nullable).
+ * through Apollo's list() and nullable().
  */
 class ResponseAdapterTest {
   @Test

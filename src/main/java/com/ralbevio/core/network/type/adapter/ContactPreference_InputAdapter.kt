@@ -27,7 +27,7 @@ public object ContactPreference_InputAdapter : Adapter<ContactPreference> {
     // all.
     if (value.daysInWeek is Optional.Present) {
       writer.name("daysInWeek")
-      // daysInWeek and timeInDay get an extra StringAdapter wrap that contactMethod lacks; the enum
+      // daysInWeek and timeInDay get an extra list() wrap that contactMethod lacks; the enum
       // response adapters are reused here for writing.
       DayInWeek_ResponseAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.daysInWeek)

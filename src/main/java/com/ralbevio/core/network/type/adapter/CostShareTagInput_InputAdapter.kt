@@ -29,8 +29,8 @@ public object CostShareTagInput_InputAdapter : Adapter<CostShareTagInput> {
     // The tag goes through the enum response adapter, so its rawValue is what is written.
     CostShareTagType_ResponseAdapter.toJson(writer, customScalarAdapters, value.tag)
     writer.name("tagData")
-    // The nested data is written by CostShareTagDataInput_InputAdapter, wrapped by DoubleAdapter and
-    // StringAdapter.
+    // The nested data is written by CostShareTagDataInput_InputAdapter, wrapped by obj() and
+    // list().
     CostShareTagDataInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.tagData)
   }
 }

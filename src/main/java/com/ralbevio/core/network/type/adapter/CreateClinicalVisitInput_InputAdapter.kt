@@ -36,7 +36,7 @@ object CreateClinicalVisitInput_InputAdapter : Adapter<CreateClinicalVisitInput>
       }
       if (value.appointmentSlot is Optional.Present) {
         writer.name("appointmentSlot")
-        // appointmentSlot goes through the nested adapter, wrapped by DoubleAdapter then IntAdapter, before the
+        // appointmentSlot goes through the nested adapter, wrapped by obj() then nullable(), before the
         // Optional.Present handling. This differs from the fields written with NullableStringAdapter.
         AppointmentSlotInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.appointmentSlot)
       }

@@ -37,7 +37,7 @@ object CreateConsentInput_InputAdapter : Adapter<CreateConsentInput> {
         StringAdapter.list().toJson(writer, customScalarAdapters, value.formIds)
       if (value.medium is Optional.Present) {
         writer.name("medium")
-        // medium reuses the enum response adapter for output, wrapped by IntAdapter inside the Optional.Present
+        // medium reuses the enum response adapter for output, wrapped by nullable() inside the Optional.Present
         // handling.
         ConsentMediumEnum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.medium)
       }

@@ -44,7 +44,7 @@ object CreateEmoCaseInput_InputAdapter : Adapter<CreateEmoCaseInput> {
         }
         if (value.payment is Optional.Present) {
             writer.name("payment")
-            // payment wraps the nested adapter with DoubleAdapter then IntAdapter before the Optional.Present handling,
+            // payment wraps the nested adapter with obj() then nullable() before the Optional.Present handling,
             // like appointmentSlot.
             PaymentInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.payment)
         }

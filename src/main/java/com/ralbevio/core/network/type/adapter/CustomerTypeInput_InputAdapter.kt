@@ -99,7 +99,7 @@ public object CustomerTypeInput_InputAdapter : Adapter<CustomerTypeInput> {
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.salesCloudId)
       }
       if (value.settings is Present) {
-        // settings nests CustomerSettingsInput_InputAdapter without the StringAdapter layer used by
+        // settings nests CustomerSettingsInput_InputAdapter without the list() layer used by
         // benefitStarts and planYears.
         writer.name("settings")
         CustomerSettingsInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.settings)

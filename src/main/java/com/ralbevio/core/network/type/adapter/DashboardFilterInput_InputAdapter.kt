@@ -29,7 +29,7 @@ object DashboardFilterInput_InputAdapter : Adapter<DashboardFilterInput> {
     }
     if (value.statuses is Optional.Present) {
       writer.name("statuses")
-      // statuses, priorities and milestones share the same FloatAdapter, IntAdapter and StringAdapter nesting around
+      // statuses, priorities and milestones share the same present(), nullable() and list() nesting around
       // their enum adapter, so keep the three in step.
       PxServiceDeliveryStatus_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.statuses)
     }
@@ -52,7 +52,7 @@ object DashboardFilterInput_InputAdapter : Adapter<DashboardFilterInput> {
     if (value.sortByField is Optional.Present) {
       writer.name("sortByField")
       // sortByField has one fewer wrapper than statuses, priorities or milestones: there is no
-      // StringAdapter layer around its adapter.
+      // list() layer around its adapter.
       PxTaskSortByField_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.sortByField)
     }
     if (value.isAscending is Optional.Present) {

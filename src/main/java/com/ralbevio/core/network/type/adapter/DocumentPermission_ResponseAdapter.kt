@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.ralbevio.core.network.type.DocumentPermission
 
 /**
- * Used element by element inside Adapters.list for permission arrays. Each entry is read as a
+ * Used element by element inside list() for permission arrays. Each entry is read as a
  * string via safeValueOf and written back as rawValue.
  */
 @StabilityInferred(parameters = 1)

@@ -40,7 +40,7 @@ object EndHealthProfileReviewInput_InputAdapter : Adapter<EndHealthProfileReview
     if (value.medications is Optional.Present) {
       writer.name("medications")
       // This is the same wrapping as allergies and conditions, but around
-      // MedicationAndDuration_InputAdapter with an extra IntAdapter layer.
+      // MedicationAndDuration_InputAdapter with an extra nullable() layer.
       MedicationAndDuration_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.medications)
     }
   }

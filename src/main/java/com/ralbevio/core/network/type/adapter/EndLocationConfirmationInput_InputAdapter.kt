@@ -21,7 +21,7 @@ object EndLocationConfirmationInput_InputAdapter : Adapter<EndLocationConfirmati
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndLocationConfirmationInput) {
     writer.name("coordinates")
-    // coordinates delegates to Coordinates_InputAdapter wrapped by DoubleAdapter with false. Its key is
+    // coordinates delegates to Coordinates_InputAdapter wrapped by obj(), unbuffered. Its key is
     // written on every call, before episodeOfCare.
     Coordinates_InputAdapter.obj().toJson(writer, customScalarAdapters, value.coordinates)
     writer.name("episodeOfCare")

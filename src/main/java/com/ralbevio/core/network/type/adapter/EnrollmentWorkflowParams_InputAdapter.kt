@@ -81,8 +81,8 @@ public object EnrollmentWorkflowParams_InputAdapter : Adapter<EnrollmentWorkflow
     }
     if (value.locationData is Optional.Present) {
       writer.name("locationData")
-      // Nested input objects are written by their own input adapters, passed to DoubleAdapter with false
-      // and then wrapped by IntAdapter.
+      // Nested input objects are written by their own input adapters, passed to obj(), unbuffered,
+      // and then wrapped by nullable().
       LocationScreenData_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.locationData)
     }
     if (value.pronouns is Optional.Present) {

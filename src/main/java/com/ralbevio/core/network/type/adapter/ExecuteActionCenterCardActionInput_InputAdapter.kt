@@ -37,7 +37,7 @@ public object ExecuteActionCenterCardActionInput_InputAdapter :
       GetSectionsInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.getSectionsInput)
     }
     writer.name("secondaryActionType")
-    // This required field goes straight to its adapter, without the FloatAdapter and IntAdapter wrapping used
+    // This required field goes straight to its adapter, without the present() and nullable() wrapping used
     // for the optional fields.
     SecondaryActionType_ResponseAdapter.toJson(writer, customScalarAdapters,
         value.secondaryActionType)

@@ -35,7 +35,7 @@ internal object MembersQuery_InputAdapter : Adapter<MembersQuery> {
     if (value.dob is Optional.Present) {
       writer.name("dob")
       // dob alone goes through the DateType custom scalar from customScalarAdapters, with an extra
-      // IntAdapter wrapping. The other fields share NullableStringAdapter.present().
+      // nullable() wrapping. The other fields share NullableStringAdapter.present().
       customScalarAdapters.responseAdapterFor<Any>(DateType.type).nullable().present().toJson(writer,
           customScalarAdapters, value.dob)
     }

@@ -41,7 +41,7 @@ object ObservationChartInput_InputAdapter : Adapter<ObservationChartInput> {
     com.ralbevio.core.network.type.adapter.ObservationGroupIntervalInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.interval)
     if (value.summaryStrategy is Optional.Present)  {
       writer.name("summaryStrategy")
-      // Unlike from and to, which share NullableAnyAdapter, summaryStrategy wraps its enum adapter in IntAdapter
+      // Unlike from and to, which share NullableAnyAdapter, summaryStrategy wraps its enum adapter in nullable()
       // before the Optional.Present handling.
       com.ralbevio.core.network.type.adapter.ObservationSummaryStrategyInput_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.summaryStrategy as Optional.Present<ObservationSummaryStrategyInput?>)
     }

@@ -32,7 +32,7 @@ public object PatientDescriptionInput_InputAdapter : Adapter<PatientDescriptionI
     // object entirely, which differs from writing it with a null value.
     if (value.firstName is Optional.Present) {
       writer.name("firstName")
-      // The whole field value is passed to the wrapped adapter built by FloatAdapter, not a value taken
+      // The whole field value is passed to the wrapped adapter built by present(), not a value taken
       // out of it first.
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
     }

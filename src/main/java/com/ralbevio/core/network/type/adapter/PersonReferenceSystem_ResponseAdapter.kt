@@ -11,7 +11,7 @@ import com.ralbevio.core.network.type.PersonReferenceSystem
 object PersonReferenceSystem_ResponseAdapter : Adapter<PersonReferenceSystem> {
   /**
    * Throws NullPointerException on a JSON null token, so nullable fields must wrap this adapter
-   * with Adapters.nullable.
+   * with nullable().
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PersonReferenceSystem {
     return PersonReferenceSystem.safeValueOf(reader.nextString()!!)

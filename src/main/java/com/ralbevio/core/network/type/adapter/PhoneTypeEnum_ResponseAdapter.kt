@@ -10,7 +10,7 @@ import com.ralbevio.core.network.type.PhoneTypeEnum
 @StabilityInferred(parameters = 1)
 object PhoneTypeEnum_ResponseAdapter : Adapter<PhoneTypeEnum> {
   /**
-   * !! rejects a JSON null; wrap with Adapters.nullable for nullable fields.
+   * !! rejects a JSON null; wrap with nullable() for nullable fields.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhoneTypeEnum =
       PhoneTypeEnum.safeValueOf(reader.nextString()!!)

@@ -10,7 +10,7 @@ import com.ralbevio.core.network.type.PlanCategoryEnum
 @StabilityInferred(parameters = 1)
 object PlanCategoryEnum_ResponseAdapter : Adapter<PlanCategoryEnum> {
   /**
-   * Throws NullPointerException on JSON null; nullable fields need Adapters.nullable around it.
+   * Throws NullPointerException on JSON null; nullable fields need nullable() around it.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlanCategoryEnum =
       PlanCategoryEnum.safeValueOf(reader.nextString()!!)

@@ -11,7 +11,7 @@ import com.ralbevio.core.network.type.PopulationMembershipSource
 object PopulationMembershipSource_ResponseAdapter : Adapter<PopulationMembershipSource> {
   /**
    * A null token throws NullPointerException at !!; nullable fields must wrap this with
-   * Adapters.nullable.
+   * nullable().
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PopulationMembershipSource =
       PopulationMembershipSource.safeValueOf(reader.nextString()!!)

@@ -34,7 +34,7 @@ public object PreCallQuestionnaireInput_InputAdapter : Adapter<PreCallQuestionna
     }
     if (value.medications is Optional.Present) {
       writer.name("medications")
-      // medications wraps NullableStringAdapter in StringAdapter and then IntAdapter, unlike primaryReason, which uses NullableStringAdapter
+      // medications wraps NullableStringAdapter in list() and then nullable(), unlike primaryReason, which uses NullableStringAdapter
       // alone.
       NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.medications as Optional.Present<List<String?>?>)
     }

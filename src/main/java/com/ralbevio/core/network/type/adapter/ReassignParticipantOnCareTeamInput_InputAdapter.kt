@@ -26,7 +26,7 @@ public object ReassignParticipantOnCareTeamInput_InputAdapter :
     StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
     writer.name("fromParticipant")
     // fromParticipant uses the same ParticipantInput_InputAdapter as toParticipant, but without
-    // the FloatAdapter and IntAdapter wrapping, because it is always present.
+    // the present() and nullable() wrapping, because it is always present.
     ParticipantInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.fromParticipant)
     if (value.toParticipant is Optional.Present) {
       writer.name("toParticipant")

@@ -20,7 +20,7 @@ object ReferralRequestsInput_InputAdapter : Adapter<ReferralRequestsInput> {
         writer.name("requester")
         StringAdapter.toJson(writer, customScalarAdapters, value.requester)
         // Uses the same nested adapter as ReferralRequestInput's serviceRequested, wrapped by
-        // StringAdapter for servicesRequested; it is called through .b rather than toJson.
+        // list() for servicesRequested.
         writer.name("servicesRequested")
         HealthcareServiceInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.servicesRequested)
       }

@@ -19,7 +19,7 @@ internal object RequestHealthcareServiceInput_InputAdapter : Adapter<RequestHeal
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestHealthcareServiceInput) {
     writer.name("serviceRequestParams")
     // Both params are nested input objects, each serialized by its own input adapter wrapped
-    // through DoubleAdapter, and both keys are always written.
+    // through obj(), and both keys are always written.
     CareApiCreateServiceRequestInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.serviceRequestParams)
     writer.name("questionnaireResponseParams")
     CareApiQuestionnaireResponseInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.questionnaireResponseParams)

@@ -31,7 +31,7 @@ object RteProxyInput_InputAdapter : Adapter<RteProxyInput> {
     if (value.cacheControl is Optional.Present) {
       writer.name("cacheControl")
       // cacheControl and inquiryType are written only when they are Optional.Present. Their element adapters
-      // are wrapped by IntAdapter before FloatAdapter.
+      // are wrapped by nullable() before present().
       CacheControlInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.cacheControl)
     }
     if (value.inquiryType is Optional.Present) {

@@ -22,7 +22,7 @@ public object SexualOrientationInfoInput_InputAdapter :
   public override fun toJson(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters, value: SexualOrientationInfoInput) {
     // orientations is always written, with each entry encoded by SexualOrientation_ResponseAdapter
-    // wrapped in StringAdapter.
+    // wrapped in list().
     writer.name("orientations")
     SexualOrientation_ResponseAdapter.list().toJson(writer,
         customScalarAdapters, value.orientations)

@@ -20,7 +20,7 @@ public object TagCategoryQuery_InputAdapter :
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: TagCategoryQuery) {
     // names has no Present check and is always written, through StringAdapter nested inside
-    // StringAdapter.
+    // list().
     writer.name("names")
     StringAdapter.list().toJson(writer, customScalarAdapters, value.names)
   }

@@ -50,7 +50,7 @@ public object UpdateCareDeliveryMemberInput_InputAdapter :
       writer.name("email")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
-    // phoneNumbers and addresses get an extra StringAdapter layer around their element adapters that
+    // phoneNumbers and addresses get an extra list() layer around their element adapters that
     // memberRecordSharingOptIn does not. Keep that nesting when changing either field's type.
     if(value.phoneNumbers is Optional.Present) {
       writer.name("phoneNumbers")

@@ -44,7 +44,7 @@ object UpdateCheckInfoInput_InputAdapter: Adapter<UpdateCheckInfoInput> {
     if (value.checkStatus is Optional.Present) {
       writer.name("checkStatus")
       // Unlike the text fields, checkStatus goes through RefundCheckStatusInput_ResponseAdapter,
-      // wrapped in IntAdapter and then FloatAdapter.
+      // wrapped in nullable() and then present().
       RefundCheckStatusInput_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.checkStatus)
     }

@@ -25,7 +25,7 @@ object UpdateConciergeReferralCaseFlagsInput_InputAdapter:
     writer.name("serviceDeliveryId")
     StringAdapter.toJson(writer, customScalarAdapters, value.serviceDeliveryId)
     // There is no Optional.Present check here, so caseFlags is always written. It uses
-    // ConciergeReferralFlag_ResponseAdapter through StringAdapter.
+    // ConciergeReferralFlag_ResponseAdapter through list().
     writer.name("caseFlags")
     ConciergeReferralFlag_ResponseAdapter.list().toJson(writer, customScalarAdapters,
         value.caseFlags as List<ConciergeReferralFlag>)

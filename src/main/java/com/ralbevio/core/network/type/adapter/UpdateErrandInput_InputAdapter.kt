@@ -31,7 +31,7 @@ object UpdateErrandInput_InputAdapter: Adapter<UpdateErrandInput> {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("input")
-    // The nested input goes through DoubleAdapter with false, like the other nested inputs in these
+    // The nested input goes through obj(), unbuffered, like the other nested inputs in these
     // adapters.
     UpdateInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }

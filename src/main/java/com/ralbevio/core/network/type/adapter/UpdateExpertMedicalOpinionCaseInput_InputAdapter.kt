@@ -37,7 +37,7 @@ object UpdateExpertMedicalOpinionCaseInput_InputAdapter:
     }
     if (value.caseFlags is Optional.Present) {
       writer.name("caseFlags")
-      // caseFlags nests ExpertMedicalOpinionCaseFlags_ResponseAdapter in StringAdapter, IntAdapter and FloatAdapter.
+      // caseFlags nests ExpertMedicalOpinionCaseFlags_ResponseAdapter in list(), nullable() and present().
       // This is the same shape used for the conversation tag lists.
       ExpertMedicalOpinionCaseFlags_ResponseAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.caseFlags as Optional.Present<List<ExpertMedicalOpinionCaseFlags>?>)

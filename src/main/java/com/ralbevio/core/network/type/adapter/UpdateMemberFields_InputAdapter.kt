@@ -37,7 +37,7 @@ public object UpdateMemberFields_InputAdapter : Adapter<UpdateMemberFields> {
 		if (value.address is Optional.Present) {
 			writer.name("address")
 			// address is a single nested AddressTypeInput object, while customIds below adds a
-			// StringAdapter layer around CustomIdInput_InputAdapter.
+			// list() layer around CustomIdInput_InputAdapter.
 			AddressTypeInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.address)
 		}
 		if (value.cellPhone is Optional.Present) {

@@ -41,7 +41,7 @@ public object UpdatePersonalInformation_InputAdapter : Adapter<UpdatePersonalInf
     }
     if (value.notificationPhoneType is Optional.Present) {
       writer.name("notificationPhoneType")
-      // The enum goes through PhoneTypeEnum_ResponseAdapter, wrapped in the same FloatAdapter layer as
+      // The enum goes through PhoneTypeEnum_ResponseAdapter, wrapped in the same present() layer as
       // the scalar fields above.
       PhoneTypeEnum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.notificationPhoneType)

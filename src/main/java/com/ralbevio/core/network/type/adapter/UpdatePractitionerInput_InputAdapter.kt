@@ -45,7 +45,7 @@ public object UpdatePractitionerInput_InputAdapter : Adapter<UpdatePractitionerI
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.website)
     }
     // genderIdentity, like medicalDegree, is an enum field routed through its own response adapter
-    // inside IntAdapter.
+    // inside nullable().
     if (value.genderIdentity is Optional.Present) {
       writer.name("genderIdentity")
       GenderIdentity_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.genderIdentity)

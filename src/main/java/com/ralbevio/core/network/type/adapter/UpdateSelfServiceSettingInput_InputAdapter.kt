@@ -37,7 +37,7 @@ public object UpdateSelfServiceSettingInput_InputAdapter : Adapter<UpdateSelfSer
     StringAdapter.toJson(writer, customScalarAdapters, value.key)
     if (value.value is Optional.Present) {
       writer.name("value")
-      // value is wrapped in NullableStringAdapter.list() inside IntAdapter and FloatAdapter, unlike the plain NullableStringAdapter used for
+      // value is wrapped in NullableStringAdapter.list() inside nullable() and present(), unlike the plain NullableStringAdapter used for
       // clientMutationId.
       NullableStringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.value)

@@ -21,7 +21,7 @@ public object UpsertConversationMetadataInput_InputAdapter : Adapter<UpsertConve
     `value`: UpsertConversationMetadataInput,
   ) {
     // Both fields are always written. metadata's nested object is produced by
-    // ConversationMetadataInput_InputAdapter wrapped in DoubleAdapter.
+    // ConversationMetadataInput_InputAdapter wrapped in obj().
     writer.name("channelURL")
     StringAdapter.toJson(writer, customScalarAdapters, value.channelURL)
     writer.name("metadata")

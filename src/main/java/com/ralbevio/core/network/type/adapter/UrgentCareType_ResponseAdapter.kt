@@ -10,7 +10,7 @@ import com.ralbevio.core.network.type.UrgentCareType
 @StabilityInferred(parameters = 1)
 object UrgentCareType_ResponseAdapter : Adapter<UrgentCareType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UrgentCareType {
-    // A JSON null fails the !!, so nullable fields wrap this adapter in Adapters.nullable.
+    // A JSON null fails the !!, so nullable fields wrap this adapter in nullable().
     // safeValueOf maps the raw string.
     val rawValue = reader.nextString()!!
     return UrgentCareType.safeValueOf(rawValue)

@@ -10,7 +10,7 @@ import com.ralbevio.core.network.type.UserFlag
 @StabilityInferred(parameters = 1)
 object UserFlag_ResponseAdapter : Adapter<UserFlag> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserFlag {
-    // A JSON null throws from the !!, so a nullable flag needs Adapters.nullable around this
+    // A JSON null throws from the !!, so a nullable flag needs nullable() around this
     // adapter. safeValueOf does the lookup.
     val rawValue = reader.nextString()!!
     return UserFlag.safeValueOf(rawValue)

@@ -11,7 +11,7 @@ import com.ralbevio.core.network.type.UserMigrationStatus
 object UserMigrationStatus_ResponseAdapter : Adapter<UserMigrationStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserMigrationStatus {
     // Requires a string token. A null fails at the !!, so nullable status fields need
-    // Adapters.nullable. safeValueOf turns the raw string into the constant.
+    // nullable(). safeValueOf turns the raw string into the constant.
     val rawValue = reader.nextString()!!
     return UserMigrationStatus.safeValueOf(rawValue)
   }
