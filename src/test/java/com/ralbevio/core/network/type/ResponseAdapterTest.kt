@@ -1,8 +1,6 @@
 package com.ralbevio.core.network.type
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
