@@ -5,4 +5,5 @@ class AppKeys {
     val googleMapsApiKey: String = "YOUR_GOOGLE_MAPS_API_KEY"
     val vimeoVideoId: String = "YOUR_VIMEO_VIDEO_ID"
     val feedbackSurveyUrl: String = "https://YOUR_FEEDBACK_SURVEY_HOST/survey"
+    val appsFlyerDevKey: String = "YOUR_APPSFLYER_DEV_KEY"
 }

@@ -28,8 +28,7 @@ class AppsFlyerInitializer @javax.inject.Inject constructor(
 
     override fun init() {
         val appsFlyer = AppsFlyerLib.getInstance()
-        val appsFlyerDevKey = "YOUR_APPSFLYER_DEV_KEY"
-        appsFlyer.init(appsFlyerDevKey, object : AppsFlyerConversionListener {
+        appsFlyer.init(appKeys.appsFlyerDevKey, object : AppsFlyerConversionListener {
 
             override fun onConversionDataSuccess(conversionData: MutableMap<String, Any>?) {
                 // A null payload is logged rather than silently ignored.

@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import com.ralbevio.feature.messaging.presentation.conversation.ConversationResendMessageDialog
 import com.ralbevio.feature.messaging.presentation.conversation.visitconfirmation.ScheduledVisitConfirmationModal
 import com.ralbevio.grandrounds.presentation.splash.SplashActivity
 import model.MessageItem
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -46,6 +48,12 @@ class ConversationModalsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val amplitude by lazy { Analytics.ampli.client ?: Amplitude("test").also { Analytics.ampli.load(it) } }
 
+    private lateinit var screen: ActivityController<MessagingActivity>
+
+    /** The fragment manager the conversation's modals are shown in. */
+    private fun modals(): FragmentManager =
+        (screen.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+
     /** The conversation "channel-1" open for member m1: the fragment manager its modals are shown in. */
     private fun conversation(): FragmentManager {
         StandInBackEndApp.server.visits.members["m1"] = Member("m1", "Alex Doe")
@@ -53,8 +61,8 @@ class ConversationModalsTest {
         ChatService.clear()
         ChatService.user("m1", "Alex Doe")
         ChatService.createChannel("Care team", listOf("m1"), url = "channel-1")
-        val activity = Robolectric.buildActivity(MessagingActivity::class.java, MessagingActivity.getIntent(app, "channel-1")).setup().get()
-        return (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+        screen = Robolectric.buildActivity(MessagingActivity::class.java, MessagingActivity.getIntent(app, "channel-1")).setup()
+        return modals()
     }
 
     /** The events sent whose type starts with [prefix] (without it), with their properties. */
@@ -111,6 +119,24 @@ class ConversationModalsTest {
         waitUntil { dismissed == 2 }
         assertEquals(listOf("Modal Screenview", "Exit Button CTR"), events().map { it.first })
         assertEquals(mapOf("account_id" to "m1", "slide_number" to "1"), events()[1].second!! - "time_spent")
+    }
+
+    @Test
+    fun aRecreatedScreenKeepsTheOnboardingWithItsIdsAndClosesTheResendSheet() {
+        val conversation = conversation()
+        WellnessOnboardingModal({}, "channel-1", "m1").show(conversation, "wellness")
+        ConversationResendMessageDialog({}, {}).show(conversation, "resend")
+        waitUntil { conversation.findFragmentByTag("resend")?.view != null }
+
+        screen.recreate()
+        waitUntil { modals().findFragmentByTag("resend") == null }
+        val modal = modals().findFragmentByTag("wellness") as WellnessOnboardingModal
+        waitUntil { texts(modal).isNotEmpty() }
+        amplitude.sent.clear()
+        modal.dismiss()
+        waitUntil { events("Wellbeing Onboarding ").any { it.first == "Exit Button CTR" } }
+        assertEquals(setOf(mapOf("account_id" to "m1", "Conversation ID" to "channel-1", "slide_number" to "1")),
+            events("Wellbeing Onboarding ").filter { it.first == "Exit Button CTR" }.map { it.second!! - "time_spent" }.toSet())
     }
 
     private fun root(modal: DialogFragment): SemanticsNode? {

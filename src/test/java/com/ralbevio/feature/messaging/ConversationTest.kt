@@ -65,4 +65,36 @@ class ConversationTest {
         waitUntil(describe = { shown().toString() }) { shown().firstOrNull() == "Are you there?" }
         GroupChannel.getChannel(careTeam.url) { channel, _ -> assertEquals("Are you there?", channel!!.lastMessage!!.message) }
     }
+
+    @Test
+    fun aDraftIsSentOnceWhenTheScreenStops() {
+        StandInBackEndApp.server.visits.members["m1"] = Member("m1", "Alex Doe")
+        StandInBackEndApp.server.visits.signedInAccountId = "m1"
+        ChatService.clear()
+        ChatService.user("m1", "Alex Doe")
+        val careTeam = ChatService.createChannel("Care team", listOf("m1", "nurse-1"))
+        ChatService.receive(careTeam.url, "nurse-1", "Hi Alex")
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(MessagingActivity::class.java, MessagingActivity.getIntent(app, careTeam.url)).setup()
+        val view = ((controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as ConversationFragment).requireView()
+        waitUntil { view.findViewById<RecyclerView>(R.id.conversation_recycler).childCount == 1 }
+        fun sent(): List<String> {
+            var texts = emptyList<String>()
+            careTeam.createPreviousMessageListQuery().load { list, _ -> texts = list.orEmpty().map { it.message } }
+            return texts
+        }
+
+        val input = view.findViewById<EditText>(R.id.conversation_input_text)
+        input.setText("Back in five")
+        controller.pause().stop()
+        waitUntil(describe = { sent().toString() }) { "Back in five" in sent() }
+        assertEquals("", input.text.toString())
+        // Stopped once more, nothing goes out again: the next message follows the draft
+        controller.start().resume().pause().stop().start().resume()
+        input.setText("I'm back")
+        view.findViewById<View>(R.id.conversation_send_button).performClick()
+        waitUntil(describe = { sent().toString() }) { "I'm back" in sent() }
+        assertEquals(listOf("Hi Alex", "Back in five", "I'm back"), sent())
+    }
 }

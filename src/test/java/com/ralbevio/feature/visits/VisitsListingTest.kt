@@ -62,4 +62,18 @@ class VisitsListingTest {
         waitUntil { host.childFragmentManager.primaryNavigationFragment !is VisitDetailFragment && "Dermatology visit" in ComposeSemantics.texts(activity) }
         assertFalse(activity.isFinishing)
     }
+
+    @Test
+    fun aRetryThatLoadsShowsTheVisitsInPlaceOfTheError() {
+        backend.members.remove("m7")
+        backend.signedInAccountId = "m7"
+        val context = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(VisitsActivity::class.java, VisitsActivity.createVisitsIntent(context, "m7")).setup().get()
+        waitUntil { context.getString(R.string.try_again) in ComposeSemantics.texts(activity) }
+
+        backend.members["m7"] = Member("m7", "Kim Doe")
+        backend.visits += Visit("v7", "m7", "Allergy visit", "Dr. Fox", "2030-04-02T15:00:00Z")
+        ComposeSemantics.click(activity, context.getString(R.string.try_again))
+        waitUntil { "Allergy visit" in ComposeSemantics.texts(activity) }
+    }
 }

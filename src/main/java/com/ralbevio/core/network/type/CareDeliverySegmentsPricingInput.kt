@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Optional
  * Only providerType is required; every other field defaults to Optional.Absent unless set.
  */
 data class CareDeliverySegmentsPricingInput(
-  val providerType: Int,
+  val providerType: CareDeliveryProviderType,
   val serviceDate: Optional<Any?> = Optional.Absent,
   val isAppointment: Optional<Boolean?> = Optional.Absent,
   val latitude: Optional<Double?> = Optional.Absent,

@@ -11,5 +11,5 @@ data class CreateProviderSearchRecordInput(
   val clientMutationId: Optional<String?> = Optional.Absent,
   val patientId: Optional<String?> = Optional.Absent,
   val termUid: Optional<String?> = Optional.Absent,
-  val termUids: Optional<String?> = Optional.Absent,
+  val termUids: Optional<List<String?>?> = Optional.Absent,
 )

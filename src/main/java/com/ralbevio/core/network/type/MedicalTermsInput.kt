@@ -9,7 +9,7 @@ data class MedicalTermsInput(
     val displayNameSearch: Optional<TextSearchInput?> = Optional.Absent,
     val isVerified: Optional<Boolean> = Optional.Absent,
     val limit: Optional<Int> = Optional.Absent,
-    val maxTier: Optional<TierToIntArrayEnum?> = Optional.Absent,
+    val maxTier: Optional<MedicalTermTierEnum?> = Optional.Absent,
     val providerDescriptionSearch: Optional<TextSearchInput?> = Optional.Absent,
     val providerTypes: Optional<List<ProviderTypeEnum>?> = Optional.Absent,
     val sortBy: Optional<MedicalTermsSortEnum> = Optional.Absent,

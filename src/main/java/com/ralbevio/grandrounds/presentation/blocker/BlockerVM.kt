@@ -145,8 +145,8 @@ class BlockerVM(
             // profile result does not wait for it.
             launch { remoteRepo.getMemberInteractions() }
             withContext(coroutineContext) {
-                watchdog.cancel("Blocker Completed")
                 val result = fetchMemberInfo(context, remoteRepo)
+                watchdog.cancel("Blocker Completed")
                 // Any result containing "COMMON_ERROR" is treated as a failed fetch and ends in a
                 // universal logout. Every other result counts as success.
                 if (!result.contains("COMMON_ERROR")) {

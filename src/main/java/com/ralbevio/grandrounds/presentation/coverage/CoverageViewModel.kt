@@ -53,7 +53,7 @@ class CoverageViewModel @javax.inject.Inject constructor(
             // A non-null but empty additionalTiers list still takes the tiered path and then ends
             // in ErrorState, because it has no first tier.
             info?.additionalTiers != null && isTieredNetworksEnabled -> {
-                // The first tier's services are passed as the first list and the in-network
+                // The in-network services are passed as the first list and the first tier's
                 // services as the second.
                 getViewStateFromTieredSpendingAndCoverageInfo(info)
             }
@@ -77,8 +77,8 @@ class CoverageViewModel @javax.inject.Inject constructor(
                 CoveragePagerAdapterV2.CoverageItem.Coverage(
                     CoverageInfo.mapToCoverageInfoFrom(additionalSpending, info),
                     groupTieredServiceList(
-                        additionalSpending.serviceList,
-                        info.inNetworkPlanInfo.serviceList
+                        info.inNetworkPlanInfo.serviceList,
+                        additionalSpending.serviceList
                     ),
                     info.coverageCategoryList,
                     Utils.getHelpNumber(appLevelData),

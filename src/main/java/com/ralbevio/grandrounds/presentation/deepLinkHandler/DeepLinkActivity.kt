@@ -101,6 +101,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity(), DeepLinkHandler.CallBack {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleDeepLinkWithSFMCClickResolver()
     }
 

@@ -1416,7 +1416,7 @@ public class PatientIncallActivity extends DoDPatientActivity {
 		String randomFileName = RandomStringUtils.randomAlphanumeric(8);
 		if (Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {
-			photo = new File(Environment.getExternalStorageDirectory(),
+			photo = new File(getExternalFilesDir(null),
 					randomFileName);
 		} else {
 			photo = new File(getCacheDir(), randomFileName);

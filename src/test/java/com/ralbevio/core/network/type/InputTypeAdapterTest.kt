@@ -7,6 +7,9 @@ import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
 import com.apollographql.apollo3.api.Adapter
 import com.ralbevio.core.network.type.adapter.AccountPIIParams_InputAdapter
 import com.ralbevio.core.network.type.adapter.BooleanOptionInput_InputAdapter
+import com.ralbevio.core.network.type.adapter.CareDeliverySegmentsPricingInput_InputAdapter
+import com.ralbevio.core.network.type.adapter.CreateProviderSearchRecordInput_InputAdapter
+import com.ralbevio.core.network.type.adapter.MedicalTermsInput_InputAdapter
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -51,6 +54,16 @@ class InputTypeAdapterTest {
       json(AccountPIIParams_InputAdapter, params),
     )
     assertEquals("""{"value":true}""", json(BooleanOptionInput_InputAdapter, BooleanOptionInput(Optional.Present(true))))
+  }
+
+  @Test
+  fun enumAndListFieldsAreWrittenAsTheirSchemaValues() {
+    assertEquals("""{"providerType":"PSYCHOLOGIST"}""",
+      json(CareDeliverySegmentsPricingInput_InputAdapter, CareDeliverySegmentsPricingInput(CareDeliveryProviderType.PSYCHOLOGIST)))
+    assertEquals("""{"termUids":["t1","t2"]}""",
+      json(CreateProviderSearchRecordInput_InputAdapter, CreateProviderSearchRecordInput(termUids = Optional.Present(listOf("t1", "t2")))))
+    assertEquals("""{"maxTier":"patient"}""",
+      json(MedicalTermsInput_InputAdapter, MedicalTermsInput(maxTier = Optional.Present(MedicalTermTierEnum.patient))))
   }
 
   @Test

@@ -31,6 +31,7 @@ import com.ralbevio.core.designsystem.legacy.component.TokenAutoCompleteTextFiel
 import com.solrador.android.patient.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,20 @@ class WizardPagesTest {
         click(wizard, "Continue")
         waitFor(wizard, "Done")
         assertEquals("FREE_TEXT_PAGE {\"text\":\"Heada\"}", answer("intake", 1))
+    }
+
+    @Test
+    fun accountRecoveryOpensWithItsSuccessCardAndSendsTheEmail() {
+        var crash: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        val wizard = run("recovery", """{"supportedPage":"ACCOUNT_RECOVERY_PAGE","accountRecoveryPageContext":{"title":"Recover your account",
+            "resetPasswordModal":{"successModal":{"title":"Check your email"}}}}""")
+        waitFor(wizard, "Check your email")
+        type(wizard, "ann@example.com")
+        click(wizard, "Continue")
+        waitFor(wizard, "Done")
+        assertEquals("ACCOUNT_RECOVERY_PAGE {\"email\":\"ann@example.com\"}", answer("recovery", 1))
+        assertNull(crash)
     }
 
     @Test

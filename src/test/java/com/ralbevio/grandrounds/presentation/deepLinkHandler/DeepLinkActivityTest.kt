@@ -24,10 +24,9 @@ import storage.SharedPreferencesWrapper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WizardScreens.StandInBackEndApplication::class)
 class DeepLinkActivityTest {
-    private fun open(link: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), DeepLinkActivity::class.java)
-        Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
-    }
+    private fun link(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), DeepLinkActivity::class.java)
+
+    private fun open(link: String) = Robolectric.buildActivity(DeepLinkActivity::class.java, link(link)).setup()
 
     @Test
     fun aLinkIsHandedToItsProcessorOrKeptForAfterSignInAndAnUnknownOneGoesToTheLegacyHandler() {
@@ -46,6 +45,15 @@ class DeepLinkActivityTest {
         ShadowBuild.setTags("release-keys")
         Robolectric.buildActivity(SplashActivity::class.java, HomeScreens.nextStarted(SplashActivity::class.java)).setup()
         assertEquals("Login", HomeScreens.nextStarted(UniversalWebAuthActivity::class.java).getStringExtra("web_auth_action"))
+    }
+
+    @Test
+    fun aSecondLinkToTheRunningScreenIsTheOneHandled() {
+        val screen = open("https://app.memberportal.example/login")
+        HomeScreens.nextStarted(UniversalWebAuthActivity::class.java)
+        screen.newIntent(link("https://app.memberportal.example/me"))
+        HomeScreens.nextStarted(SplashActivity::class.java)
+        DeepLinkManagerImpl.inMemoryDeferredDeepLink = null
     }
 
     /** The app installed at version 2.10.0, on the stand-in back end. */

@@ -3,6 +3,9 @@ package com.solrador.android.patient.activities
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import com.rensafen.service.ConnectionQuality
@@ -26,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * The first generation's call on the AddLive stand-in: the wait for a doctor (network test, match, the doctor
@@ -113,6 +117,11 @@ class AddLiveCallTest {
         assertFalse(camera.isShown)
         call.findViewById<View>(R.id.take_picture).performClick()
         assertTrue(camera.isShown)
+        // A photo taken in the call goes to the app's own files
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        camera.performClick()
+        val photo = shadowOf(call).nextStartedActivity.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertTrue(photo.path, photo.path!!.startsWith(call.getExternalFilesDir(null)!!.path))
         call.findViewById<View>(R.id.exit_button).performClick()
         assertFalse(camera.isShown)
 

@@ -2,7 +2,6 @@ package com.ralbevio.core.network.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
@@ -25,10 +24,8 @@ public object CareDeliverySegmentsPricingInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: CareDeliverySegmentsPricingInput,
   ) {
-    // providerType here is a required Int, not the CareDeliveryProviderType enum used by the other
-    // inputs.
     writer.name("providerType")
-    IntAdapter.toJson(writer, customScalarAdapters, value.providerType)
+    CareDeliveryProviderType_ResponseAdapter.toJson(writer, customScalarAdapters, value.providerType)
     // Each optional field below follows one rule: absent omits the key, present null writes null,
     // otherwise the value is written.
     if (value.serviceDate is Present) {

@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 import com.ralbevio.core.network.type.CreateProviderSearchRecordInput
 
@@ -42,7 +44,7 @@ public object CreateProviderSearchRecordInput_InputAdapter :
     }
     if (value.termUids is Optional.Present) {
       writer.name("termUids")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.termUids)
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.termUids)
     }
   }
 }

@@ -45,7 +45,7 @@ object MedicalTermsInput_InputAdapter : Adapter<MedicalTermsInput> {
     }
     if (value.maxTier is Present) {
       writer.name("maxTier")
-      TierToIntArrayEnum_ResponseAdapter.nullable().present().toJson(writer,
+      MedicalTermTierEnum_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.maxTier)
     }
     if (value.providerDescriptionSearch is Present) {

@@ -364,15 +364,16 @@ public class ConversationFragment :
     }
 
     /**
-     * Any non-empty input text, whitespace included, is dispatched as SendMessageAction whenever
-     * the fragment stops; an empty field dispatches nothing. This runs before onDestroyView, so
-     * the views are still present.
+     * Input text that is not blank is dispatched as SendMessageAction when the fragment stops, and
+     * the field is cleared, as the send button does; a blank field dispatches nothing. This runs
+     * before onDestroyView, so the views are still present.
      */
     override fun onStop() {
         super.onStop()
         val contents = binding!!.conversationInputText.text.toString()
-        if (contents.isNotEmpty()) {
+        if (contents.isNotBlank()) {
             viewModel.process(SendMessageAction(contents))
+            binding!!.conversationInputText.text?.clear()
         }
     }
 

@@ -14,11 +14,11 @@ import resend.ResendMessageDialogBinding
 
 /**
  * Bottom sheet offering retry, delete and cancel for a message. The retry and delete callbacks are
- * supplied at construction.
+ * supplied at construction; a sheet the system recreates has none and closes at once.
  */
 class ConversationResendMessageDialog(
-    val onRetry: ResendActionCallback,
-    val onDelete: ResendActionCallback,
+    val onRetry: ResendActionCallback? = null,
+    val onDelete: ResendActionCallback? = null,
 ) : BottomSheetDialogFragment() {
     var binding: ResendMessageDialogBinding? = null
 
@@ -55,12 +55,13 @@ class ConversationResendMessageDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (onRetry == null || onDelete == null) return dismiss()
 
         // onCreateView returns only after setting binding, so the !! holds here.
         binding!!.apply {
             // Retry and delete hand the message back to the screen; each button closes the sheet
-            retryButton.setOnClickListener { onRetry(); dismiss() }
-            deleteButton.setOnClickListener { onDelete(); dismiss() }
+            retryButton.setOnClickListener { onRetry?.invoke(); dismiss() }
+            deleteButton.setOnClickListener { onDelete?.invoke(); dismiss() }
             cancelButton.setOnClickListener { dismiss() }
         }
     }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import chat.ChatClientConnectionStateManager
 import chat.ConversationManager
 import chat.State
@@ -50,7 +51,9 @@ class MessagingDeveloperMenuViewModel @AssistedInject constructor(
         viewModelScope.launch(dispatcherProvider.default) {
             // first() throws NoSuchElementException if the data list is empty.
             conversationManager.allParticipants.collectLatest { state ->
-                if (state is State.Data) {
+                // The main dispatcher runs this after construction, once participants below is
+                // set, and keeps every read and write of participants on the main thread.
+                if (state is State.Data) withContext(dispatcherProvider.main) {
                     participants = state.data
                     setState {
                         copy(selectedMember = participants.first())

@@ -136,10 +136,11 @@ class VisitsListingViewModel @AssistedInject constructor(
                         listing.pastVisits.size,
                         patient
                     ).emitEvent()
-                    // Only the three visit lists change here. The selection and user set earlier
-                    // are kept.
+                    // The three visit lists change here and the status leaves Initial or Error.
+                    // The selection and user set earlier are kept.
                     setState {
                         copy(
+                            status = ScreenStatus.Default,
                             upcomingVisits = listing.upcomingVisits,
                             pastVisits = listing.pastVisits,
                             nextSteps = listing.nextSteps,

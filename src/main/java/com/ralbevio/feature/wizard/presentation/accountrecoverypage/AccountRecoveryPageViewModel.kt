@@ -23,6 +23,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -54,7 +55,8 @@ internal class AccountRecoveryPageViewModel @AssistedInject constructor(
             // successModal. The page data has already been stored in state by then.
             if (successModalState != null)
                 setState { showSuccessModal() }
-            viewModelScope.launch {
+            // Dispatched, not run at once, so pendingEvents below is set before the send.
+            viewModelScope.launch(Dispatchers.Main) {
                 pendingEvents.send(LoadPageDataEffect(it))
             }
         }

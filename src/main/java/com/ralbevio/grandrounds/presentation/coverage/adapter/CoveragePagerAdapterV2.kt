@@ -113,7 +113,7 @@ class CoveragePagerAdapterV2(private val listener: CoverageListener) :
                     tvItemTitle.text = service.description
                     if (service.descriptionDetail.isNullOrEmpty()) tvItemDesc.visibility = View.GONE
                     else tvItemDesc.text = service.descriptionDetail
-                    // A tiered service shows its first tier's share, then the plan network's
+                    // A tiered service shows the plan network's share, then its first tier's
                     val shares = listOfNotNull(service.patientResponsibilityShort,
                         (coverageService as? CoverageService.TieredService)?.additionalTierService?.patientResponsibilityShort)
                     tvPayPercentage.text = listOfNotNull(category.responsibilityLabel, shares.joinToString(" / ")).joinToString(" ")

@@ -21,9 +21,9 @@ import onboarding.OnboardingState
 
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class WellnessOnboardingModal(
-    private val onDismiss: OnDismissCallback,
-    private val conversationId: String?,
-    private val accountId: String?,
+    private val onDismiss: OnDismissCallback = OnDismissCallback {},
+    private val conversationId: String? = null,
+    private val accountId: String? = null,
 ) : Hilt_WellnessOnboardingModal() {
     // The initial state is handed to the assisted view model factory through the creation extras.
     private val viewModel: WellnessOnboardingViewModel by OnboardingState(
@@ -46,13 +46,14 @@ class WellnessOnboardingModal(
 
     /**
      * Fills the ids into the state after the view model exists. slideNumber, isButtonClicked and
-     * startTimeMillis keep their initial values.
+     * startTimeMillis keep their initial values. A modal the system recreates keeps the ids that
+     * its view model already holds.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val currentAccountId = accountId
         val currentConversationId = conversationId
-        viewModel.setState {
+        if (savedInstanceState == null) viewModel.setState {
             copy(
                 accountId = currentAccountId,
                 conversationId = currentConversationId,
