@@ -60,8 +60,8 @@ class ConversationResendMessageDialog(
         // onCreateView returns only after setting binding, so the !! holds here.
         binding!!.apply {
             // Retry and delete hand the message back to the screen; each button closes the sheet
-            retryButton.setOnClickListener { onRetry?.invoke(); dismiss() }
-            deleteButton.setOnClickListener { onDelete?.invoke(); dismiss() }
+            retryButton.setOnClickListener { onRetry(); dismiss() }
+            deleteButton.setOnClickListener { onDelete(); dismiss() }
             cancelButton.setOnClickListener { dismiss() }
         }
     }
