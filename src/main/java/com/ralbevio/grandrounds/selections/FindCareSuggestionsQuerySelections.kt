@@ -430,30 +430,32 @@ public object FindCareSuggestionsQuerySelections {
       "medicalTermSearch",
       TypeWrappers.notNull(MedicalTermSearch.type),
       emptyList(),
-      listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build()),
+      listOf(CompiledArgument.Builder("input", CompiledVariable("medicalTerms")).build()),
       __medicalTermSearch
     ),
-    // people search: input, specialtyMedicalTermsInput
+    // people search: input, specialtyMedicalTermsInput, under its alias
     FieldSelection(
       "providerSearch",
       ProviderSearch.type,
       emptyList(),
       listOf(
-        CompiledArgument.Builder("input", CompiledVariable("input")).build(),
-        CompiledArgument.Builder("specialtyMedicalTermsInput", CompiledVariable("specialtyMedicalTermsInput")).build()
+        CompiledArgument.Builder("input", CompiledVariable("nonPhysicianProviders")).build(),
+        CompiledArgument.Builder("specialtyMedicalTermsInput", CompiledVariable("semanticMedicalTerms")).build()
       ),
-      __providerSearch
+      __providerSearch,
+      alias = "peopleSearch"
     ),
-    // places search: input, specialtyMedicalTermsInput
+    // places search: input, specialtyMedicalTermsInput, under its alias
     FieldSelection(
       "providerSearch",
       ProviderSearch.type,
       emptyList(),
       listOf(
-        CompiledArgument.Builder("input", CompiledVariable("input")).build(),
-        CompiledArgument.Builder("specialtyMedicalTermsInput", CompiledVariable("specialtyMedicalTermsInput")).build()
+        CompiledArgument.Builder("input", CompiledVariable("facilities")).build(),
+        CompiledArgument.Builder("specialtyMedicalTermsInput", CompiledVariable("semanticMedicalTerms")).build()
       ),
-      __providerSearch1
+      __providerSearch1,
+      alias = "placesSearch"
     )
   )
 

@@ -96,7 +96,8 @@ class ClinicalVisitCard @JvmOverloads constructor(
         } else if (clinicalVisit.isProviderReady) {
             binding.statusValue.setText(context.getString(R.string.active_case_provider_ready))
             // When the provider is ready, phone visits get call instructions in place of the join
-            // button. Video visits get an enabled join button.
+            // button. Video visits get an enabled join button, which opens the visit as the card
+            // does.
             if (clinicalVisit.connectionPreference.equals("phone", ignoreCase = true)) {
                 binding.joinBtn.visibility = View.GONE
                 binding.addToCalendar.visibility = View.GONE
@@ -110,6 +111,7 @@ class ClinicalVisitCard @JvmOverloads constructor(
                 binding.editGroup.visibility = View.GONE
                 binding.phoneJoinInstructions.visibility = View.GONE
                 binding.joinBtn.isEnabled = true
+                binding.joinBtn.setOnClickListener { performClick() }
             }
         } else {
             binding.statusValue.setText(context.getString(R.string.active_case_confirmed))

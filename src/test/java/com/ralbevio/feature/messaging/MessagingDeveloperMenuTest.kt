@@ -17,6 +17,7 @@ import com.sendbird.android.ChatService
 import com.sendbird.android.channel.GroupChannel
 import com.solrador.android.patient.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,5 +78,29 @@ class MessagingDeveloperMenuTest {
         menuView.findViewById<View>(R.id.fragment_msg_dev_menu_conversation_nav_button).performClick()
         waitUntil { host.navController.currentDestination?.id == R.id.conversationFragment }
         assertEquals("channel-9", host.navController.currentBackStackEntry!!.arguments!!.getString(MessagingActivity.EXTRA_CONVERSATION_ID))
+    }
+
+    @Test
+    fun withNoOneElseInTheChatTheMenuStillConnectsAndTheSheetIsEmpty() {
+        StandInBackEndApp.server.visits.members["m1"] = Member("m1", "Alex Doe")
+        StandInBackEndApp.server.visits.signedInAccountId = "m1"
+        ChatService.clear()
+        ChatService.user("m1", "Alex Doe")
+        var crash: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+
+        val activity = Robolectric.buildActivity(MessagingActivity::class.java,
+            MessagingActivity.getDeveloperMenuIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val menu = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as MessagingDeveloperMenuFragment
+        val view = menu.requireView()
+        waitUntil { view.findViewById<TextView>(R.id.fragment_msg_dev_menu_sendbird_connection_state).text.toString() == "CONNECTED" }
+        val member = view.findViewById<ParticipantSelectionView>(R.id.fragment_msg_dev_menu_member_selection)
+        member.performClick()
+        waitUntil { menu.childFragmentManager.findFragmentByTag(ParticipantBottomSheetModal.TAG)?.view != null }
+        assertEquals(0, menu.childFragmentManager.findFragmentByTag(ParticipantBottomSheetModal.TAG)!!.requireView()
+            .findViewById<RadioGroup>(R.id.participant_list).childCount)
+        assertEquals("", member.name.orEmpty())
+        assertNull(crash)
     }
 }

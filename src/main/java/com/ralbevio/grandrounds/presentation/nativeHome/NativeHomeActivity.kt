@@ -468,7 +468,7 @@ class NativeHomeActivity : Hilt_NativeHomeActivity(), HomeFragment.Listener,
         setListeners()
     }
 
-    private fun handleAppLinks() {
+    private suspend fun handleAppLinks() {
         val appLink = appLevelData.retrieveAppLinks().trim()
 
         when {

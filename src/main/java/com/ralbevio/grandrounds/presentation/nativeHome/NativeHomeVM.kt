@@ -64,7 +64,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import logging.LogAttributes
 import logging.LogEvent
@@ -380,7 +379,7 @@ class NativeHomeVM @Inject constructor(
      * Coaching is fetched only while the cached value is null, so a failed fetch is retried on the
      * next link.
      */
-    fun processCoachingLink(context: Context): Intent? {
+    suspend fun processCoachingLink(context: Context): Intent? {
         if (appHelper.accountHolderHasCoaching()) {
             val tabToBeLoad = if (isAppNavCareExperimentEnabled) {
                 selectedTab
@@ -393,7 +392,7 @@ class NativeHomeVM @Inject constructor(
             appLevelData.saveAppLinks("")
 
             if (coaching == null) {
-                runBlocking { FetchCoachingCoroutine(this@NativeHomeVM).run() }
+                FetchCoachingCoroutine(this@NativeHomeVM).run()
             }
 
             val conversationId = coaching?.conversationId

@@ -24,6 +24,7 @@ import com.solrador.android.patient.misc.AnalyticsTracker;
 import com.solrador.android.patient.misc.DatePickerFragment;
 import com.solrador.android.patient.misc.DialogHelper;
 import com.solrador.android.patient.misc.EmailAutoCompleter;
+import com.solrador.android.patient.misc.ErrorHandler;
 import com.solrador.android.patient.misc.FlowHelper;
 import com.solrador.android.patient.misc.Navigator;
 import com.solrador.android.patient.model.AgreementType;
@@ -323,11 +324,12 @@ public class CreateAccountActivity extends BaseActivity implements DatePickerFra
         } else {
             showProgress(true);
             // On success, progress stays visible and is hidden only when the login that follows
-            // finishes. On failure, progress is hidden with no message.
+            // finishes. On failure, progress is hidden and the error is shown.
             api.register(email, password, this.dateOfBirth, new ApiCallback<RegisterResponse>() {
                 @Override
                 public void onFailure(Throwable error) {
                     showProgress(false);
+                    ErrorHandler.handleError(CreateAccountActivity.this, error);
                 }
 
                 @Override
@@ -350,6 +352,7 @@ public class CreateAccountActivity extends BaseActivity implements DatePickerFra
             @Override
             public void onFailure(Throwable error) {
                 showProgress(false);
+                ErrorHandler.handleError(CreateAccountActivity.this, error);
             }
 
             @Override

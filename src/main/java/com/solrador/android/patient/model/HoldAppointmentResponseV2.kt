@@ -42,7 +42,7 @@ class HoldAppointmentResponseV2(
             DateParser.parseDateTime(appointment_time)?.toEpochSecond()?.toInt() ?: 0
 
         // provider_id fills the doctor_id slot and member_id is widened to Long for the hold-id
-        // slot. appointment_length is not passed on, so the result keeps the default length of 15.
+        // slot. appointment_length is passed on as the hold's length.
         return HoldAppointmentResponse(
             provider_id,
             member_id.toLong(),
@@ -50,6 +50,7 @@ class HoldAppointmentResponseV2(
         ).apply {
             // The legacy constructor has no hold-key parameter, so the key is set afterwards.
             holdKey = hold_key
+            appointmentLength = appointment_length
         }
     }
 

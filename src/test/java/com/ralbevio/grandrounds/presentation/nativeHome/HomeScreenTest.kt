@@ -184,6 +184,26 @@ class HomeScreenTest {
     }
 
     @Test
+    fun aVideoVisitWhoseProviderIsReadyIsJoinedFromItsCard() {
+        HomeScreens.signIn(coverageType = "inferred")
+        HomeScreens.redesign(on = false)
+        server.home.interactions = listOf(mapOf("__typename" to "ClinicalVisit", "id" to "v1", "complete" to false, "active" to true, "updatedAt" to "2026-01-02T10:00:00Z",
+            "patient" to mapOf("memberId" to "M-1", "firstName" to "Ana"), "dob" to "1990-01-02", "isProviderReady" to true, "reasonForVisit" to "Cough"))
+        try {
+            val first = HomeScreens.open()
+            WizardScreens.waitUntil { first.appLevelData.loggedInUser.interactionsList?.isNotEmpty() == true }
+            val home = HomeScreens.open()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            WizardScreens.waitUntil { home.findViewById<View>(R.id.join_btn)?.isShown == true }
+            home.findViewById<View>(R.id.join_btn).performClick()
+            HomeScreens.nextStarted(com.ralbevio.feature.visits.presentation.main.VisitsActivity::class.java)
+        } finally {
+            HomeScreens.redesign(on = true)
+            server.home.interactions = null
+        }
+    }
+
+    @Test
     fun aCareTeamMembersSheetOffersHelpWhileTheyAreAway() {
         HomeScreens.signIn()
         val home = HomeScreens.open()

@@ -49,14 +49,13 @@ class MessagingDeveloperMenuViewModel @AssistedInject constructor(
         }
 
         viewModelScope.launch(dispatcherProvider.default) {
-            // first() throws NoSuchElementException if the data list is empty.
             conversationManager.allParticipants.collectLatest { state ->
                 // The main dispatcher runs this after construction, once participants below is
                 // set, and keeps every read and write of participants on the main thread.
                 if (state is State.Data) withContext(dispatcherProvider.main) {
                     participants = state.data
                     setState {
-                        copy(selectedMember = participants.first())
+                        copy(selectedMember = participants.firstOrNull())
                     }
                 }
             }

@@ -18,7 +18,7 @@ import views.setDebouncedClickListener
 
 /**
  * Create only through display(); preference has no default and must be set before onViewCreated
- * reads it.
+ * reads it. A sheet the system recreates has neither it nor the listener, and closes at once.
  */
 class NotificationTypeManagementBottomSheetDialog : BottomSheetDialogFragment(), BindingFragment<DialogNotificationTypeManagementBinding> by BindingDelegate() {
 
@@ -56,6 +56,7 @@ class NotificationTypeManagementBottomSheetDialog : BottomSheetDialogFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::preference.isInitialized) return dismiss()
         // The adapter must exist before initViewComponents attaches it and submits the channels.
         setupAdapter()
         initViewComponents()

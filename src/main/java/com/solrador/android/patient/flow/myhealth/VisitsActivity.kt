@@ -111,10 +111,10 @@ class VisitsActivity : ProgressDialogHelper(), VisitsViewContract {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // On RESULT_OK the flag is true only for request codes 125 and 50, and 125 also notifies
+        // On RESULT_OK the visits reload only for request codes 125 and 50, and 125 also notifies
         // the presenter first. Any other result code takes the repository's pending sign-out
-        // state.
-        shouldSignOut = if (resultCode == Activity.RESULT_OK) {
+        // state, which also decides whether back signs out.
+        val reload = if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 125 -> presenter.handleRequestResult()
             }
@@ -122,10 +122,10 @@ class VisitsActivity : ProgressDialogHelper(), VisitsViewContract {
             requestCode == 125 ||
                     requestCode == 50
         } else {
-            accountRepository.isSignOutPending()
+            accountRepository.isSignOutPending().also { shouldSignOut = it }
         }
 
-        if (shouldSignOut) {
+        if (reload) {
             presenter.loadVisits()
         }
     }

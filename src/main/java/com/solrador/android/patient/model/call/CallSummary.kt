@@ -43,10 +43,10 @@ class CallSummary(
         @JsonProperty("followup_request")
         val followup_request: FollowUpRequest? = null,
         @JsonProperty("sorting_time")
-        val sorting_time: String? = null
+        val sorting_time: String? = null,
+        // In the constructor so that it is parceled with the rest.
+        var encounters: Encounters? = null
 ) : Parcelable {
-
-    var encounters: Encounters? = null
 
     fun getCallType(): CallType = CallType.fromValueV2(call_type)
 

@@ -14,12 +14,13 @@ data class Allergy(
         var date_added: String? = null) : ProfileFeature(), Serializable {
 
     /**
-     * Reads reaction then date_added, the order writeToParcel writes them. No other field is
-     * parceled here.
+     * Reads reaction then date_added, the order writeToParcel writes them, then the shared
+     * fields.
      */
     constructor(parcel: Parcel) : this(
             parcel.readString(),
             parcel.readString()) {
+        readFeature(parcel)
     }
 
     override fun describeContents(): Int {
@@ -29,6 +30,7 @@ data class Allergy(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(reaction)
         parcel.writeString(date_added)
+        writeFeature(parcel)
     }
 
     companion object {

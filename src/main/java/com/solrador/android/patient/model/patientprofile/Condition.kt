@@ -29,7 +29,7 @@ data class Condition(
             parcel.readString(),
             parcel.readString(),
             if (parcel.readInt() != 0) parcel.readInt() != 0 else null) {
-
+        readFeature(parcel)
     }
 
 
@@ -50,6 +50,7 @@ data class Condition(
         } else {
             0
         })
+        writeFeature(parcel)
     }
 
     companion object {

@@ -59,14 +59,15 @@ data class Medication(
     }
 
     /**
-     * Only the four constructor fields are written, in the order createFromParcel reads them back.
-     * Keep both orders in step.
+     * The four constructor fields, then the shared ones, in the order createFromParcel reads them
+     * back. Keep both orders in step.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(dosage)
         parcel.writeString(duration)
         parcel.writeString(ordered)
         parcel.writeString(date_added)
+        writeFeature(parcel)
     }
 
     /**
@@ -89,7 +90,7 @@ data class Medication(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString()
-                )
+                ).apply { readFeature(parcel) }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.solrador.android.patient.model.patientprofile
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonAnyGetter
 import com.fasterxml.jackson.annotation.JsonAnySetter
@@ -42,5 +43,25 @@ abstract class ProfileFeature(
     @JsonAnySetter
     operator fun set(name: String, value: Any?) {
         other.put(name, value)
+    }
+
+    /**
+     * Parcels the shared fields and the extra keys. Each subclass writes them after its own
+     * fields, and reads them back with readFeature in the same order.
+     */
+    fun writeFeature(parcel: Parcel) {
+        parcel.writeString(name)
+        parcel.writeString(uuid)
+        parcel.writeString(user_uuid)
+        parcel.writeString(status)
+        parcel.writeMap(other)
+    }
+
+    fun readFeature(parcel: Parcel) {
+        name = parcel.readString()
+        uuid = parcel.readString()
+        user_uuid = parcel.readString()
+        status = parcel.readString()
+        parcel.readMap(other, javaClass.classLoader)
     }
 }

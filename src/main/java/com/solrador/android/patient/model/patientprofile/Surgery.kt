@@ -63,6 +63,7 @@ data class Surgery(
 
             writeString(note)
         }
+        writeFeature(parcel)
     }
 
     override fun describeContents(): Int {
@@ -72,12 +73,13 @@ data class Surgery(
     companion object CREATOR : Parcelable.Creator<Surgery> {
         override fun createFromParcel(parcel: Parcel): Surgery {
             // The reads must follow the write order exactly: year flag and value, month flag and
-            // value, then note. Any change to writeToParcel has to be matched here.
+            // value, note, then the shared fields. Any change to writeToParcel has to be matched
+            // here.
             return Surgery(
                 year = if (parcel.readInt() != 0) parcel.readInt() else null,
                 month = if (parcel.readInt() != 0) parcel.readInt() else null,
                 note = parcel.readString()
-            )
+            ).apply { readFeature(parcel) }
         }
 
         override fun newArray(size: Int): Array<Surgery?> {

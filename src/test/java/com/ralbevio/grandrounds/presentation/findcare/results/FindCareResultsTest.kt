@@ -9,6 +9,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.ralbevio.grandrounds.data.model.PriceRangeCosts
+import com.ralbevio.grandrounds.presentation.nativeHome.HomeScreens
 import com.google.android.gms.maps.model.LatLng
 import com.ralbevio.feature.wizard.presentation.WizardScreens
 import com.ralbevio.grandrounds.R
@@ -170,6 +173,30 @@ class FindCareResultsTest {
         find(estimate.window.decorView) { it.id == R.id.learnCostEstimationVideoLabel }!!.performClick()
         val faq = open(estimate, null, CostFAQActivity::class.java)
         assertTrue(texts(faq).containsAll(listOf(R.string.cost_faq_what_to_know, R.string.cost_faq_section_one_header).map(faq::getString)))
+    }
+
+    @Test
+    fun aProviderInNetworkAtSomeLocationsHasBothEstimatesAndAnInNetworkOneWithoutTheMembersCostNamesNoCarrier() {
+        HomeScreens.flag("mrf-cost-transparency-price-ranges", true)
+        val scan = ProviderFinanceBackend.Service(21, "Knee scan", emptyList())
+        try {
+            val costs = ProviderFinanceBackend.Costs(100.0, 200.0, 60.0, 120.0, 40.0, 80.0)
+            server.providerFinance.services += scan
+            server.providerFinance.prices["555/21"] = ProviderFinanceBackend.Price("inNetworkSomeLocations", costs, costs.copy(yourMin = 90.0))
+            val estimate = Robolectric.buildActivity(CostEstimateActivity::class.java, CostEstimateActivity.getIntent(RuntimeEnvironment.getApplication(),
+                "Knee scan", listOf("555"), 21, "Dr. Hart", 0f, 0, "physician", "ca1", "chart", "s1", "search", null, null, "Acme", true, null, "")).setup().get()
+            // The loading page gives way to two: in network, then out of network
+            val pages = estimate.findViewById<ViewPager2>(R.id.viewPagerCostEstimate).getChildAt(0) as RecyclerView
+            waitUntil { estimate.costEstimateAdapter.itemCount == 2 && pages.childCount == 2 }
+            // An in-network estimate without the member's cost is an empty page, with no carrier to visit
+            estimate.costEstimateAdapter.setFromCostEstimateViewState(CostEstimateViewState.EstimatedCostInNetwork("Dr. Hart", "Knee scan", "",
+                PriceRangeCosts(150.0, null, 200.0, 100.0, 120.0, 60.0, null, null, 40.0)))
+            waitUntil { pages.childCount == 1 && pages.getChildAt(0).findViewById<View>(R.id.carriersLabel) != null }
+            assertTrue(find(pages) { it.id == R.id.carriersLabel } == null)
+        } finally {
+            HomeScreens.flag("mrf-cost-transparency-price-ranges", false)
+            server.providerFinance.services -= scan
+        }
     }
 
     /** Taps the row showing [text] (none: the screen already started one); builds the screen it starts. */

@@ -35,7 +35,8 @@ class NotificationSettingsActivityTest {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildActivity(AppNavProxyActivity::class.java, AppNavProxyActivity.getIntent(app, DeepLinkRouter.notificationSettings(null))).setup()
         val started = shadowOf(app).nextStartedActivity
-        val screen = Robolectric.buildActivity(NotificationSettingsActivity::class.java, started).setup().get()
+        val controller = Robolectric.buildActivity(NotificationSettingsActivity::class.java, started).setup()
+        val screen = controller.get()
         val list = screen.findViewById<RecyclerView>(R.id.rvNotificationSettingsList)
         waitUntil(screen.window.decorView) { texts(screen.window.decorView).contains("Visit reminders") }
         // The list shows alone: the error state's buttons stay hidden with it
@@ -52,6 +53,12 @@ class NotificationSettingsActivityTest {
         (channels.getChildAt(1) as SwitchCompat).isChecked = true
         sheet.findViewById<View>(R.id.buttonSave).performClick()
         waitUntil { (preferences.preferences.single()["channels"] as List<*>).all { (it as Map<*, *>)["enabled"] == true } }
+
+        // With the sheet open again, the system recreates the screen (a turn of the device): the sheet closes
+        list.getChildAt(0).performClick()
+        waitUntil { screen.supportFragmentManager.findFragmentByTag("NotificationTypeManagementBottomSheetDialog") != null }
+        val again = controller.recreate().get()
+        waitUntil { again.supportFragmentManager.findFragmentByTag("NotificationTypeManagementBottomSheetDialog") == null }
     }
 
     @Test

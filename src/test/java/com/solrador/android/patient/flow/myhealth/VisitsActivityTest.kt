@@ -1,5 +1,7 @@
 package com.solrador.android.patient.flow.myhealth
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,6 +12,7 @@ import com.solrador.android.patient.base.StandInRule
 import com.solrador.android.patient.misc.Navigator
 import com.solrador.android.patient.model.CallType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +54,14 @@ class VisitsActivityTest {
         assertEquals("com.solrador.android.patient.flow.myhealth.visits.VisitDetailsActivity", details.component!!.className)
         assertEquals(2, details.getIntExtra("callId", 0))
         assertEquals(CallType.MD, details.getSerializableExtra("callType"))
+
+        // A screen it opened for a result answers OK: the visits reload, and back only leaves
+        val request = Intent(activity, VisitsActivity::class.java)
+        activity.startActivityForResult(request, 50)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
+        activity.onBackPressed()
+        assertEquals(listOf(VisitsActivity::class.java.name), generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component!!.className }.toList())
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -82,6 +82,15 @@ class AppointmentWindowActivityTest {
     }
 
     @Test
+    fun settingsThatCannotBeReadAreReportedAndTheSlotStillShows() {
+        server.close()
+        val activity = open(CareType.MEDICAL_APPOINTMENT, 5)
+        assertEquals(AppointmentTimeFormatter.formatWindow(time, 25), text(activity, R.id.appointment_slot))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.network_error_message), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
     fun aSlotSomeoneElseHoldsIsRefusedAndTheScreenClosesCancelled() {
         val other = open(CareType.BH_APPOINTMENT, 8)
         other.findViewById<TextView>(R.id.continue_button).performClick()

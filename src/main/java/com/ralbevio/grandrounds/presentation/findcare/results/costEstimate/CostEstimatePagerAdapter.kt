@@ -157,7 +157,7 @@ class CostEstimatePagerAdapter(
         val items = when (viewState) {
             is CostEstimateViewState.EstimatedCostInNetwork -> {
                 // In-network shows only when both yourCost bounds are present. One null bound is
-                // enough to show Empty.
+                // enough to show Empty, with no carrier: this state carries none.
                 if (viewState.result.yourCostMax != null && viewState.result.yourCostMin != null) {
                     listOf(
                         Item.InNetwork(
@@ -169,7 +169,7 @@ class CostEstimatePagerAdapter(
                         )
                     )
                 } else {
-                    listOf(Item.Empty(viewState.provider,viewState.errorReason, viewState.provider))
+                    listOf(Item.Empty(null, viewState.errorReason, null))
                 }
             }
             is CostEstimateViewState.EstimatedCostMixedNetwork -> {
@@ -241,9 +241,9 @@ class CostEstimatePagerAdapter(
     }
 
     fun setItems(value: List<Item>) {
-        // itemList is assigned before notifying, so itemCount reports the new list's size.
+        // The page count can change (one page or two), so the whole list is redrawn.
         itemList = value
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     /**

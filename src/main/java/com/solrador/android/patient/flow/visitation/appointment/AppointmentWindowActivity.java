@@ -272,7 +272,7 @@ public class AppointmentWindowActivity extends BaseActivity {
 
         settingsApi.getSettings()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(this::showHoldTimeLimit);
+                .subscribe(this::showHoldTimeLimit, e -> ErrorHandler.handleError(this, e));
 
         continueButton = findViewById(R.id.continue_button);
 

@@ -17,6 +17,7 @@ import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.flow.myhealth.documents.view.DocumentUploadActivity
 import com.solrador.android.patient.flow.myhealth.documents.view.DocumentsListActivity
 import com.solrador.android.patient.flow.visitation.VisitFlowRule
+import com.solrador.android.patient.model.MemberDocument
 import com.solrador.android.patient.widget.view.DoDInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import java.io.File
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DoDApplication::class)
@@ -64,6 +66,9 @@ class DocumentsListActivityTest {
         rule.server.putDocument("""{"document_id":2,"title":"Kid note","custodial_member_id":30,"custodial_member_name":"Kid Lee","upload_datetime":1600000000}""")
         val screen = rule.open(DocumentsListActivity::class.java, Intent())
         assertEquals(listOf("Ada King", "Old scan", "Kid Lee", "Kid note"), screen.shown())
+        // Listed, each document counts as read
+        val documents = screen.findViewById<StickyListHeadersListView>(R.id.documents_list).adapter
+        assertEquals(listOf(true, true), (0 until documents.count).map { (documents.getItem(it) as MemberDocument).isIs_read })
 
         shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val picker = ComponentName("com.example.files", "com.example.files.Pick")

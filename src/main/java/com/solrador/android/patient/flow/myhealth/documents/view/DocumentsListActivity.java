@@ -237,7 +237,7 @@ public class DocumentsListActivity extends BaseActivity {
 
     private void markDocumentsRead() {
         for (MemberDocument doc : documents) {
-            doc.isIs_read();
+            doc.setIs_read(true);
         }
 
         // Marks the document list as viewed on the account. The result is not observed.
