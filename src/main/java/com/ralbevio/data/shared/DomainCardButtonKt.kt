@@ -15,9 +15,9 @@ import ui.ButtonDefaults
  * tone fails the whole button conversion. An unknown size falls back instead.
  */
 fun CardButtonDataFragment.toDomain(): DomainCardButton = DomainCardButton(
-    controlData = action.screenFlowFragment.toDomain(),
+    action = action.screenFlowFragment.toDomain(),
     label = label,
-    style =
+    properties =
         ButtonDefaults.buttonStyle(
             variant = style.toDomain(),
             size = size.toDomain(),
@@ -26,7 +26,7 @@ fun CardButtonDataFragment.toDomain(): DomainCardButton = DomainCardButton(
             leadingIcon = leadingIcon?.let { DesignIcon.icon(it, DesignIcon.InfoCircleBold) },
             trailingIcon = trailingIcon?.let { DesignIcon.icon(it, DesignIcon.InfoCircleBold) }
         ),
-    analyticsEvent = buttonEvent.analyticsEventFragment.toDomain()
+    buttonEvent = buttonEvent.analyticsEventFragment.toDomain()
 )
 
 fun ButtonStyleEnum.toDomain(): ButtonVariant = when (this) {

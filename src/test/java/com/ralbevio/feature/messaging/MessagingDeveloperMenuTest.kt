@@ -51,13 +51,12 @@ class MessagingDeveloperMenuTest {
         waitUntil(describe = { "${member.name}" }) { member.name == "Nurse Joy" }
         assertEquals("CONNECTED", view.findViewById<TextView>(R.id.fragment_msg_dev_menu_sendbird_connection_state).text.toString())
 
-        // The sheet lists the others by title (none marked: the menu shows the first, nobody was picked yet); picking
-        // the coach shows them
+        // The sheet lists the others by title, the first marked as the menu shows them; picking the coach shows them
         member.performClick()
         waitUntil { menu.childFragmentManager.findFragmentByTag(ParticipantBottomSheetModal.TAG)?.view != null }
         val rows = menu.childFragmentManager.findFragmentByTag(ParticipantBottomSheetModal.TAG)!!.requireView()
             .findViewById<RadioGroup>(R.id.participant_list).let { g -> (0 until g.childCount).map { g.getChildAt(it) as RadioButton } }
-        assertEquals(listOf("Nurse" to false, "Coach" to false), rows.map { it.text.toString() to it.isChecked })
+        assertEquals(listOf("Nurse" to true, "Coach" to false), rows.map { it.text.toString() to it.isChecked })
         rows[1].performClick()
         waitUntil(describe = { "${member.name}" }) { member.name == "Sam Coach" }
 
@@ -78,6 +77,27 @@ class MessagingDeveloperMenuTest {
         menuView.findViewById<View>(R.id.fragment_msg_dev_menu_conversation_nav_button).performClick()
         waitUntil { host.navController.currentDestination?.id == R.id.conversationFragment }
         assertEquals("channel-9", host.navController.currentBackStackEntry!!.arguments!!.getString(MessagingActivity.EXTRA_CONVERSATION_ID))
+    }
+
+    @Test
+    fun theMemberShownFirstIsTheOneAConversationIsCreatedWith() {
+        StandInBackEndApp.server.visits.members["m1"] = Member("m1", "Alex Doe")
+        StandInBackEndApp.server.visits.signedInAccountId = "m1"
+        ChatService.clear()
+        ChatService.user("m1", "Alex Doe")
+        ChatService.user("nurse-1", "Nurse Joy", mapOf("title" to "Nurse"))
+
+        val activity = Robolectric.buildActivity(MessagingActivity::class.java,
+            MessagingActivity.getDeveloperMenuIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val view = (host.childFragmentManager.primaryNavigationFragment as MessagingDeveloperMenuFragment).requireView()
+        val member = view.findViewById<ParticipantSelectionView>(R.id.fragment_msg_dev_menu_member_selection)
+        waitUntil(describe = { "${member.name}" }) { member.name == "Nurse Joy" }
+        view.findViewById<View>(R.id.fragment_msg_dev_menu_create_conversation_button).performClick()
+        waitUntil { host.navController.currentDestination?.id == R.id.conversationFragment }
+        var channels = emptyList<GroupChannel>()
+        GroupChannel.createMyGroupChannelListQuery().next { list, _ -> channels = list.orEmpty() }
+        assertEquals(setOf("m1", "nurse-1"), channels.single().members.map { it.userId }.toSet())
     }
 
     @Test

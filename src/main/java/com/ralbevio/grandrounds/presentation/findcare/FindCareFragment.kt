@@ -433,6 +433,9 @@ class FindCareFragment : Hilt_FindCareFragment(), PillBoxFiltersListener, PageAt
                 primaryCareBody, primaryCareCaption, R.drawable.ic_green_dot,
                 virtualPrimaryCareProvider?.headshotUrl
             )
+            binding.featuredServicePrimaryCare.setOnDebouncedClickListener {
+                viewModel.viewState.value = FindCareFragmentViewState.GoToVirtualPrimaryCare
+            }
         } else {
             binding.featuredServicePrimaryCare.visibility = View.GONE
         }

@@ -51,6 +51,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.rensafen.platform.ADL;
 import com.rensafen.platform.InitProgressChangedEvent;
 import com.rensafen.platform.InitState;
@@ -86,6 +88,7 @@ import com.solrador.android.net.AsyncDoDHttpClient;
 import com.solrador.android.net.AsyncDoDHttpClientCallback;
 import com.solrador.android.patient.R;
 import com.solrador.android.patient.base.NewTabActivity;
+import com.solrador.android.patient.misc.DocumentFileManager;
 import com.solrador.android.utils.CustomMultiPartEntity;
 import com.solrador.android.utils.DoDLogs;
 import com.solrador.android.utils.EmailAddressUtil;
@@ -1423,9 +1426,9 @@ public class PatientIncallActivity extends DoDPatientActivity {
 		}
 
 		takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT,
-				Uri.fromFile(photo));
+				FileProvider.getUriForFile(this, DocumentFileManager.AUTHORITY, photo));
 
-		selectedImageUri = Uri.fromFile(photo);
+		selectedImageUri = FileProvider.getUriForFile(this, DocumentFileManager.AUTHORITY, photo);
 
 		startActivityForResult(takePhotoIntent, SELECT_PICTURE);
 
@@ -3038,6 +3041,11 @@ public class PatientIncallActivity extends DoDPatientActivity {
 														@Override
 														protected void onPostExecute(
 																HttpResponse result) {
+															if (result == null || result.getStatusLine().getStatusCode() / 100 != 2) {
+																imageProgress.dismiss();
+																Toast.makeText(PatientIncallActivity.this, "Picture upload failed. Please try again.", Toast.LENGTH_SHORT).show();
+																return;
+															}
 															imageProgress
 																	.setMessage("Doctor Downloading Picture...");
 															pictureSequenceNumber++;
@@ -3161,6 +3169,7 @@ public class PatientIncallActivity extends DoDPatientActivity {
 			fis = getContentResolver().openInputStream(imageUri);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		BitmapFactory.Options optionss = new BitmapFactory.Options();
@@ -3229,6 +3238,7 @@ public class PatientIncallActivity extends DoDPatientActivity {
 			fis = getContentResolver().openInputStream(imageUri);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		BitmapFactory.Options optionss = new BitmapFactory.Options();

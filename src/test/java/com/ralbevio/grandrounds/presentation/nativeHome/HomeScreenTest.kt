@@ -257,6 +257,20 @@ class HomeScreenTest {
     }
 
     @Test
+    fun aPlanWithVirtualPrimaryCareOpensItsServiceRequestFromTheFindCareCard() {
+        HomeScreens.signIn()
+        server.home.account = mapOf("id" to "acc-1", "availableBenefits" to listOf(mapOf("id" to "urn:grandrounds:service:slug:vpc")))
+        val home = HomeScreens.open()
+        waitForText(home, "Talk to a nurse")
+        click(home, R.id.tab_view_find_care)
+        waitForText(home, home.getString(com.solrador.android.patient.R.string.virtual_care_primary_care_title))
+        click(home, R.id.featured_service_primary_care)
+        val directions = HomeScreens.nextStarted(AppNavProxyActivity::class.java)
+            .getParcelableExtra<com.ralbevio.core.feature.navigation.AppNavDirections>("start_directions")!!
+        assertEquals("servicerequest", directions.arguments.getString("url"))
+    }
+
+    @Test
     fun anAppLinkOpensOnTheBaseUrlWithItsQueryAsEncoded() {
         HomeScreens.signIn()
         for (link in listOf("/member/benefits?plan=a%26b&page=2", "/cases/5?note=a%26b&page=2")) {

@@ -1,5 +1,6 @@
 package com.solrador.android.patient.activities
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -15,6 +16,7 @@ import com.rensafen.view.VideoView
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
 import com.solrador.android.patient.base.NewTabActivity
+import com.solrador.android.patient.config.UrlConfig
 import com.solrador.android.utils.EmailAddressUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +31,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.net.ServerSocket
 
 /**
  * The first generation's call on the AddLive stand-in: the wait for a doctor (network test, match, the doctor
@@ -117,11 +124,30 @@ class AddLiveCallTest {
         assertFalse(camera.isShown)
         call.findViewById<View>(R.id.take_picture).performClick()
         assertTrue(camera.isShown)
-        // A photo taken in the call goes to the app's own files
+        // A photo taken in the call goes to the app's own files, handed to the camera through the app's file provider
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         camera.performClick()
-        val photo = shadowOf(call).nextStartedActivity.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        assertTrue(photo.path, photo.path!!.startsWith(call.getExternalFilesDir(null)!!.path))
+        val shot = shadowOf(call).nextStartedActivityForResult.intent
+        assertEquals("content", shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.scheme)
+        assertTrue(call.photo.path, call.photo.path.startsWith(call.getExternalFilesDir(null)!!.path))
+        // A camera that saved nothing leaves no picture to share
+        shadowOf(call).receiveResult(shot, Activity.RESULT_OK, null)
+        assertEquals("The selected file is not an image. Please try again!", rule.dialogMessage())
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        // A picture that cannot reach the server is reported as not uploaded
+        camera.performClick()
+        val retake = shadowOf(call).nextStartedActivityForResult.intent
+        ByteArrayOutputStream().also { javax.imageio.ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+            .let { call.photo.writeBytes(it.toByteArray()) }
+        shadowOf(call).receiveResult(retake, Activity.RESULT_OK, null)
+        rule.await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.accept_picture)?.isShown == true }
+        UrlConfig.configure("custom", "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
+        try {
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.accept_picture).performClick()
+            rule.await { ShadowToast.getTextOfLatestToast() == "Picture upload failed. Please try again." }
+        } finally {
+            UrlConfig.configure("custom", rule.server.url())
+        }
         call.findViewById<View>(R.id.exit_button).performClick()
         assertFalse(camera.isShown)
 

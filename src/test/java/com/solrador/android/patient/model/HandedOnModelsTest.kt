@@ -9,6 +9,10 @@ import com.solrador.android.patient.model.patientprofile.Allergy
 import com.solrador.android.patient.model.patientprofile.Medication
 import com.solrador.android.patient.model.patientprofile.MemberProfile
 import com.solrador.android.patient.model.patientprofile.Surgery
+import com.solrador.android.patient.model.response.vital.BloodPressure
+import com.solrador.android.patient.model.response.vital.DODGoogleFitDataPoint
+import com.solrador.android.patient.model.response.vital.Height
+import com.solrador.android.patient.model.response.vital.Weight
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +52,16 @@ class HandedOnModelsTest {
             signed_name = "Dr. Lee", signed_at = null)
         val bundle = Bundle().apply { putParcelable("summary", encounter.getCallSummary()) }.throughParcel()
         assertEquals("e1", bundle.getParcelable<CallSummary>("summary")!!.encounters!!.uuid)
+    }
+
+    @Test
+    fun aSyncedReadingKeepsItsStatusAndSource() {
+        val readings = arrayListOf(BloodPressure("120", "80"), Weight(70.0, "kg"), Height(1.8, "m"))
+        readings.forEach { it.status = DODGoogleFitDataPoint.STATUS_SYNCED; it.source = "MANUAL" }
+        val back = Bundle().apply { putParcelableArrayList("readings", readings) }.throughParcel()
+            .getParcelableArrayList<android.os.Parcelable>("readings")!!.map { it as DODGoogleFitDataPoint }
+        assertEquals(readings, back)
+        assertEquals(List(3) { DODGoogleFitDataPoint.STATUS_SYNCED to "MANUAL" }, back.map { it.status to it.source })
     }
 
     @Test

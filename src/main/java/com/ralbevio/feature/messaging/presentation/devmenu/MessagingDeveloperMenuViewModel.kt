@@ -22,8 +22,8 @@ import chat.State
 import base.BaseViewModel
 
 /**
- * Selection reaches this class only as SelectParticipant actions, after the participant sheet
- * reports a choice.
+ * The first participant is selected when they load; another reaches this class as a
+ * SelectParticipant action, after the participant sheet reports a choice.
  */
 @HiltViewModel(assistedFactory = MessagingDeveloperMenuFactory::class)
 class MessagingDeveloperMenuViewModel @AssistedInject constructor(
@@ -54,6 +54,7 @@ class MessagingDeveloperMenuViewModel @AssistedInject constructor(
                 // set, and keeps every read and write of participants on the main thread.
                 if (state is State.Data) withContext(dispatcherProvider.main) {
                     participants = state.data
+                    selectedMember = participants.firstOrNull()
                     setState {
                         copy(selectedMember = participants.firstOrNull())
                     }
@@ -93,8 +94,8 @@ class MessagingDeveloperMenuViewModel @AssistedInject constructor(
             }
 
             is MessagingDeveloperMenuAction.CreateConversationClick -> {
-                // selectedMember is assigned only in selectParticipant, so this does nothing until
-                // a member has been picked from the sheet.
+                // selectedMember is the first participant once they load, or the one picked from
+                // the sheet; with no participants this does nothing.
                 val memberSelected = selectedMember ?: return
                 viewModelScope.launch {
                     // Navigation is emitted only after createConversation returns; if it throws,
@@ -117,8 +118,7 @@ class MessagingDeveloperMenuViewModel @AssistedInject constructor(
                         )
                     }
 
-                // Null when no member has been picked or the picked one is no longer among the
-                // participants.
+                // Null when there are no participants or the selected one is no longer among them.
                 val selectedParticipant = participantsViewData.firstOrNull { it.id == selectedMember?.id }
 
                 viewModelScope.launch {

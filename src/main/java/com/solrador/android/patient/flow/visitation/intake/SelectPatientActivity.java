@@ -402,9 +402,9 @@ public class SelectPatientActivity extends BaseActivity {
   }
 
   void onLocationsFetched(List locations) throws Exception {
-    // Only exactly four locations open the picker. Any other count, including an empty list, goes
-    // to onObtainCoupon.
-    if (locations.size() == 4) {
+    // More than one location opens the picker. One location, or an empty list, goes to
+    // onObtainCoupon.
+    if (locations.size() > 1) {
       Navigator.openLocationPicker(this, locations);
     } else {
       onObtainCoupon();

@@ -18,14 +18,13 @@ data class BloodPressure(
         @JvmField
         val CREATOR = object : Parcelable.Creator<BloodPressure> {
             override fun createFromParcel(parcel: Parcel): BloodPressure {
-                // Reads must follow writeToParcel's order; status and source are not parceled, so
-                // they come back as defaults.
+                // Reads must follow writeToParcel's order: the four values, then status and source.
                 return BloodPressure(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString()
-                )
+                ).apply { readPoint(parcel) }
             }
 
             override fun newArray(size: Int): Array<BloodPressure?> {
@@ -47,6 +46,7 @@ data class BloodPressure(
         parcel.writeString(diastolic)
         parcel.writeString(body_position)
         parcel.writeString(cuff_site)
+        writePoint(parcel)
     }
 
 }

@@ -16,7 +16,7 @@ data class Height(
                 return Height(
                     if (parcel.readInt() != 0) parcel.readDouble() else null,
                     parcel.readString()
-                )
+                ).apply { readPoint(parcel) }
             }
 
             override fun newArray(size: Int): Array<Height?> {
@@ -43,5 +43,6 @@ data class Height(
             parcel.writeInt(0)
         }
         parcel.writeString(unit)
+        writePoint(parcel)
     }
 }

@@ -16,7 +16,7 @@ data class Weight(
                 return Weight(
                     if (parcel.readInt() != 0) parcel.readDouble() else null,
                     parcel.readString()
-                )
+                ).apply { readPoint(parcel) }
             }
 
             override fun newArray(size: Int): Array<Weight?> {
@@ -43,5 +43,6 @@ data class Weight(
             parcel.writeInt(0)
         }
         parcel.writeString(unit)
+        writePoint(parcel)
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.provider.CalendarContract
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.solrador.android.patient.R
 import com.solrador.android.patient.base.DoDApplication
@@ -101,9 +102,15 @@ class AppointmentScreenTest {
         shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = shadowOf(rule.app.getSystemService(LocationManager::class.java))
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 37.7; longitude = -122.4; time = 1 })
         val screen = rule.open(PreAppointmentActivity::class.java, Navigator.preAppointmentIntent(rule.app, 70, ProviderType.PSYCHOLOGIST, true))
 
+        // While the device knows no location, start says so; once one is known, start takes it, then starts the visit
+        tap(screen, "Start visit")
+        assertEquals(rule.app.getString(R.string.generic_error_message),
+            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialogButton(AlertDialog.BUTTON_POSITIVE)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 37.7; longitude = -122.4; time = 1 })
+        tap(screen, "Start visit")
         tap(screen, "Start visit")
         val callScreen = shadowOf(screen).nextStartedActivity
         assertEquals("com.solrador.android.patient.flow.visitation.call.CallActivityV2", callScreen.component!!.className)

@@ -679,7 +679,9 @@ public class PreAppointmentActivity extends ProgressDialogHelper implements PreA
             // Fetching the location is asynchronous, so this tap does not accept. A later tap
             // proceeds once storeLocation has run.
             if (hasNoLocation() && Connectivity.hasLocationPermission(this)) {
-                requestLocation();
+                // A failed lookup is shown here, where the member asked to start.
+                new LocationHelper(this).getLocation(this)
+                        .subscribe(location -> storeLocation(location), e -> showError(e));
             } else if (hasNoLocation() && !Connectivity.hasLocationPermission(this)) {
                 showLocationRationale();
             } else if (Connectivity.checkVideoPermissions(this)){
