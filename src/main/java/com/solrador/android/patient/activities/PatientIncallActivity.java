@@ -1425,10 +1425,9 @@ public class PatientIncallActivity extends DoDPatientActivity {
 			photo = new File(getCacheDir(), randomFileName);
 		}
 
-		takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT,
-				FileProvider.getUriForFile(this, DocumentFileManager.AUTHORITY, photo));
-
 		selectedImageUri = FileProvider.getUriForFile(this, DocumentFileManager.AUTHORITY, photo);
+
+		takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, selectedImageUri);
 
 		startActivityForResult(takePhotoIntent, SELECT_PICTURE);
 
