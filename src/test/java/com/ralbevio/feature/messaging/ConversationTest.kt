@@ -93,7 +93,10 @@ class ConversationTest {
         // Stopped once more, nothing goes out again: the next message follows the draft
         controller.start().resume().pause().stop().start().resume()
         input.setText("I'm back")
-        view.findViewById<View>(R.id.conversation_send_button).performClick()
+        // The send button stays off until the draft's send has come back
+        val send = view.findViewById<View>(R.id.conversation_send_button)
+        waitUntil { send.isEnabled }
+        send.performClick()
         waitUntil(describe = { sent().toString() }) { "I'm back" in sent() }
         assertEquals(listOf("Hi Alex", "Back in five", "I'm back"), sent())
     }
